@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.seltavik.cc.allnonveg.R;
+
+public class ArticleListBindingImpl extends ArticleListBinding {
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.article_list, 1);
+    sViewsWithIds.put(R.id.adView, 2);
+  }
+  private long dirtyFlags = -1L;
+  // views
+  private final RelativeLayout rootLayout;
+
+  public ArticleListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+  private ArticleListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        );
+    this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    t(root);
+    markDirty();
+  }
+
+  public void markDirty() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    s();
+  }
+
+  @Override
+  public boolean l() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  protected void g() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.seltavik.cc.allnonveg.R;
+
+public class BenefitItemBindingImpl extends BenefitItemBinding {
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.counter, 1);
+        VIEW_IDS.put(R.id.value, 2);
+        VIEW_IDS.put(R.id.image, 3);
+    }
+    private long mDirtyFlags = -1L;
+    private final RelativeLayout mboundView0;
+
+    public BenefitItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+    private BenefitItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        t(root);
+        invalidateAll();
+    }
+
+    // nothing to bind; only clears the pending flag
+    @Override
+    protected void g() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+}

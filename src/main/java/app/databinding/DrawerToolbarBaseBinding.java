@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+public abstract class DrawerToolbarBaseBinding extends ViewDataBinding {
+  public final LinearLayout adView;
+  public final ImageView backgroundImage;
+  public final DrawerLayout drawerLayout;
+  public final NavigationView navigationView;
+  public final ProgressBar progressBar;
+  public final RecyclerView recyclerView;
+  public final TextView titleView;
+  public final Toolbar toolbar;
+
+  protected DrawerToolbarBaseBinding(Object bindingComponent, View view, int localFieldCount,
+      LinearLayout adView, ImageView backgroundImage, DrawerLayout drawerLayout,
+      NavigationView navigationView, ProgressBar progressBar, RecyclerView recyclerView,
+      TextView titleView, Toolbar toolbar) {
+    super(bindingComponent, view, localFieldCount);
+    this.adView = adView;
+    this.backgroundImage = backgroundImage;
+    this.drawerLayout = drawerLayout;
+    this.navigationView = navigationView;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.seltavik.cc.allnonveg.R;
+
+public class PromoAdBinding2 extends PromoAdBase {
+
+    // Maps layout view ids to their slot in the bindings array
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.ViewId.promo_ad, 1);
+        VIEW_IDS.put(R.ViewId.kView, 2);
+        VIEW_IDS.put(R.ViewId.title2, 3);
+        VIEW_IDS.put(R.ViewId.arrow2, 4);
+        VIEW_IDS.put(R.ViewId.title33, 5);
+        VIEW_IDS.put(R.ViewId.arrow33, 6);
+        VIEW_IDS.put(R.ViewId.title44, 7);
+        VIEW_IDS.put(R.ViewId.arrow44, 8);
+        VIEW_IDS.put(R.ViewId.ll_layout, 9);
+        VIEW_IDS.put(R.ViewId.title1, 10);
+        VIEW_IDS.put(R.ViewId.title4, 11);
+        VIEW_IDS.put(R.ViewId.rl_app_detail, 12);
+        VIEW_IDS.put(R.ViewId.app_icon, 13);
+        VIEW_IDS.put(R.ViewId.app_detail, 14);
+        VIEW_IDS.put(R.ViewId.title5, 15);
+        VIEW_IDS.put(R.ViewId.title6, 16);
+    }
+
+    private long dirtyFlags = -1L;
+
+    public PromoAdBinding2(DataBindingComponent bindingComponent, View root) {
+
+        this(bindingComponent, root, p(bindingComponent, root, 17, null, VIEW_IDS));
+
+    }
+
+    private PromoAdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , 0
+                , (android.widget.RelativeLayout) bindings[14]
+                , (android.widget.ImageView) bindings[13]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.ImageView) bindings[8]
+                , (com.flaviofaria.kenburnsview.KenBurnsView) bindings[2]
+                , (android.widget.LinearLayout) bindings[9]
+                , (android.widget.RelativeLayout) bindings[0]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.RelativeLayout) bindings[12]
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[15]
+                , (android.widget.TextView) bindings[16]
+        );
+        this.rootLayout.setTag(null);
+
+        t(root);
+        markDirty();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected void g() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        s();
+    }
+}

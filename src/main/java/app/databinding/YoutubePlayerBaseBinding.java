@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+public abstract class YoutubePlayerBaseBinding extends ViewDataBinding {
+    public final RelativeLayout topLayout;
+    public final RelativeLayout bottomLayout;
+    public final YouTubePlayerView youtubePlayer;
+
+    protected YoutubePlayerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout topLayout
+        , RelativeLayout bottomLayout
+        , YouTubePlayerView youtubePlayer
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.youtubePlayer = youtubePlayer;
+    }
+}

@@ -1,0 +1,277 @@
+package app.review;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.callbacks.CompletionCallback;
+import app.database.migrations.RecipeDatabase;
+import app.query.SqlQuery;
+import app.startup.BaseTask;
+import app.startup.FestivalSyncTask;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
+
+import com.seltavik.cc.allnonveg.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// ViewModel
+public class HomeViewModel extends BaseViewModel {
+
+    private final Application application;
+    private final MutableLiveData searchResults;
+    private final MutableLiveData allRecipes;
+    private final MutableLiveData pantryItems;
+    private final MutableLiveData courseRecipes;
+    private final MutableLiveData courseList;
+    private final MutableLiveData applianceRecipes;
+    private final MutableLiveData festivalRecipes;
+
+    public HomeViewModel(Application application) {
+        super(application);
+        this.application = application;
+        courseRecipes = new MutableLiveData<>();
+        courseList = new MutableLiveData<>();
+        searchResults = new MutableLiveData<>();
+        allRecipes = new MutableLiveData<>();
+        pantryItems = new MutableLiveData<>();
+        applianceRecipes = new MutableLiveData<>();
+        festivalRecipes = new MutableLiveData<>();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+    }
+
+    public MutableLiveData loadAppliances(String type) {
+        new ApplianceRecipesTask(type).execute();
+
+        return applianceRecipes;
+    }
+
+    public MutableLiveData loadFestivals(String type) {
+        //Fetch sync task first and then call task to get fetched values from db
+        FestivalSyncTask task = new FestivalSyncTask(application.getApplicationContext(), new CompletionCallback() {
+            @Override
+            public void onError(Exception e) {
+            }
+            @Override
+            public void onSuccess() {
+                new FestivalTask(type).execute();
+            }
+        });
+        task.execute();
+
+        return festivalRecipes;
+    }
+
+    public MutableLiveData loadCourses() {
+        new CourseListTask().execute();
+
+        return courseList;
+    }
+
+    public MutableLiveData searchRecipes(String searchString, ArrayList filterTags) {
+        new SearchTask(searchString, filterTags).execute();
+
+        return searchResults;
+    }
+
+    public MutableLiveData loadAllRecipes() {
+        new AllRecipesTask().execute();
+
+        return allRecipes;
+    }
+
+    public MutableLiveData loadPantry() {
+        new PantryTask().execute();
+
+        return pantryItems;
+    }
+
+    public MutableLiveData loadCourseRecipes(String course) {
+        new CourseRecipesTask(course).execute();
+
+        return courseRecipes;
+    }
+
+    public class ApplianceRecipesTask extends BaseTask {
+        private final String type;
+
+        public ApplianceRecipesTask(String type) {
+            this.type = type;
+        }
+
+        @Override
+        protected void runTask() {
+            if (type != null && applianceRecipes != null) {
+                Context context = application.getApplicationContext();
+                int minCount = context.getResources().getInteger(R.integer.recipe_min_count_for_appliance);
+                RecipeDatabase db = RecipeDatabase.getDatabase(context);
+                ArrayList resultList = db.getRecipesByType("appliance", minCount);
+
+                applianceRecipes.postValue(resultList);
+            }
+        }
+
+        @Override
+        protected void onComplete() {}
+
+        @Override
+        protected void onPrepare() {}
+    }
+
+    public class FestivalTask extends BaseTask {
+        private final String type;
+
+        public FestivalTask(String type) {
+            this.type = type;
+        }
+
+        @Override
+        protected void runTask() {
+            if (type != null && applianceRecipes != null) {
+                Context context = application.getApplicationContext();
+                int minCount = context.getResources().getInteger(R.integer.home_filter_min_count_for_festival);
+                long currentDate = System.currentTimeMillis();
+                RecipeDatabase db = RecipeDatabase.getDatabase(context);
+                String query = db.getFestivalQuery(minCount, currentDate);
+                SqlQuery sqlQuery = new SqlQuery(query);
+                List resultList = GlobalApplication.getRepository().runQuery(sqlQuery);
+
+                festivalRecipes.postValue((ArrayList) resultList);
+            }
+        }
+
+        @Override
+        protected void onComplete() {}
+
+        @Override
+        protected void onPrepare() {}
+    }
+
+    public class CourseListTask extends BaseTask {
+
+        @Override
+        protected void runTask() {
+            if (courseList != null) {
+                RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+                ArrayList courses = db.getListByType("course");
+                courseList.postValue(courses);
+            }
+        }
+
+        @Override
+        protected void onComplete() {
+
+        }
+
+        @Override
+        protected void onPrepare() {
+
+        }
+    }
+
+    public class CourseRecipesTask extends BaseTask {
+
+        private final String course;
+
+        public CourseRecipesTask(String course) {
+            this.course = course;
+        }
+
+        @Override
+        protected void runTask() {
+            if (course != null && courseRecipes != null) {
+                Context context = application.getApplicationContext();
+                int minCount = context.getResources().getInteger(R.integer.recipe_list_min_count_for_course);
+                RecipeDatabase db = RecipeDatabase.getDatabase(context);
+                ArrayList resultList = db.getRecipesByCourse(course, minCount);
+
+                courseRecipes.postValue(resultList);
+            }
+        }
+
+        @Override
+        protected void onComplete() {}
+
+        @Override
+        protected void onPrepare() {}
+    }
+
+    public class SearchTask extends BaseTask {
+
+        private final String searchString;
+        private final ArrayList filterTags;
+
+        public SearchTask(String searchString, ArrayList filterTags) {
+            this.searchString = searchString;
+            this.filterTags = filterTags;
+        }
+
+        @Override
+        protected void runTask() {
+            if (searchString != null && searchResults != null) {
+                Context context = application.getApplicationContext();
+                int minCount = context.getResources().getInteger(R.integer.recipe_list_min_count_for_course);
+                RecipeDatabase db = RecipeDatabase.getDatabase(context);
+
+                ArrayList result = db.searchByFilters(searchString, filterTags, AppUtils2.getSearchOptions(context), minCount);
+                searchResults.postValue(result);
+            }
+        }
+
+        @Override
+        protected void onComplete() {}
+
+        @Override
+        protected void onPrepare() {
+
+        }
+    }
+
+    public class AllRecipesTask extends BaseTask {
+        public AllRecipesTask() {}
+
+        @Override
+        protected void runTask() {
+            if (allRecipes != null) {
+                RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+                ArrayList resultList = db.getAllRecipes();
+                allRecipes.postValue(resultList);
+            }
+        }
+
+        @Override
+        protected void onComplete() {}
+
+        @Override
+        protected void onPrepare() {}
+    }
+
+    public class PantryTask extends BaseTask {
+        public PantryTask() {}
+
+        @Override
+        protected void runTask() {
+            if (pantryItems != null) {
+                Context context = application.getBaseContext();
+                AppUtils2.preparePantryData(context);
+                RecipeDatabase db = RecipeDatabase.getDatabase(context);
+                ArrayList resultList = db.getPantryItems();
+                pantryItems.postValue(resultList);
+            }
+        }
+
+        @Override
+        protected void onComplete() {}
+
+        @Override
+        protected void onPrepare() {}
+    }
+}

@@ -1,0 +1,98 @@
+package app.review;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.cache.dao.AppRepository;
+import app.database.migrations.RecipeDatabase;
+import app.model.CatalogItem;
+import app.model.ItemGroup2;
+import app.startup.BaseTask;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+
+public class RecipeDetailViewModel extends BaseViewModel {
+
+    private final Application application;
+    private final AppRepository repository;
+    private final MutableLiveData recipeDetail;
+    private final MutableLiveData recipeInfo;
+
+
+    public RecipeDetailViewModel(Application application) {
+        super(application);
+
+        repository = GlobalApplication.getRepository();
+        recipeDetail = new MutableLiveData<>();
+        recipeInfo = new MutableLiveData<>();
+        this.application = application;
+    }
+
+    public MutableLiveData loadRecipeDetail(int recipeId) {
+        new RecipeDetailTask(recipeId).execute();
+
+        return recipeDetail;
+    }
+
+    public MutableLiveData loadRecipeInfo(int id, String type)  {
+        new RecipeInfoTask(id, type).execute();
+
+        return recipeInfo;
+    }
+
+    private class RecipeDetailTask extends BaseTask {
+
+        int recipeId;
+
+        public RecipeDetailTask(int recipeId) {
+            this.recipeId = recipeId;
+        }
+
+        @Override
+        protected void runTask() {
+            try {
+                CatalogItem atom = repository.getCatalogItem(recipeId);
+
+                recipeDetail.postValue(atom);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        protected void onComplete() {
+
+        }
+
+        @Override
+        protected void onPrepare() {
+
+        }
+    }
+
+    class RecipeInfoTask extends BaseTask {
+        private String name;
+        private int recipeId;
+
+        public RecipeInfoTask(int id, String name) {
+            this.name = name;
+            this.recipeId = id;
+        }
+
+        @Override
+        protected void runTask() {
+            RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+            ItemGroup2 result = db.getItemGroup(recipeId, name);
+
+            recipeInfo.postValue(result);
+        }
+
+        @Override
+        protected void onComplete() {}
+
+        @Override
+        protected void onPrepare() {}
+    }
+}

@@ -1,0 +1,27 @@
+package app.startup;
+
+import cc.seltavik.com.chefchili.utils.AppUtils;
+
+import callbacks.SyncCallback;
+
+public class DataRefreshTask extends BaseTask {
+
+    private final SyncCallback callback;
+
+    public DataRefreshTask(SyncCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    protected void onStart() {
+    }
+
+    @Override
+    protected void execute() {
+        AppUtils.refreshData(callback);
+    }
+
+    @Override
+    protected void onFinish() {
+    }
+}

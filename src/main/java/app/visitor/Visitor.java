@@ -1,0 +1,7 @@
+package app.visitor;
+
+import element.Element;
+
+public interface Visitor {
+	void visit(Element element);
+}

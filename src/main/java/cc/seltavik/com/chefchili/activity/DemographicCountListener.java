@@ -1,0 +1,20 @@
+package cc.seltavik.com.chefchili.activity;
+
+import callback.CompletionCallback;
+
+class DemographicCountListener implements CompletionCallback {
+    final HomeActivity homeActivity;
+
+    DemographicCountListener(HomeActivity homeActivity2) {
+        this.homeActivity=homeActivity2;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+    }
+
+    @Override
+    public void onSuccess() {
+        homeActivity.prefsEditor.putInt("sp_demographic_show_count", 100).apply();
+    }
+}

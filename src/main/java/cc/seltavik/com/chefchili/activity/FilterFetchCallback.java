@@ -1,0 +1,40 @@
+package cc.seltavik.com.chefchili.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.google.firebase.firestore.h_2;
+
+import callback.FirestoreCallback;
+
+class FilterFetchCallback implements FirestoreCallback {
+    final Context context;
+    final HomeFilterAllergyCuisineActivity homeActivity;
+    final ProgressDialog dialog;
+
+    FilterFetchCallback(HomeFilterAllergyCuisineActivity activity, Context context, ProgressDialog progressDialog) {
+        this.homeActivity = activity;
+        this.context = context;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        // Clears filters and restores selections
+        HomeFilterAllergyCuisineActivity activity = this.homeActivity;
+        activity.clearSelectionList(activity.selectedCourses);
+        activity.clearSelectionList(activity.selectedCuisines);
+        activity.clearSelectionList(activity.selectedDiets);
+        activity.clearSelectionList(activity.selectedAllergies);
+        if (this.context != null && this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+        this.homeActivity.restoreSelections();
+    }
+
+    @Override
+    public void onSuccess(h_2 snapshot) {
+        // Parses the received filters in a background task
+        new FilterFetchTask(this, snapshot).execute();
+    }
+}

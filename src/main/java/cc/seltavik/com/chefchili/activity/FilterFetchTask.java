@@ -1,0 +1,39 @@
+package cc.seltavik.com.chefchili.activity;
+
+import app.startup.BaseTask;
+
+import cc.seltavik.com.chefchili.utils.AppUtils2;
+
+import com.google.firebase.firestore.h_2;
+
+class FilterFetchTask extends BaseTask {
+    final FilterFetchCallback callback;
+    final h_2 result;
+
+    FilterFetchTask(FilterFetchCallback filterFetchCallback, h_2 snapshot) {
+        this.callback = filterFetchCallback;
+        this.result = snapshot;
+    }
+
+    @Override
+    protected void doInBackground() {
+        // Populates allergy/cuisine/course/diet filter values
+        this.callback.homeActivity.selectedAllergies = AppUtils2.parseFilterSelections(this.callback.context, this.result, "filter_allergy", "food_type", false);
+        this.callback.homeActivity.selectedCuisines = AppUtils2.parseFilterSelections(this.callback.context, this.result, "filter_cuisine", "ethnicity", true);
+        this.callback.homeActivity.selectedCourses = AppUtils2.parseFilterSelections(this.callback.context, this.result, "filter_course", "course", false);
+        this.callback.homeActivity.selectedDiets = AppUtils2.parseFilterSelections(this.callback.context, this.result, "filter_diet", "type_of_diet", false);
+    }
+
+    @Override
+    protected void onPostExecute() {
+        // Dismisses dialog and restores selections
+        if (this.callback.context != null && this.callback.dialog.isShowing()) {
+            this.callback.dialog.dismiss();
+        }
+        this.callback.homeActivity.restoreSelections();
+    }
+
+    @Override
+    protected void onPreExecute() {
+    }
+}

@@ -1,0 +1,42 @@
+package cc.seltavik.com.chefchili.activity;
+
+import android.os.Handler;
+
+import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
+
+import callback.LoginCallback;
+
+class FirebaseLoginListener implements LoginCallback {
+    final HomeActivity homeActivity;
+
+    FirebaseLoginListener(HomeActivity homeActivity2) {
+        this.homeActivity=homeActivity2;
+    }
+
+    private void openHomeScreen() {
+        this.homeActivity.reloadAfterLogin();
+    }
+
+    @Override
+    public void onProgress(int i2, int i3) {
+    }
+
+    @Override
+    public void onFailure() {
+    }
+
+    @Override
+    public void onSuccess() {
+        AnalyticsTracker.getInstance(this.homeActivity.binding.rootLayout.getContext()).logContentSelection("login_behaviour", "Firebase login", "from home");
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                FirebaseLoginListener.this.openHomeScreen();
+            }
+        }, 5L);
+    }
+
+    @Override
+    public void start() {
+    }
+}

@@ -1,0 +1,41 @@
+package cc.seltavik.com.chefchili.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import callback.ActionCallback;
+
+class FullScreenOpener implements ActionCallback {
+
+        private final RecipeDetailActivity activity;
+        private final View view;
+
+        FullScreenOpener(RecipeDetailActivity activity, View view) {
+            this.activity = activity;
+            this.view = view;
+        }
+
+        @Override
+        public void onStart() {
+            activity.binding.shareButton.setEnabled(false);
+        }
+
+        @Override
+        public void onFinish() {
+            activity.binding.shareButton.setEnabled(true);
+            // open full screen image activity
+            Bundle b = new Bundle();
+            b.putString("bk_image_name", activity.recipe.getImageName());
+
+            int[] buttonLocation = new int[2];
+            activity.binding.shareButton.getLocationOnScreen(buttonLocation);
+            b.putIntArray("loc", buttonLocation);
+            b.putInt("width", activity.binding.shareButton.getWidth());
+            b.putInt("height", activity.binding.shareButton.getHeight());
+
+            Intent i = new Intent(view.getContext(), FullScreenViewActivity.class);
+            i.putExtras(b);
+            activity.startActivity(i);
+        }
+    }

@@ -1,0 +1,28 @@
+package cc.seltavik.com.chefchili.activity;
+
+import app.model.Article;
+
+import callback.ActionCallback;
+
+import java.util.ArrayList;
+
+class HomeItemSelectListener implements ActionCallback {
+    final HomeActivity homeActivity;
+    final ArrayList arrayList;
+    final int position;
+
+    HomeItemSelectListener(HomeActivity homeActivity2, ArrayList arrayList2, int i) {
+        this.homeActivity=homeActivity2;
+        this.arrayList=arrayList2;
+        this.position=i;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onEnd() {
+        homeActivity.openArticle((Article) arrayList.get(position));
+    }
+}

@@ -1,0 +1,56 @@
+package cc.seltavik.com.chefchili.activity;
+
+import model.ArticleLike;
+import app.model.Recipe;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+
+import callback.MapCallback;
+
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+
+class LikeStatusCallback implements MapCallback {
+    final ArticleRecipesActivity activity;
+    final int articleId;
+    final int index;
+
+    LikeStatusCallback(ArticleRecipesActivity activity, int articleId, int index) {
+        this.activity = activity;
+        this.articleId = articleId;
+        this.index = index;
+    }
+
+    private static void saveLikeStatus(int articleId, int likeStatus) {
+        GlobalApplication.getInstance().saveArticleLike(new ArticleLike(articleId, likeStatus));
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+
+    }
+
+    @Override
+    public void onSuccess(HashMap map) {
+        if (map != null) {
+            int likeStatus;
+            try {
+                if (map.get("like_status") != null) {
+                    likeStatus = Integer.parseInt(map.get("like_status").toString());
+                } else {
+                    likeStatus = -1;
+                }
+
+                Executors.newSingleThreadExecutor().execute(() -> saveLikeStatus(articleId, likeStatus));
+                if (((Recipe) activity.recipes.get(index)).getServings() != likeStatus) {
+                    ((Recipe) activity.recipes.get(index)).setServings(likeStatus);
+                    if (activity.adapter != null) {
+                        activity.adapter.m(index);
+                    }
+                }
+            } catch (NumberFormatException exception) {
+                exception.printStackTrace();
+            }
+        }
+    }
+}

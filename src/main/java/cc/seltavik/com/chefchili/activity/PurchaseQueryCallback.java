@@ -1,0 +1,36 @@
+package cc.seltavik.com.chefchili.activity;
+
+import android.view.Gravity;
+import android.widget.Toast;
+
+import cc.seltavik.com.chefchili.utils.AppUtils2;
+
+import com.seltavik.cc.allnonveg.R;
+
+import callback.PurchaseCallback;
+
+import java.util.List;
+
+class PurchaseQueryCallback implements PurchaseCallback {
+
+        private final PremiumActivity activity;
+        private final int count;
+
+        PurchaseQueryCallback(PremiumActivity activity, int count) {
+            this.activity = activity;
+            this.count = count;
+        }
+
+        @Override
+        public void onPurchases(List products) {
+            if (products != null) {
+                activity.applyPurchases(products);
+            }
+            activity.runOnUiThread(() -> showRestoredMessage(count));
+        }
+
+        private void showRestoredMessage(int count) {
+            AppUtils2.showStyledToast(activity, activity.getString(R.string.setting_restored_), Gravity.CENTER, Toast.LENGTH_LONG, count);
+            activity.refreshUi();
+        }
+    }

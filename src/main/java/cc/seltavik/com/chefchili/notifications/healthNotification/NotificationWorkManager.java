@@ -1,0 +1,131 @@
+package cc.seltavik.com.chefchili.notifications.healthNotification;
+
+import android.Manifest;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import cc.seltavik.com.chefchili.activity.DailyPerformActivity;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
+
+import com.seltavik.cc.allnonveg.R;
+
+import channel.ChannelCompat;
+import channel.ChannelFactory;
+
+import reminder.ActivityReminder;
+
+public class NotificationWorkManager extends Worker {
+  private Context context;
+  private final Bundle payload;
+
+  private NotificationManagerCompat notificationManagerCompat;
+
+  public NotificationWorkManager(Context context, WorkerParameters workerParams) {
+    super(context, workerParams);
+    this.context = context;
+    notificationManagerCompat = NotificationManagerCompat.from(context);
+
+    payload = new Bundle();
+    payload.putString("title", workerParams.d().i("title"));
+    payload.putString("title_english", workerParams.d().i("title_english"));
+  }
+
+  private NotificationChannel createChannel() {
+    ChannelCompat.ensureInit();
+    NotificationChannel notificationChannel = ChannelFactory.create(" chefchili_activity_tracker_notifications", context.getResources().getString(R.string.app_name) + " Activity Tracker", NotificationManager.IMPORTANCE_DEFAULT);
+    notificationChannel.setDescription("Activity Tracker Notifications");
+    notificationChannel.enableLights(true);
+    notificationChannel.setLightColor(Color.BLUE);
+    notificationChannel.enableVibration(true);
+    return notificationChannel;
+  }
+
+  @Override
+  public ListenableWorker.Result doWork() {
+    try {
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(context, " chefchili_activity_tracker_notifications");
+      String notificationTitle = context.getString(R.string.activity_tracker_activity_reminder_title);
+      String notificationText = context.getString(R.string.activity_tracker_activity_reminder_message);
+
+      builder.w(AppUtils2.getSmallIcon())
+              .B(notificationTitle)
+              .j(notificationTitle)
+              .setStyle(new NotificationCompat.BigTextStyle().h(notificationText))
+              .i(notificationText)
+              .e(true)
+              .t(0);
+
+      Intent intent = new Intent(context, DailyPerformActivity.class);
+      intent.putExtras(payload);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      builder.h(PendingIntent.getActivity(context, 0,
+              intent, AppUtils2.getPendingIntentFlags()));
+
+      NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+      if (AppUtils2.needsNotificationChannel())
+        nm.createNotificationChannel(createChannel());
+      if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
+        nm.notify(1251, builder.b());
+      }
+
+      Intent stopActivityIntent = new Intent(context, NotificationReceiver.class);
+      stopActivityIntent.putExtras(payload);
+      final PendingIntent snoozePendingIntent =
+              PendingIntent.getBroadcast(context, 0, stopActivityIntent, AppUtils2.getPendingIntentFlags());
+
+      Intent continueActivityIntent = new Intent(context, DelayNotificationReceiver.class);
+      continueActivityIntent.putExtras(payload);
+      final PendingIntent continuePendingIntent =
+              PendingIntent.getBroadcast(context, 0, continueActivityIntent, AppUtils2.getPendingIntentFlags());
+
+      String notificationTitle1 = context.getString(R.string.activity_tracker_activity_continue_title);
+      String notificationText1 = context.getString(R.string.activity_tracker_activity_continue_message);
+      NotificationCompat.Builder builder1 = new NotificationCompat.Builder(context, " chefchili_activity_tracker_notifications")
+              .w(AppUtils2.getSmallIcon())
+              .j(notificationTitle1)
+              .B(notificationTitle1)
+              .i(notificationText1)
+              .setStyle(new NotificationCompat.BigTextStyle()
+                      .h(notificationText1))
+              .e(true)
+              .addAction(0, context.getString(R.string.stop), snoozePendingIntent)
+              .addAction(0, context.getString(R.string.ok_all_caps), continuePendingIntent);
+
+      Intent intentContinue = new Intent(context, DailyPerformActivity.class);
+      intentContinue.putExtras(payload);
+      builder1.h(PendingIntent.getActivity(context, 0,
+              intentContinue, AppUtils2.getPendingIntentFlags()));
+
+      if (AppUtils2.needsNotificationChannel())
+        notificationManagerCompat.createNotificationChannel(createChannel());
+
+      if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
+        notificationManagerCompat.notify(1249, builder1.b());
+      }
+
+      new Handler().postDelayed(() -> scheduleStopActivity(), 10 * 60 * 1000L);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return null;
+  }
+
+  private void scheduleStopActivity() {
+    new ActivityReminder(context, payload).scheduleNext();
+  }
+
+
+}

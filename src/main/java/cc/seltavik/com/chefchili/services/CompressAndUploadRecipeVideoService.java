@@ -1,0 +1,171 @@
+package cc.seltavik.com.chefchili.services;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.app.JobIntentService;
+
+import app.model.UserReview;
+import app.startup.VideoCompressTask;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.AppUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
+
+import com.seltavik.cc.allnonveg.R;
+
+import compress.VideoCompressor;
+
+import listener.StorageUploadListener;
+import listener.UploadProgressListener;
+
+import java.io.File;
+
+import json.JsonMapper;
+import json.JsonParseException;
+
+public class CompressAndUploadRecipeVideoService extends JobIntentService {
+
+	private boolean compressed;
+	private String videoInputPath;
+	private String storagePhotoPath;
+	private SharedPreferences preferences;
+	public static boolean uploadInProgress;
+	private int retryLimit = 5;
+	static UploadProgressListener uploadCallback;
+	private UserReview mediaData;
+
+	public static void start(Context ctx, Intent intent, UploadProgressListener callback) {
+		JobIntentService.enqueueWork(ctx, CompressAndUploadRecipeVideoService.class, 10090, intent);
+		uploadCallback = callback;
+	}
+
+	private void uploadVideo(Context ctx, String path, UploadProgressListener callback) {
+		System.out.println("Recipe video uploading :- " + storagePhotoPath);
+		AppUtils2.showUploadNotification(ctx, 10025);
+		AppUtils.uploadRecipeVideo(GlobalApplication.getStorageCache(), storagePhotoPath, new File(path), new StorageUploadListener() {
+			@Override
+			public void onSuccess() {
+				uploadInProgress = false;
+				File file = new File(path);
+				if (compressed && file.exists()) {
+					file.delete();
+				}
+				AppUtils2.showProgressNotification(ctx, getString(R.string.video_upload_complete), 10026, 0, false);
+				AppUtils.setReviewVideoPending(mediaData, false);
+				preferences.edit().putBoolean("sp_is_video_upload_in_progress", false).apply();
+				if (callback != null) {
+					callback.onUploadComplete();
+				}
+			}
+
+			@Override
+			public void onFailure(Exception e) {
+				uploadInProgress = false;
+				if (callback != null) {
+					callback.onUploadFailed(e);
+				}
+				AppUtils2.showProgressNotification(ctx, getString(R.string.video_upload_failed), 10026, 0, false);
+				preferences.edit().putBoolean("sp_is_video_upload_in_progress", false).apply();
+			}
+
+			@Override
+			public void onProgress(int progress) {
+				if (callback != null) {
+					callback.onUploadProgress(progress);
+				}
+				if (progress > 0 && progress < 100) {
+					AppUtils2.showProgressNotification(ctx, getString(R.string.uploading_video) + " " + Math.round(progress) + "%", 10026, Math.round((float) progress), false);
+				} else if (progress == 100) {
+					AppUtils2.showProgressNotification(ctx, getString(R.string.video_upload_complete), 10026, 0, false);
+				}
+			}
+		});
+	}
+
+	@Override
+	protected void g(Intent intent) {
+		preferences = GlobalApplication.getPreferences(this);
+		String mediaDataString = intent.getStringExtra("mediaDataObject");
+		JsonMapper gson = new JsonMapper();
+		try {
+			mediaData = gson.fromJson(mediaDataString, UserReview.class);
+		} catch (JsonParseException e) {
+			e.printStackTrace();
+		}
+		videoInputPath = intent.getStringExtra("videoInputPath");
+		String videoOutputPath = intent.getStringExtra("videoOutputPath");
+		storagePhotoPath = intent.getStringExtra("storagePhotoPath");
+		final Context ctx = this;
+
+		if (videoInputPath != null) {
+
+			Uri vidUri = null;
+			if (intent.getExtras() != null && intent.getExtras().getString("videoInputPathUri") != null)
+				vidUri = Uri.parse(intent.getExtras().getString("videoInputPathUri"));
+
+			if (vidUri == null)
+				vidUri = Uri.fromFile(new File(videoInputPath));
+
+
+			VideoCompressTask vct = new VideoCompressTask(this, videoInputPath, vidUri, videoOutputPath,
+					new VideoCompressor.CompressionListener() {
+						@Override
+						public void onProgress(float progress) {
+
+							if (uploadCallback != null)
+								uploadCallback.onCompressProgress(progress);
+
+						}
+
+						@Override
+						public void onStart() {
+
+							if (uploadCallback != null)
+								uploadCallback.onStart();
+
+							preferences.edit().putBoolean("sp_is_video_upload_in_progress", true).apply();
+
+							GlobalApplication.flagTen = true;
+							new Handler(Looper.getMainLooper()).postDelayed(()->{
+								resetUploadFlag();
+							},2 * 60 * 1000L);// clear the flag again after 2 minutes
+						}
+
+						@Override
+						public void onSuccess(String outputFile) {
+
+							GlobalApplication.flagTen = false;
+
+							compressed = true;
+							uploadVideo(ctx, outputFile, uploadCallback);
+
+							if (uploadCallback != null)
+								uploadCallback.onFinish();
+						}
+
+						@Override
+						public void onFailure() {
+							System.out.println("Compressing video fail, uploading original:" + videoInputPath);
+							GlobalApplication.flagTen = false;
+							compressed = false;
+							uploadVideo(ctx, videoInputPath, uploadCallback);
+
+							if (uploadCallback != null)
+								uploadCallback.onFinish();
+						}
+
+						private static void resetUploadFlag() {
+							GlobalApplication.flagTen = false;
+						}
+					});
+			vct.execute();
+
+		}
+
+	}
+}

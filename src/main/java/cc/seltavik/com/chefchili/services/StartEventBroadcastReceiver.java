@@ -1,0 +1,92 @@
+package cc.seltavik.com.chefchili.services;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.a_2;
+
+import cc.seltavik.com.chefchili.activity.SplashActivity;
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
+
+import com.seltavik.cc.allnonveg.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class StartEventBroadcastReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        if (intent.getAction().equalsIgnoreCase("FireEventActivityBrodCast")) {
+
+            SharedPreferences preferences = GlobalApplication.getPreferences(context);
+            AppUtils2.initialize(context);
+
+            Calendar c = Calendar.getInstance();
+            Date date = c.getTime();
+            SimpleDateFormat monthParse = new SimpleDateFormat("MM");
+
+            int currentMonth = Integer.parseInt(monthParse.format(date));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd");
+            int currentDay = Integer.parseInt(dateFormat.format(date));
+
+
+            Intent intent0 = new Intent(context, SplashActivity.class);
+            // If the App is running & resume from previous state
+            System.out.println("Checking App is running status");
+            if (AppUtils2.isAppRunning(context, context.getPackageName())) {
+                intent0.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                System.out.println("App is Running");
+            }
+
+            Bundle mBundle = new Bundle();
+            mBundle.putBoolean("thanksgiving", true);
+            intent0.putExtras(mBundle);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent0, AppUtils2.getPendingIntentFlags());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd " + AppUtils2.getTimePattern(context),AppUtils2.getLocale(context));
+            String[] thanksGivingMessages = context.getResources().getStringArray(R.array.thanks_giving_msgs);
+            int rnd = (int) (Math.random() * thanksGivingMessages.length);
+
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
+                    .j(context.getString(R.string.thanksgiving_title))
+                    .i(String.valueOf(thanksGivingMessages[rnd]))
+                    .B(simpleDateFormat.format(new Date()))
+                    .w(AppUtils2.getSmallIconResId())
+                    .e(true)
+                    .h(pendingIntent);
+
+            Notification thanksGivingNotification = notificationBuilder.b();
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+            if (a_2.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                notificationManager.notify(0, thanksGivingNotification);
+            }
+
+
+            if (currentMonth == 11 && currentDay >= 23 && currentDay <= 25) {
+                if (preferences.getBoolean("internalNotification", false)) {
+
+                    // re-alarm after four hours
+                    int hours = 1000 * 60 * 60 * 4;
+                    Intent notificationIntent = new Intent(context, StartEventBroadcastReceiver.class);
+                    notificationIntent.setAction("FireEventActivityBrodCast");
+                    PendingIntent pi = PendingIntent.getBroadcast(context, 0, notificationIntent, AppUtils2.getPendingIntentFlags());
+                    AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                    am.set(AlarmManager.RTC, System.currentTimeMillis() + (hours), pi);
+                }
+            }
+        }
+    }
+}

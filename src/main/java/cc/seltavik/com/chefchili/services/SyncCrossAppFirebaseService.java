@@ -1,0 +1,73 @@
+package cc.seltavik.com.chefchili.services;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.core.app.JobIntentService;
+
+import app.startup.BaseTask;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.AppUtils;
+import cc.seltavik.com.chefchili.utils.GeneralUtils;
+
+import listeners.SyncCallback;
+
+import java.util.List;
+
+public class SyncCrossAppFirebaseService extends JobIntentService {
+
+    private static SyncCallback syncCallback;
+
+    private static SharedPreferences prefs;
+    private static String syncKey;
+    private static boolean networkAvailable;
+
+    @Override
+    protected void onHandleWork(Intent intent) {
+        new CrossAppSyncTask().execute();
+    }
+
+    private class CrossAppSyncTask extends BaseTask {
+
+        @Override
+        protected void doInBackground() {
+            try {
+                long timeToCheckAppUpdate = prefs.getLong("sp_cross_app_last_check_time", -1);
+                // Sync only when no check was made yet or the last one is at least a week old
+                if (timeToCheckAppUpdate == -1 || System.currentTimeMillis() >= timeToCheckAppUpdate + 604800000L) {
+                    if (networkAvailable) {
+                        List bookmarkList = GlobalApplication.getBookmarkDao().getBookmarks();
+                        AppUtils.syncCrossApps(1129, syncKey, bookmarkList, prefs.edit(), syncCallback);
+                    } else {
+                        if (syncCallback != null) syncCallback.onComplete();
+                    }
+                } else if (syncCallback != null) syncCallback.onComplete();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        protected void onPostExecute() {
+
+        }
+
+        @Override
+        protected void onPreExecute() {
+
+        }
+    }
+
+    public static void start(Context context, Intent intent, String updKey, SyncCallback syncCallback) {
+        if (context != null) {
+            enqueueWork(context, SyncCrossAppFirebaseService.class, 10088, intent);
+            SyncCrossAppFirebaseService.syncCallback = syncCallback;
+            syncKey = updKey;
+            prefs = GlobalApplication.getPreferences(context);
+            networkAvailable = GeneralUtils.isNetworkAvailable(context);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package cc.seltavik.com.chefchili.userChannel.activity;
+
+import android.content.DialogInterface;
+
+import cc.seltavik.com.chefchili.utils.AppUtils;
+
+class CommentDeleteClickListener implements DialogInterface.OnClickListener {
+    final ActivityPostComments activity;
+    final int position;
+
+    CommentDeleteClickListener(ActivityPostComments activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        String text = activity.binding.commentInput.getText().toString();
+        String timeStamp = String.valueOf(System.currentTimeMillis());
+        String name = activity.userName;
+        String userId = activity.userId;
+        AppUtils.saveComment(activity, activity.channelId, activity.postId, activity.commentList.get(position).getCommentId(), text, timeStamp, name, userId, new CommentDeleteCallback(this));
+    }
+}

@@ -1,0 +1,67 @@
+package cc.seltavik.com.chefchili.userChannel.activity;
+
+import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
+import cc.seltavik.com.chefchili.utils.AppUtils;
+
+import com.seltavik.cc.allnonveg.R;
+
+import callbacks.CountCallback;
+
+class LikeCallback implements CountCallback {
+    final OtherUsersChannel owner;
+    final int index;
+
+    LikeCallback( OtherUsersChannel owner, int index ){
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public void onFailure(Exception e) {}
+
+    @Override
+    public void onSuccess( int postLiked ) {
+        if (!owner.prefs.getBoolean("is_channel_interaction_done", false)) {
+            AppUtils.saveChannelInteraction(AppUtils.getCurrentUserId(), owner.editor);
+        }
+
+        owner.posts.get(index).setLikeCount(postLiked);
+        owner.postsAdapter.notifyDataSetChanged();
+
+        if (owner.posts.get(index).isLiked()) {
+            owner.posts.get(index).setLiked(false);
+        } else {
+            owner.posts.get(index).setLiked(true);
+        }
+
+        owner.postsAdapter.notifyDataSetChanged();
+        if (owner.posts.get(index).isLiked()) {
+            FcmIntentService.subscribeToTopic(AppUtils.getCurrentUserId());
+
+            // Trying to send notification to the user who posted that post
+            String fromName, message = "Like@";
+            if (owner.prefs.getBoolean("channel_status", false)) {
+                fromName = owner.prefs.getString("my_channel_name", "");
+                if (fromName == null || fromName.equalsIgnoreCase("")) {
+                    fromName = AppUtils.getUserName(owner);
+                    if (fromName == null || fromName.equalsIgnoreCase("")) {
+                        fromName = owner.getResources().getString(R.string.text_someone);
+                    }
+                }
+            } else {
+                fromName = AppUtils.getUserName(owner);
+                if (fromName == null || fromName.equalsIgnoreCase("")) {
+                    fromName = owner.getResources().getString(R.string.text_someone);
+                }
+            }
+            message = message + fromName;
+
+            FcmIntentService.sendNotification(owner, "Post Like Comment Reply", message, owner.channelUserId, owner.prefs);
+            owner.onPostLiked();
+        }
+        if (owner.progressDialog.isShowing()) {
+            owner.progressDialog.dismiss();
+        }
+    }
+
+}

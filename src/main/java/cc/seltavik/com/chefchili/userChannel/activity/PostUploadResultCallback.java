@@ -1,0 +1,90 @@
+package cc.seltavik.com.chefchili.userChannel.activity;
+
+import android.view.View;
+
+import cc.seltavik.com.chefchili.utils.UiUtils;
+
+import com.seltavik.cc.allnonveg.R;
+
+import upload.StorageUploadListener;
+
+import java.util.ArrayList;
+
+class PostUploadResultCallback implements StorageUploadListener {
+
+    PostUploadResultCallback(UserChannel channel, int index, ArrayList uploadedMedia, ArrayList uploadableMedia, ArrayList mediaMat, String postTitle, String postCaption, String category, String channelKey, ArrayList replicaImages, ArrayList replicaMedia) {
+        this.channel = channel;
+        this.index = index;
+        this.uploadedMedia = uploadedMedia;
+        this.uploadableMedia = uploadableMedia;
+        this.mediaMat = mediaMat;
+        this.postTitle = postTitle;
+        this.postCaption = postCaption;
+        this.channelKey = channelKey;
+        this.category = category;
+        this.replicaImages = replicaImages;
+        this.replicaMedia = replicaMedia;
+    }
+
+    final UserChannel channel;
+    final int index;
+    final ArrayList uploadedMedia;
+    final ArrayList uploadableMedia;
+    final ArrayList mediaMat;
+    final String postTitle;
+    final String postCaption;
+    final String channelKey;
+    final String category;
+    final ArrayList replicaImages;
+    final ArrayList replicaMedia;
+
+    @Override
+    public void onUploadProgress(int progress) {
+        try {
+            System.out.println("Post Upload check : Progress");
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onUploadSuccess() {
+        System.out.println("Post Upload check : success");
+        System.out.println("Upload Success");
+        //check if this is the last item
+        if (index >= (uploadedMedia.size() - 1)) {
+            // if we have any videos present, handle the compression and upload method
+            if (channel.hasVideos) {
+                channel.compressAndUploadVideos(uploadableMedia, uploadedMedia, mediaMat, postTitle, postCaption, category, channelKey);
+            } else {
+                channel.binding.uploadProgressLayout.setVisibility(View.GONE);
+                channel.binding.uploadProgressBar.setProgress(0);
+                channel.editor.putBoolean("is_channel_media_uploading", false).apply();
+                channel.reloadChannel(channelKey, false);
+
+                String message = channel.getResources().getString(R.string.post_upload_complete);
+                UiUtils.showUploadNotification(channel, message, 10029, 0, false);
+
+                channel.editor.putBoolean("is_channel_media_upload_in_progress", false).apply();
+            }
+
+        } else {
+            int newIndex = index + 1;
+            channel.uploadPostFile(newIndex, uploadedMedia, uploadableMedia, replicaImages, replicaMedia, mediaMat, postCaption, channelKey, category, postTitle);
+        }
+
+    }
+
+    @Override
+    public void onUploadFailed(Exception exception) {
+        System.out.println("Post Upload check : Fail : " + exception.toString());
+        if (index >= (uploadableMedia.size() - 1)) {
+            //if this is the last iteration,
+            //show a toast informing the user that the upload process failed
+            UiUtils.showToast(channel, R.string.upload_photo_video_failed_text);
+        } else {
+            int i = index + 1;
+            channel.uploadPostFile(i, uploadedMedia, uploadableMedia, replicaImages, replicaMedia, mediaMat, postCaption, channelKey, category, postTitle);
+        }
+    }
+}

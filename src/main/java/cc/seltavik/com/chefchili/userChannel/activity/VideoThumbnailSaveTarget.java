@@ -1,0 +1,56 @@
+package cc.seltavik.com.chefchili.userChannel.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import r3.c_2;
+
+import s3.b_2;
+
+class VideoThumbnailSaveTarget extends c_2<Bitmap> {
+    final VideoUploadSuccessListener videoUploadSuccessListener;
+
+    VideoThumbnailSaveTarget(VideoUploadSuccessListener videoUploadSuccessListener) {
+        this.videoUploadSuccessListener = videoUploadSuccessListener;
+    }
+
+    @Override
+    public void h(@Nullable Drawable placeholder) {
+
+    }
+
+    @Override
+    public void b(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+        saveThumbnail(resource, transition);
+    }
+
+    public void saveThumbnail(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+        File localGeneratedImageFile;
+        try {
+
+            String path = GlobalApplication.getImagesPath(videoUploadSuccessListener.channel) + videoUploadSuccessListener.resultNotifier.getVideoNames().get(videoUploadSuccessListener.index).toString();
+            localGeneratedImageFile = new File(path);
+            localGeneratedImageFile.createNewFile();
+            FileOutputStream filer = new FileOutputStream(localGeneratedImageFile);
+            resource.compress(Bitmap.CompressFormat.JPEG, 80, filer);
+            filer.flush();
+            filer.close();
+            System.out.println("Adapter : showRefreshedPostsData : video file saved");
+
+
+
+        } catch (IOException | IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

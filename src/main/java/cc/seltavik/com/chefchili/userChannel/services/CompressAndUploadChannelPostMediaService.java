@@ -1,0 +1,5 @@
+package cc.seltavik.com.chefchili.userChannel.services;
+
+public class CompressAndUploadChannelPostMediaService {
+
+}

@@ -1,0 +1,151 @@
+package cc.seltavik.com.chefchili.userChannel.services;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
+
+import app.startup.VideoCompressTask;
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.AppUtils;
+
+import listeners.StorageUploadListener;
+import listeners.UploadProgressListener;
+
+import compression.VideoCompressor;
+
+import java.io.File;
+
+public class CompressAndUploadChannelVideoService extends JobIntentService {
+    private String videoInputPath, videoOutputPath, storagePhotoPath;
+    private boolean isCompressed;
+    private static UploadProgressListener uploadCallback;
+
+    public static void enqueueWork(Context context , Intent intent,  UploadProgressListener callback) {
+        JobIntentService.enqueueWork(context, CompressAndUploadChannelVideoService.class, 10090 , intent);
+        uploadCallback = callback;
+    }
+
+    private void uploadVideo(UploadProgressListener callback) {
+        System.out.println("Channel Post Upload Check : onHandleWork : uploadData \n videoInputPath:" + videoInputPath + " :videoOutputPath" + videoOutputPath);
+        File videoInputFile = new File(this.videoInputPath);
+        long input_video_size = videoInputFile.length();
+
+        File videoOutputFile = new File(videoOutputPath);
+        long output_video_size = videoOutputFile.length();
+        if(input_video_size!= 0)
+            if (output_video_size < input_video_size) {
+                uploadFile(videoOutputFile, callback);
+            } else {
+                uploadFile(videoInputFile,  callback);
+            }
+        else {
+            uploadFile(videoOutputFile, callback);
+        }
+    }
+
+    private void uploadFile(File file, UploadProgressListener callback) {
+        AppUtils.uploadFileToStorage(GlobalApplication.getStorageCache(), storagePhotoPath, file, new StorageUploadListener() {
+            @Override
+            public void onFailure(Exception e) {
+                if(callback != null)
+                    callback.onFailure(e);
+            }
+
+            @Override
+            public void onSuccess() {
+                System.out.println("Recipe video uploaded to :- " + storagePhotoPath);
+
+                File videoOutputFile = new File(videoOutputPath);
+                if (isCompressed && videoOutputFile.exists()) {
+                    videoOutputFile.delete();
+                }
+                if(callback != null)
+                    callback.onSuccess();
+            }
+
+            @Override
+            public void onProgress(int percent) {
+                if(callback != null)
+                    callback.onPercent(percent);
+            }
+
+        });
+    }
+
+    @Override
+    protected void onHandleWork(@NonNull Intent intent) {
+        videoInputPath  = intent.getStringExtra("videoInputPath");
+        videoOutputPath = intent.getStringExtra("videoOutputPath");
+        storagePhotoPath = intent.getStringExtra("storagePhotoPath");
+        System.out.println("Channel Post Upload Check : onHandleWork : videoInputPath : " + videoInputPath + ": videoOutputPath : " + videoOutputPath + ": storagePhotoPath : " +storagePhotoPath);
+        if (videoInputPath != null) {
+            Uri videoInputPathUri = null;
+            if(intent.getExtras()!=null && intent.getStringExtra("videoInputPathUri")!=null) {
+                videoInputPathUri = Uri.parse(intent.getStringExtra("videoInputPathUri"));
+            }
+
+            if(videoInputPathUri == null){
+                File f = new File(videoInputPath);
+                videoInputPathUri = Uri.fromFile(f);
+            }
+
+
+            VideoCompressTask videoCompressTask = new VideoCompressTask(this, videoInputPath, videoInputPathUri, videoOutputPath, new VideoCompressor.CompressionListener() {
+                @Override
+                public void onProgress(float v) {
+                    if(v<1){
+                        System.out.println("Channel Post Upload Check : onHandleWork : compression progress : " + v);
+                    }else {
+                        System.out.print(" " + v);
+                    }
+                    if(uploadCallback != null)
+                        uploadCallback.onProgress(v);
+                }
+
+                @Override
+                public void onStart() {
+                    System.out.println("Channel Post Upload Check : onHandleWork : compression start");
+                    if(uploadCallback != null)
+                        uploadCallback.onStart();
+                    GlobalApplication.flagTen = true;
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    handler.postDelayed(this::resetCompressing, 120000); // 2 minutes
+                }
+
+                @Override
+                public void onSuccess(String outputPath) {
+                    System.out.println("Channel Post Upload Check : onHandleWork : compression success");
+                    GlobalApplication.flagTen = false;
+                    videoOutputPath = outputPath;
+                    isCompressed = true;
+                    uploadVideo(uploadCallback);
+                    if(uploadCallback != null)
+                        uploadCallback.onFinished();
+                }
+
+                @Override
+                public void onFailure() {
+                    System.out.println("Channel Post Upload Check : onHandleWork : compression fail");
+                    GlobalApplication.flagTen = false;
+                    isCompressed = false;
+                    videoOutputPath = videoInputPath;
+                    uploadVideo(uploadCallback);
+                    if(uploadCallback != null)
+                        uploadCallback.onFinished();
+                }
+
+                private void resetCompressing() {
+                    GlobalApplication.flagTen = false;
+                }
+
+            });
+
+            videoCompressTask.start();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package cc.seltavik.com.chefchili.utils;
+
+import j$.time.ZonedDateTime;
+
+public class DateRange {
+
+    private ZonedDateTime start;
+    private ZonedDateTime end;
+
+    public DateRange (ZonedDateTime start, ZonedDateTime end) {
+        this.start = start;
+        this.end = end;
+    }
+
+    public ZonedDateTime getEnd () {
+        return end;
+    }
+
+    public ZonedDateTime getStart () {
+        return start;
+    }
+}

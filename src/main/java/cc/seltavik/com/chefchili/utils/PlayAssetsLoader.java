@@ -1,0 +1,227 @@
+package cc.seltavik.com.chefchili.utils;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.activity.result.ActivityResult;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.model.AssetPackStatus;
+
+import callbacks.PlayAssetsCallback;
+
+import e.i_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class PlayAssetsLoader {
+    androidx.activity.result.b_2 wifiDialogLauncher =
+            registerLauncher(new i_2(), (result) -> onWifiDialogResult((ActivityResult) result));
+
+    private static void onWifiDialogResult(ActivityResult result) {
+        if (result.b() == Activity.RESULT_OK) {
+            System.out.println("Confirmation dialog has been accepted.");
+        } else if (result.b() == Activity.RESULT_CANCELED) {
+            System.out.println("Confirmation dialog has been denied by the user.");
+        }
+    }
+
+    private androidx.activity.result.b_2 registerLauncher(i_2 contract, androidx.activity.result.a_2 callback) {
+        return null;
+    }
+
+    private boolean wifiDialogShown;
+    l6.b_2 packStateListener = (state) -> onPackStateUpdate((AssetPackState) state);
+
+    private long packSize;
+    private boolean onDemandStarted;
+    private String packName;
+    private l6.a_2 assetPackManager;
+    private AssetPackState packState;
+    private PlayAssetsCallback callback;
+    private final Context context;
+
+    public PlayAssetsLoader(Context context, String packName, PlayAssetsCallback callback) {
+        this.context = context;
+        this.packName = packName;
+        this.callback = callback;
+        initManager();
+    }
+
+    public static String joinPath(String parent, String child) {
+        File parentFile = new File(parent);
+
+        if (child == null || child.trim().isEmpty()) {
+            return parentFile.getPath();
+        } else {
+            return new File(parentFile, child).getPath();
+        }
+    }
+
+    private String resolvePackPath(String packName, String path) {
+        com.google.android.play.core.assetpacks.b_2 pack = assetPackManager.e(packName);
+        if (pack == null) {
+            return null;
+        }
+        return joinPath(pack.b(), path);
+    }
+
+    private void fetchPackStates(String packName) {
+        System.out.println("assetsPack getPackStates");
+        assetPackManager.d(Collections.singletonList(packName))
+                .addOnCompleteListener(task -> onPackTaskComplete(packName, task));
+
+    }
+
+    private void initManager() {
+        if (UiUtils.canStartAssetDownload(context, true)) {
+            if (assetPackManager == null) {
+                assetPackManager = com.google.android.play.core.assetpacks.c_2.a(this.context.getApplicationContext());
+            }
+            requestPackDownload();
+        }
+    }
+
+    private void initOnDemand() {
+        System.out.println("initOnDemand called");
+        String path = resolvePackPath(packName, "");
+        if (path == null) {
+            fetchPackStates(packName);
+        }
+        if (path != null) {
+            callback.onPackReady(path);
+        } else {
+            callback.onComplete(false);
+        }
+    }
+
+    private void onPackTaskComplete(String packName, Task task) {
+        try {
+            packState = (AssetPackState) ((com.google.android.play.core.assetpacks.d_2) task.getResult()).c().get(packName);
+            int status = packState != null ? packState.h() : AssetPackStatus.UNKNOWN;
+            if (status == AssetPackStatus.WAITING_FOR_WIFI) {
+                packSize = packState.i();
+                if (packSize > 0) {
+                    // Packs of 150 MB or more ask the user for confirmation first
+                    if (packSize / (1024 * 1024) >= 150) {
+                        showWifiConfirmationDialog();
+                    } else {
+                        requestPackDownload();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            System.out.println("assetsPack " + e.getMessage());
+        }
+    }
+
+
+    private void onPackStateUpdate(AssetPackState state) {
+        switch (state.h()) {
+            case AssetPackStatus.UNKNOWN:
+                System.out.println("assetsPack UNKNOWN, state" + state);
+                break;
+            case AssetPackStatus.PENDING:
+                System.out.println("assetsPack PENDING");
+                break;
+            case AssetPackStatus.DOWNLOADING:
+                long downloaded = state.d();
+                long total = state.i();
+                int percent = (int) (downloaded * 100.0 / total);
+                System.out.println("assetsPack DOWNLOADING: " + percent + "% of total: " + (int) total);
+                callback.onProgress(percent);
+                break;
+            case AssetPackStatus.TRANSFERRING:
+                System.out.println("assetsPack TRANSFERRING");
+                break;
+            case AssetPackStatus.COMPLETED:
+                System.out.println("assetsPack COMPLETED, name:" + state.g());
+                if (!onDemandStarted && packName.equalsIgnoreCase(state.g())) {
+                    onDemandStarted = true;
+                    System.out.println("assetsPack COMPLETED, initOnDemand called for:" + state.g());
+                    initOnDemand();
+                }
+                break;
+            case AssetPackStatus.FAILED:
+                System.out.println("AssetsPack FAILED: " + packName + " error code:" + state.e());
+                callback.onComplete(false);
+                break;
+            case AssetPackStatus.CANCELED:
+                System.out.println("assetsPack CANCELED");
+                break;
+            case AssetPackStatus.WAITING_FOR_WIFI:
+                System.out.println("assetsPack WAITING_FOR_WIFI");
+                showWifiConfirmationDialog();
+                break;
+            case AssetPackStatus.NOT_INSTALLED:
+                System.out.println("assetsPack NOT_INSTALLED");
+                break;
+            default:
+                System.out.println("assetsPack default, state" + state);
+        }
+    }
+
+    private void requestPackDownload() {
+        String path = resolvePackPath(packName, "");
+        if (path == null) {
+            List<String> packNames = new ArrayList<>();
+            packNames.add(packName);
+            System.out.println("assetsPack name:" + packName);
+            assetPackManager.g(packStateListener);
+            assetPackManager.a(packNames);
+        } else {
+            initOnDemand();
+        }
+    }
+
+    private void showWifiConfirmationDialog() {
+        System.out.println("assetsPack showWifiConfirmationDialog called");
+        if (!wifiDialogShown) {
+            assetPackManager.f(wifiDialogLauncher);
+            wifiDialogShown = true;
+        }
+    }
+
+    public void notifyCallback(boolean completed) {
+        if (callback != null) {
+            callback.onComplete(completed);
+        }
+    }
+
+    public void cancelPack(String packName) {
+        try {
+            if (assetPackManager != null) {
+                System.out.println("assetsPack cancel called:" + packName);
+                assetPackManager.b(Collections.singletonList(packName));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void removePack(String packName) {
+        try {
+            if (assetPackManager != null) {
+                System.out.println("assetsPack remove pack from internal:" + packName);
+                assetPackManager.h(packName);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void unregisterListener() {
+        try {
+            if (context != null && assetPackManager != null) {
+                System.out.println("assetPackManager unregisterListener called");
+                assetPackManager.c(packStateListener);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

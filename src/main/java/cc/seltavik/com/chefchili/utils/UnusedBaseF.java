@@ -1,0 +1,4 @@
+package cc.seltavik.com.chefchili.utils;
+
+public abstract class UnusedBaseF {
+}
