@@ -22,11 +22,11 @@ public class ApiKeyLoader extends BaseTask {
     }
 
     @Override
-    protected void onPrepare() {
+    protected void onPreExecute() {
     }
 
     @Override
-    protected void runTask() {
+    protected void doInBackground() {
         AppUtils.fetchApiKeys(new MapCallback() {
 
 
@@ -73,7 +73,7 @@ public class ApiKeyLoader extends BaseTask {
     }
 
     @Override
-    protected void onComplete() {
+    protected void onPostExecute() {
     }
 
 }

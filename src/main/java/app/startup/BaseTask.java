@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 public abstract class BaseTask {
     private ExecutorService executor;
 
-    public void execute2(){
+    public void execute(){
         onPreExecute();
         launch();
     }

@@ -726,7 +726,7 @@ public abstract class DatabaseMigrations {
             // a failing check is treated as an individual app
             boolean mainApp;
             try {
-                mainApp = GlobalApplication.isMainApp();
+                mainApp = GlobalApplication.isChefchiliApp();
             } catch (Exception e) {
                 e.printStackTrace();
                 mainApp = false;

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
 
-import callback.CompletionCallback;
+import callbacks.CompletionCallback;
 
 import cc.seltavik.com.chefchili.database.RecipeRoomDatabase;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
@@ -18,8 +18,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.google.firebase.storage.FirebaseStorage;
 
-import firebase.FirebaseApp;
-import firebase.FirebaseOptions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import java.io.File;
 
@@ -28,12 +28,12 @@ import app.startup.ApiKeyLoader;
 import app.database.migrations.DatabaseMigrations;
 import app.database.migrations.RecipeDatabase;
 
-import multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import recipedao.DietDao;
 import recipedao.RecipeDao;
 
-import room.Room;
+import androidx.room.Room;
 
 import app.cache.dao.AppRepository;
 import userdao.FavoriteDao;
@@ -371,7 +371,7 @@ public class GlobalApplication extends Application implements Configuration.Prov
                 crossAppFirestore = FirebaseFirestore.getInstance(
                         FirebaseApp.getInstance("crossAppProject"));
                 FirebaseFirestoreSettings firestoreSettings = new FirebaseFirestoreSettings.Builder()
-                        .g(true)
+                        .setPersistenceEnabled(true)
                         .build();
                 crossAppFirestore.setFirestoreSettings(firestoreSettings);
             } else {
@@ -382,10 +382,10 @@ public class GlobalApplication extends Application implements Configuration.Prov
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
 
                     }
-                }).load();
+                }).execute();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -407,7 +407,7 @@ public class GlobalApplication extends Application implements Configuration.Prov
     @Override
     public Configuration getWorkManagerConfiguration() {
         return new Configuration.Builder()
-                .p(Log.INFO)
+                .setMinimumLoggingLevel(Log.INFO)
                 .build();
     }
 
@@ -463,7 +463,7 @@ public class GlobalApplication extends Application implements Configuration.Prov
                 defaultFirestore=FirebaseFirestore.getInstance();
 
                 FirebaseFirestoreSettings firestoreSettings = new FirebaseFirestoreSettings.Builder()
-                        .g(true)
+                        .setPersistenceEnabled(true)
                         .build();
                 defaultFirestore.setFirestoreSettings(firestoreSettings);
             }

@@ -1,6 +1,6 @@
 package cc.seltavik.com.chefchili.database;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.cache.dao.AppRepository;
 import userdao.FavoriteDao;

@@ -11,10 +11,10 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.DietDao;
-import dao.DietDaoRoomImpl;
-import dao.RecipeDao;
-import dao.RecipeDaoRoomImpl;
+import recipedao.DietDao;
+import recipedao.DietDaoRoomImpl;
+import recipedao.RecipeDao;
+import recipedao.RecipeDaoRoomImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,8 +24,8 @@ import java.util.Map;
 import java.util.Set;
 
 import app.cache.dao.AppRepository;
-import repository.FavoriteDao;
-import repository.FavoriteDaoRoomImpl;
+import userdao.FavoriteDao;
+import userdao.FavoriteDaoRoomImpl;
 import app.cache.dao.RecipeDaoImpl;
 import app.cache.dao.ShoppingListDao;
 import app.cache.dao.ShoppingListDaoImpl;

@@ -1,0 +1,7 @@
+package callbacks;
+
+public interface CompletionCallback {
+    void onSuccess();
+
+    void onFailure(Exception e);
+}

@@ -1,0 +1,4 @@
+package recipedao;
+
+public interface RecipeDao {
+}

@@ -1,0 +1,19 @@
+package recipedao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class RecipeDaoRoomImpl implements RecipeDao {
+    private final RoomDatabase database;
+
+    public RecipeDaoRoomImpl(final RoomDatabase __db) {
+        this.database = __db;
+    }
+
+    // This DAO needs no type converters.
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,4 @@
+package userdao;
+
+public interface FavoriteDao {
+}

@@ -1,0 +1,31 @@
+package cc.seltavik.com.chefchili;
+
+import androidx.room.RoomDatabase;
+
+import com.google.firebase.FirebaseApp;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+
+/** Clears what a previous test left in the app's process-wide statics, as a new process would start. */
+public final class AppRestart {
+    private AppRestart() {
+    }
+
+    public static void clearProcessState() throws Exception {
+        for (Field field : GlobalApplication.class.getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers)) {
+                field.setAccessible(true);
+                if (field.get(null) instanceof RoomDatabase) {
+                    ((RoomDatabase) field.get(null)).close();
+                }
+                Class<?> type = field.getType();
+                field.set(null, type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : null);
+            }
+        }
+        FirebaseApp.clearInstancesForTest();
+    }
+}

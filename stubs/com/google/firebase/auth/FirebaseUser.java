@@ -1,0 +1,14 @@
+/* Plain stand-in for Firebase Auth's user (not served by a registry). */
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+    private final String uid;
+
+    FirebaseUser(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}

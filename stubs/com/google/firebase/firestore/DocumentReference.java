@@ -1,0 +1,27 @@
+/* Stand-in for Cloud Firestore (not served by a registry): a document of the in-process store. */
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DocumentReference {
+    private final FirebaseFirestore firestore;
+    private final String path;
+
+    DocumentReference(FirebaseFirestore firestore, String path) {
+        this.firestore = firestore;
+        this.path = path;
+    }
+
+    public String getId() {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public Task<DocumentSnapshot> get() {
+        Map<String, Object> data = firestore.documents.get(path);
+        return Tasks.forResult(new DocumentSnapshot(getId(), data == null ? null : new HashMap<>(data)));
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore, not served by a registry):
+ * an in-process document store, one per FirebaseApp, holding documents by their path.
+ */
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseApp;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class FirebaseFirestore {
+    private static final Map<FirebaseApp, FirebaseFirestore> instances = new WeakHashMap<>();
+
+    final Map<String, Map<String, Object>> documents = new ConcurrentHashMap<>();
+    private FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().build();
+
+    private FirebaseFirestore() {
+    }
+
+    public static FirebaseFirestore getInstance() {
+        return getInstance(FirebaseApp.getInstance());
+    }
+
+    public static synchronized FirebaseFirestore getInstance(FirebaseApp app) {
+        FirebaseFirestore firestore = instances.get(app);
+        if (firestore == null) {
+            firestore = new FirebaseFirestore();
+            instances.put(app, firestore);
+        }
+        return firestore;
+    }
+
+    public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
+        this.settings = settings;
+    }
+
+    public FirebaseFirestoreSettings getFirestoreSettings() {
+        return settings;
+    }
+
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(this, collectionPath);
+    }
+}

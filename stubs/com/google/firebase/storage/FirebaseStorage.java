@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Firebase Storage (com.google.firebase:firebase-storage, not served by a registry):
+ * the bucket is a folder of the app's files dir.
+ */
+package com.google.firebase.storage;
+
+import com.google.firebase.FirebaseApp;
+
+import java.io.File;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class FirebaseStorage {
+    private static final Map<FirebaseApp, FirebaseStorage> instances = new WeakHashMap<>();
+
+    private final File root;
+
+    private FirebaseStorage(File root) {
+        this.root = root;
+    }
+
+    public static synchronized FirebaseStorage getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        FirebaseStorage storage = instances.get(app);
+        if (storage == null) {
+            storage = new FirebaseStorage(new File(app.getApplicationContext().getFilesDir(), "firebase-storage"));
+            instances.put(app, storage);
+        }
+        return storage;
+    }
+}
