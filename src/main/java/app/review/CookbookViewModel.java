@@ -70,7 +70,7 @@ public class CookbookViewModel extends BaseViewModel{
     private class SavedRecipesTask extends BaseTask {
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             try {
                 ArrayList<ContentInfo> savedRecipesItems = (ArrayList<ContentInfo>) repository.getSavedItems();
                 ArrayList<ContentInfo> dbList = new ArrayList<>();
@@ -95,12 +95,12 @@ public class CookbookViewModel extends BaseViewModel{
         }
 
         @Override
-        protected void onComplete() {
+        protected void onPostExecute() {
 
         }
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
 
         }
     }
@@ -108,19 +108,19 @@ public class CookbookViewModel extends BaseViewModel{
     private class CollectionsTask extends BaseTask {
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             ArrayList collectionsList = (ArrayList) repository.getCollectionList();
 
             collections.postValue(collectionsList);
         }
 
         @Override
-        protected void onComplete() {
+        protected void onPostExecute() {
 
         }
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
 
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.callbacks.CompletionCallback;
+import callbacks.CompletionCallback;
 import app.database.migrations.RecipeDatabase;
 import app.query.SqlQuery;
 import app.startup.BaseTask;
@@ -58,7 +58,7 @@ public class HomeViewModel extends BaseViewModel {
         //Fetch sync task first and then call task to get fetched values from db
         FestivalSyncTask task = new FestivalSyncTask(application.getApplicationContext(), new CompletionCallback() {
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
             }
             @Override
             public void onSuccess() {
@@ -108,7 +108,7 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             if (type != null && applianceRecipes != null) {
                 Context context = application.getApplicationContext();
                 int minCount = context.getResources().getInteger(R.integer.recipe_min_count_for_appliance);
@@ -120,10 +120,10 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {}
+        protected void onPostExecute() {}
 
         @Override
-        protected void onPrepare() {}
+        protected void onPreExecute() {}
     }
 
     public class FestivalTask extends BaseTask {
@@ -134,7 +134,7 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             if (type != null && applianceRecipes != null) {
                 Context context = application.getApplicationContext();
                 int minCount = context.getResources().getInteger(R.integer.home_filter_min_count_for_festival);
@@ -149,16 +149,16 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {}
+        protected void onPostExecute() {}
 
         @Override
-        protected void onPrepare() {}
+        protected void onPreExecute() {}
     }
 
     public class CourseListTask extends BaseTask {
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             if (courseList != null) {
                 RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
                 ArrayList courses = db.getListByType("course");
@@ -167,12 +167,12 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {
+        protected void onPostExecute() {
 
         }
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
 
         }
     }
@@ -186,7 +186,7 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             if (course != null && courseRecipes != null) {
                 Context context = application.getApplicationContext();
                 int minCount = context.getResources().getInteger(R.integer.recipe_list_min_count_for_course);
@@ -198,10 +198,10 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {}
+        protected void onPostExecute() {}
 
         @Override
-        protected void onPrepare() {}
+        protected void onPreExecute() {}
     }
 
     public class SearchTask extends BaseTask {
@@ -215,7 +215,7 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             if (searchString != null && searchResults != null) {
                 Context context = application.getApplicationContext();
                 int minCount = context.getResources().getInteger(R.integer.recipe_list_min_count_for_course);
@@ -227,10 +227,10 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {}
+        protected void onPostExecute() {}
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
 
         }
     }
@@ -239,7 +239,7 @@ public class HomeViewModel extends BaseViewModel {
         public AllRecipesTask() {}
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             if (allRecipes != null) {
                 RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
                 ArrayList resultList = db.getAllRecipes();
@@ -248,17 +248,17 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {}
+        protected void onPostExecute() {}
 
         @Override
-        protected void onPrepare() {}
+        protected void onPreExecute() {}
     }
 
     public class PantryTask extends BaseTask {
         public PantryTask() {}
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             if (pantryItems != null) {
                 Context context = application.getBaseContext();
                 AppUtils2.preparePantryData(context);
@@ -269,9 +269,9 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {}
+        protected void onPostExecute() {}
 
         @Override
-        protected void onPrepare() {}
+        protected void onPreExecute() {}
     }
 }

@@ -64,7 +64,7 @@ public class IngredientViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             for (int x = 0; x < ingredients.size(); x++) {
                 RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
                 List l = db.getIngredientRecipes(((Ingredient)this.ingredients.get(x)).getGroupId(), ((Ingredient)this.ingredients.get(x)).getQuantity(), count, strict);
@@ -94,12 +94,12 @@ public class IngredientViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {
+        protected void onPostExecute() {
 
         }
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
 
         }
     }
@@ -112,7 +112,7 @@ public class IngredientViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             System.out.println("base ing id " + ingredientId);
             RecipeDatabase db  = RecipeDatabase.getDatabase(application.getApplicationContext());
             String ing = db.getBaseIngredient(ingredientId);
@@ -120,12 +120,12 @@ public class IngredientViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {
+        protected void onPostExecute() {
 
         }
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
         }
     }
 }

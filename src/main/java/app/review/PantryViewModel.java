@@ -34,7 +34,7 @@ public class PantryViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             try {
                 RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
                 list = db.getPantryRecipes();
@@ -46,12 +46,12 @@ public class PantryViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {
+        protected void onPostExecute() {
 
         }
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
 
         }
     }

@@ -50,7 +50,7 @@ public class RecipeDetailViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             try {
                 CatalogItem atom = repository.getCatalogItem(recipeId);
 
@@ -62,12 +62,12 @@ public class RecipeDetailViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {
+        protected void onPostExecute() {
 
         }
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
 
         }
     }
@@ -82,7 +82,7 @@ public class RecipeDetailViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
             ItemGroup2 result = db.getItemGroup(recipeId, name);
 
@@ -90,9 +90,9 @@ public class RecipeDetailViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {}
+        protected void onPostExecute() {}
 
         @Override
-        protected void onPrepare() {}
+        protected void onPreExecute() {}
     }
 }

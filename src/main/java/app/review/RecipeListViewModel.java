@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cache.dao.AppRepository;
-import app.callbacks.RecipeListCallback;
+import callbacks.RecipeListCallback;
 import app.database.migrations.RecipeDatabase;
 import app.query.SqlQuery;
 import app.startup.BaseTask;
@@ -260,7 +260,7 @@ public class RecipeListViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
             String sqlQuery = db.buildIngredientQuery(ingredients);
 
@@ -276,11 +276,11 @@ public class RecipeListViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {
+        protected void onPostExecute() {
         }
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
         }
     }
 
@@ -292,7 +292,7 @@ public class RecipeListViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             if (query != null) {
                 SqlQuery sqlQuery = new SqlQuery(query);
                 try {
@@ -305,12 +305,12 @@ public class RecipeListViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {
+        protected void onPostExecute() {
 
         }
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
 
         }
     }
@@ -323,7 +323,7 @@ public class RecipeListViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             if (query != null) {
                 SqlQuery sqlQuery = new SqlQuery(query);
                 try {
@@ -336,12 +336,12 @@ public class RecipeListViewModel extends BaseViewModel {
         }
 
         @Override
-        protected void onComplete() {
+        protected void onPostExecute() {
 
         }
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
 
         }
     }

@@ -13,15 +13,15 @@ public class DataRefreshTask extends BaseTask {
     }
 
     @Override
-    protected void onStart() {
+    protected void onPreExecute() {
     }
 
     @Override
-    protected void execute() {
+    protected void doInBackground() {
         AppUtils.refreshData(callback);
     }
 
     @Override
-    protected void onFinish() {
+    protected void onPostExecute() {
     }
 }

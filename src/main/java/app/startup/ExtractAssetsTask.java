@@ -12,7 +12,7 @@ import app.database.migrations.AlarmDatabase;
 import app.database.migrations.RecipeDatabase;
 
 import callbacks.FirestoreCallback;
-import callbacks.LoadResultNotifier;
+import post.LoadResultNotifier;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
@@ -213,7 +213,7 @@ public class ExtractAssetsTask extends BaseTask {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                new FilterApplyTask(allergyList, cuisineList, courseList, dietList).execute2();
+                new FilterApplyTask(allergyList, cuisineList, courseList, dietList).execute();
             }else{
                 AppUtils.fetchFilterData(false, new FirestoreCallback() {
                     @Override
@@ -230,17 +230,17 @@ public class ExtractAssetsTask extends BaseTask {
                         }catch (Exception e){
                             e.printStackTrace();
                         }
-                        new FilterApplyTask(allergyList, cuisineList, courseList, dietList).execute2();
+                        new FilterApplyTask(allergyList, cuisineList, courseList, dietList).execute();
                     }
                     @Override
                     public void onFailure(Exception exception) {
-                        new FilterApplyTask(emptyList(), emptyList(), emptyList(), emptyList()).execute2();
+                        new FilterApplyTask(emptyList(), emptyList(), emptyList(), emptyList()).execute();
                     }
                 });
             }
 
         }else{
-            new FilterApplyTask(emptyList(), emptyList(), emptyList(), emptyList()).execute2();
+            new FilterApplyTask(emptyList(), emptyList(), emptyList(), emptyList()).execute();
         }
     }
     private class FilterApplyTask extends BaseTask {

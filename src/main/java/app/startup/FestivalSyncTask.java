@@ -28,12 +28,12 @@ public class FestivalSyncTask extends BaseTask {
     }
 
     @Override
-    protected void onPrepare() {
+    protected void onPreExecute() {
 
     }
 
     @Override
-    protected void runTask() {
+    protected void doInBackground() {
 
         String year = "" + Calendar.getInstance().get(Calendar.YEAR);
         String festival_sync_year = prefs.getString("sp_festival_sync_year", "");
@@ -72,7 +72,7 @@ public class FestivalSyncTask extends BaseTask {
     }
 
     @Override
-    protected void onComplete() {
+    protected void onPostExecute() {
     }
 
 }

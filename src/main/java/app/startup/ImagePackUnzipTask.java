@@ -39,7 +39,7 @@ public class ImagePackUnzipTask extends BaseTask {
     }
 
     @Override
-    protected void onStart() {
+    protected void onPreExecute() {
         markUnzipStarted();
     }
 
@@ -51,7 +51,7 @@ public class ImagePackUnzipTask extends BaseTask {
     }
 
     @Override
-    protected void execute() {
+    protected void doInBackground() {
         extractImagePack();
     }
 
@@ -175,7 +175,7 @@ public class ImagePackUnzipTask extends BaseTask {
     }
 
     @Override
-    protected void onFinish() {
+    protected void onPostExecute() {
         afterUnzip();
     }
 

@@ -13,11 +13,11 @@ public class ImageSyncTask extends BaseTask {
     }
 
     @Override
-    protected void onStart() {
+    protected void onPreExecute() {
     }
 
     @Override
-    protected void execute() {
+    protected void doInBackground() {
         try {
             AppUtils.syncImages(callback);
         } catch (Exception e) {
@@ -32,6 +32,6 @@ public class ImageSyncTask extends BaseTask {
     }
 
     @Override
-    protected void onFinish() {
+    protected void onPostExecute() {
     }
 }

@@ -11,7 +11,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
 import app.database.migrations.RecipeDatabase;
 
 import callbacks.RecipeListCallback;
-import callbacks.RecipeSyncCallback;
+import callbacks.ListResultCallback;
 
 import java.util.ArrayList;
 
@@ -33,11 +33,11 @@ public class RecipeViewSyncTask extends BaseTask {
     }
 
     @Override
-    protected void onStart() {
+    protected void onPreExecute() {
     }
 
     @Override
-    protected void execute() {
+    protected void doInBackground() {
 
         try {
             AppUtils.fetchRecipeList(trending, "recipe_view_time", limit, new RecipeListCallback() {
@@ -62,14 +62,14 @@ public class RecipeViewSyncTask extends BaseTask {
                 }
 
                 @Override
-                public void onSyncStatus(boolean updated) {
+                public void onFinished(boolean updated) {
                     if (!updated) {
                         System.out.println((trending ? "Trending" : "Popular") + " list not updated, sync start");
                         ArrayList localList = RecipeDatabase.getInstance(context).getRecipeViewEntries();
                         new ListSyncTask(localList, "recipe_view_time",
-                                trending, new RecipeSyncCallback() {
+                                trending, new ListResultCallback() {
                             @Override
-                            public void onError(Exception e) {
+                            public void onFailure(Exception e) {
                                 System.out.println((trending ? "Trending" : "Popular") + " list sync fail");
                             }
 
@@ -89,7 +89,7 @@ public class RecipeViewSyncTask extends BaseTask {
                                 }
                             }
                         }
-                        ).start();
+                        ).execute();
                     } else {
                         System.out.println((trending ? "Trending" : "Popular") + " list already synced");
 
@@ -103,6 +103,6 @@ public class RecipeViewSyncTask extends BaseTask {
     }
 
     @Override
-    protected void onFinish() {
+    protected void onPostExecute() {
     }
 }

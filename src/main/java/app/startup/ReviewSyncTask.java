@@ -14,15 +14,15 @@ public class ReviewSyncTask extends BaseTask {
     }
 
     @Override
-    protected void onStart() {
+    protected void onPreExecute() {
     }
 
     @Override
-    protected void execute() {
+    protected void doInBackground() {
         AppUtils.syncReviews(callback);
     }
 
     @Override
-    protected void onFinish() {
+    protected void onPostExecute() {
     }
 }

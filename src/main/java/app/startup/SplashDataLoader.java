@@ -351,7 +351,7 @@ public class SplashDataLoader extends BaseTask {
     }
 
     @Override
-    protected void runTask() {
+    protected void doInBackground() {
         File userDb = new File(context.getFilesDir() + "/", "user.db");
         if (!userDb.exists()) {
             try {
@@ -406,7 +406,7 @@ public class SplashDataLoader extends BaseTask {
     }
 
     @Override
-    protected void onComplete() {
+    protected void onPostExecute() {
         if (dbReady && prefs.getBoolean("is_firebase_login", false)) {
             try {
                 AppUtils.syncUser(AppUtils.getCurrentUser());
@@ -436,7 +436,7 @@ public class SplashDataLoader extends BaseTask {
     }
 
     @Override
-    protected void onPrepare() {
+    protected void onPreExecute() {
         splashActivity.binding.progressLayout.setVisibility(View.VISIBLE);
         prefsEditor.putBoolean("extraction_status", true).apply();
     }
@@ -455,7 +455,7 @@ public class SplashDataLoader extends BaseTask {
         }
 
         @Override
-        protected void runTask() {
+        protected void doInBackground() {
             System.out.println("HomeFilter: SP_HOME_FILTER_APPLIED already, updating DB");
             RecipeDatabase.getInstance(context).applyHomeFilters(selectedCuisines, selectedAllergies, selectedDiets, selectedCourses);
             GlobalApplication.resetKetoPhase();
@@ -466,7 +466,7 @@ public class SplashDataLoader extends BaseTask {
         }
 
         @Override
-        protected void onComplete() {
+        protected void onPostExecute() {
             saveFeatureFlags();
             try {
                 copyHtmlAssets();
@@ -477,7 +477,7 @@ public class SplashDataLoader extends BaseTask {
         }
 
         @Override
-        protected void onPrepare() {
+        protected void onPreExecute() {
 
         }
     }

@@ -55,7 +55,7 @@ public class TrendingPopularLoader extends BaseTask {
                 completedCount++;
                 System.out.println("Trending data failed: "+exception);
                 if(requestCount == completedCount){
-                    new SaveListTask(trending, trendingItems).execute2();
+                    new SaveListTask(trending, trendingItems).execute();
                 }
             }
             @Override
@@ -82,7 +82,7 @@ public class TrendingPopularLoader extends BaseTask {
                     }
                 }
                 if(requestCount == completedCount){
-                    new SaveListTask(trending, trendingItems).execute2();
+                    new SaveListTask(trending, trendingItems).execute();
                 }
             }
         });

@@ -12,27 +12,27 @@ import app.database.migrations.RecipeDatabase;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 
-import callbacks.LikeCallback;
-import callbacks.VideoListCallback;
+import callbacks.CountCallback;
+import callbacks.ListResultCallback;
 
 import java.util.ArrayList;
 
 public class VideoCheckTask extends BaseTask {
 
     private final Context context;
-    private final LikeCallback callback;
+    private final CountCallback callback;
 
-    public VideoCheckTask(Context context, LikeCallback callback) {
+    public VideoCheckTask(Context context, CountCallback callback) {
         this.callback = callback;
         this.context = context;
     }
 
     @Override
-    protected void onStart() {
+    protected void onPreExecute() {
     }
 
     @Override
-    protected void execute() {
+    protected void doInBackground() {
 
         SharedPreferences spGeneral = GlobalApplication.getPreferences(context);
 
@@ -44,22 +44,22 @@ public class VideoCheckTask extends BaseTask {
 
             AppRepository repository = GlobalApplication.getBookmarkDao();
 
-            AppUtils.fetchVideoList(new VideoListCallback() {
+            AppUtils.fetchVideoList(new ListResultCallback() {
                 @Override
-                public void onError(Exception e) {
+                public void onFailure(Exception e) {
                     if (callback != null)
-                        callback.onError(e);
+                        callback.onFailure(e);
                 }
 
                 @Override
                 public void onSuccess(final ArrayList list) {
                     new BaseTask() {
                         @Override
-                        protected void onStart() {
+                        protected void onPreExecute() {
                         }
 
                         @Override
-                        protected void execute() {
+                        protected void doInBackground() {
                             // update video status
                             for (ListEntry video : (ArrayList<ListEntry>) list) {
 
@@ -74,11 +74,11 @@ public class VideoCheckTask extends BaseTask {
                         }
 
                         @Override
-                        protected void onFinish() {
+                        protected void onPostExecute() {
                             if (callback != null)
                                 callback.onSuccess(list.size());
                         }
-                    }.start();
+                    }.execute();
                 }
 
 
@@ -90,6 +90,6 @@ public class VideoCheckTask extends BaseTask {
     }
 
     @Override
-    protected void onFinish() {
+    protected void onPostExecute() {
     }
 }

@@ -13,7 +13,7 @@ class SyncCompletionListener implements CompletionCallback {
     }
 
     @Override
-    public void onSyncSuccess() {
+    public void onSuccess() {
         clickListener.adapter.clickEnabled = true;
         clickListener.adapter.prefsEditor.putBoolean("is_posts_liked_already_synced", true).apply();
         try {
@@ -25,7 +25,7 @@ class SyncCompletionListener implements CompletionCallback {
     }
 
     @Override
-    public void onSyncFailed(Exception error) {
+    public void onFailure(Exception error) {
         clickListener.adapter.clickEnabled = true;
         try {
             clickListener.adapter.context.startActivity(clickListener.intent);

@@ -1,6 +1,6 @@
 package cc.seltavik.com.chefchili.activity;
 
-import callback.CompletionCallback;
+import callbacks.CompletionCallback;
 
 class DemographicCountListener implements CompletionCallback {
     final HomeActivity homeActivity;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.firebase.firestore.h_2;
 
-import callback.FirestoreCallback;
+import callbacks.FirestoreCallback;
 
 class FilterFetchCallback implements FirestoreCallback {
     final Context context;

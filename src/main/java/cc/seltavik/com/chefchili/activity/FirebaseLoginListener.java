@@ -22,7 +22,7 @@ class FirebaseLoginListener implements LoginCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void onCancel() {
     }
 
     @Override

@@ -14,7 +14,7 @@ class HomeCompleteListener implements ActionCallback {
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         homeActivity.onHomeActionComplete();
     }
 }

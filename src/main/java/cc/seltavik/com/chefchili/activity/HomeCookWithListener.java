@@ -20,7 +20,7 @@ class HomeCookWithListener implements ActionCallback {
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         this.homeActivity.binding.cookWithButton.setEnabled(true);
         Intent intent = new Intent(this.homeActivity, CookWithActivity.class);
         Bundle bundle = new Bundle();

@@ -22,7 +22,7 @@ class HomeItemSelectListener implements ActionCallback {
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         homeActivity.openArticle((Article) arrayList.get(position));
     }
 }

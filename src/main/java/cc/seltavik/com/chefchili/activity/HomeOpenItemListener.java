@@ -22,7 +22,7 @@ class HomeOpenItemListener implements ActionCallback {
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         homeActivity.openRecipeDetail((RecipeDetail) arrayList.get(position));
     }
 }

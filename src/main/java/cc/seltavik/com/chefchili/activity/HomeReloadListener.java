@@ -28,7 +28,7 @@ class HomeReloadListener implements ActionCallback {
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         homeActivity.reloadItems(this.arrayList, this.position, this.str2, this.limit, this.flag, this.isMRecipe);
     }
 }

@@ -33,7 +33,7 @@ class HomeSearchFallbackListener implements ActionCallback {
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         if (homeActivity.hasRecipesFor(((FilterItem) arrayList.get(position)).getName(), string)) {
             homeActivity.openRecipesFor(((FilterItem) arrayList.get(position)).getName(), string);
         } else {

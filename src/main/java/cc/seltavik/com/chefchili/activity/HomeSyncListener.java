@@ -14,7 +14,7 @@ class HomeSyncListener implements ActionCallback {
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         homeActivity.startSync();
     }
 }

@@ -22,7 +22,7 @@ class HomeToggleListener implements ActionCallback {
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         homeActivity.binding.optionButton.setEnabled(true);
     }
 }

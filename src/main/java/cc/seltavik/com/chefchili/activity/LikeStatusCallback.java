@@ -5,7 +5,7 @@ import app.model.Recipe;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
-import callback.MapCallback;
+import callbacks.MapCallback;
 
 import java.util.HashMap;
 import java.util.concurrent.Executors;

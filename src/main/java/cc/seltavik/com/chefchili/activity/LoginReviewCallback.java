@@ -21,7 +21,7 @@ class LoginReviewCallback implements LoginCallback {
         }
 
         @Override
-        public void onLogin() {
+        public void onSuccess() {
             AnalyticsTracker.getInstance(activity.context).logContentSelection("login_behaviour",
                     "Firebase login", "from recipe review");
             final ProgressDialog pd = new ProgressDialog(view.getContext());

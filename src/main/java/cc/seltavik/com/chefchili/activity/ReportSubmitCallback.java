@@ -10,7 +10,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.allnonveg.R;
 
-import callback.CompletionCallback;
+import callbacks.CompletionCallback;
 
 import java.util.concurrent.Executors;
 

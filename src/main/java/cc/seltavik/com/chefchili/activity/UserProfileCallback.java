@@ -6,7 +6,7 @@ import app.model.UserReview;
 
 import cc.seltavik.com.chefchili.utils.AppUtils;
 
-import callback.CompletionCallback;
+import callbacks.CompletionCallback;
 
 class UserProfileCallback implements CompletionCallback {
 

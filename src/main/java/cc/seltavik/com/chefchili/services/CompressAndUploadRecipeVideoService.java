@@ -18,10 +18,10 @@ import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.allnonveg.R;
 
-import compress.VideoCompressor;
+import video.VideoCompressor;
 
-import listener.StorageUploadListener;
-import listener.UploadProgressListener;
+import listeners.StorageUploadListener;
+import listeners.UploadProgressListener;
 
 import java.io.File;
 
@@ -118,7 +118,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 						public void onProgress(float progress) {
 
 							if (uploadCallback != null)
-								uploadCallback.onCompressProgress(progress);
+								uploadCallback.onCompressionProgress(progress);
 
 						}
 
@@ -145,7 +145,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 							uploadVideo(ctx, outputFile, uploadCallback);
 
 							if (uploadCallback != null)
-								uploadCallback.onFinish();
+								uploadCallback.onCompressionFinished();
 						}
 
 						@Override
@@ -156,7 +156,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 							uploadVideo(ctx, videoInputPath, uploadCallback);
 
 							if (uploadCallback != null)
-								uploadCallback.onFinish();
+								uploadCallback.onCompressionFinished();
 						}
 
 						private static void resetUploadFlag() {

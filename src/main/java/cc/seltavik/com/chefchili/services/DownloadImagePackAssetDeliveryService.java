@@ -14,7 +14,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.allnonveg.R;
 
-import listener.PlayAssetsCallback;
+import callbacks.PlayAssetsCallback;
 
 public class DownloadImagePackAssetDeliveryService extends Worker {
     private PlayAssetsLoader assetLoader;

@@ -12,7 +12,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.GeneralUtils;
 
-import listeners.SyncCallback;
+import callbacks.SyncCallback;
 
 import java.util.List;
 

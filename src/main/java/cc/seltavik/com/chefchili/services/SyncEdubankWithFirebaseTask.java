@@ -5,7 +5,7 @@ import app.startup.BaseTask;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 
-import listeners.SyncCallback;
+import callbacks.SyncCallback;
 
 import java.util.ArrayList;
 

@@ -239,7 +239,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
 
                     @Override
                     public void onStart() {
-                        progressListener.onCompressionStarted();
+                        progressListener.onStart();
                         GeneralUtils.cancelNotification(service, 10028);
                         prefs.edit().putBoolean("sp_is_video_upload_in_progress", true).apply();
                         GlobalApplication.isVideoCompressing = true;
@@ -299,7 +299,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> uploadAndFinish(), 300);
             } catch (Exception e) {
                 e.printStackTrace();
-                progressListener.onError(e);
+                progressListener.onUploadFailed(e);
             }
         }
 

@@ -27,10 +27,10 @@ class ChainedSyncCallback implements CompletionCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         int next = this.index + 1;
         if (next >= this.items.size()) {
-            this.callback.onComplete();
+            this.callback.onSuccess();
         } else {
             FirebaseUtils.syncItemsFrom(this.context, next, this.parentId, this.childType, this.items, this.allowFallback, this.callback);
         }
@@ -38,7 +38,7 @@ class ChainedSyncCallback implements CompletionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
         FirebaseUtils.syncPrimaryItem(this.parentId, this.childType, (String)this.items.get(this.index), this.forceSync, this.allowFallback, new ItemCallback(this));
     }
 }

@@ -9,10 +9,10 @@ class FallbackItemCallback implements CompletionCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         int next = this.outer.outer.index + 1;
         if (next >= this.outer.outer.items.size()) {
-            this.outer.outer.callback.onComplete();
+            this.outer.outer.callback.onSuccess();
         } else {
             FirebaseUtils.syncItemsFrom(this.outer.outer.context, next, this.outer.outer.parentId, this.outer.outer.childType, this.outer.outer.items, this.outer.outer.allowFallback, this.outer.outer.callback);
         }
@@ -20,10 +20,10 @@ class FallbackItemCallback implements CompletionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
         int next = this.outer.outer.index + 1;
         if (next >= this.outer.outer.items.size()) {
-            this.outer.outer.callback.onComplete();
+            this.outer.outer.callback.onSuccess();
         } else {
             FirebaseUtils.syncItemsFrom(this.outer.outer.context, next, this.outer.outer.parentId, this.outer.outer.childType, this.outer.outer.items, this.outer.outer.allowFallback, this.outer.outer.callback);
         }

@@ -9,10 +9,10 @@ class ItemCallback implements CompletionCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         int next = this.outer.index + 1;
         if (next >= this.outer.items.size()) {
-            this.outer.callback.onComplete();
+            this.outer.callback.onSuccess();
         } else {
             FirebaseUtils.syncItemsFrom(this.outer.context, next, this.outer.parentId, this.outer.childType, this.outer.items, this.outer.allowFallback, this.outer.callback);
         }
@@ -20,7 +20,7 @@ class ItemCallback implements CompletionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
         FirebaseUtils.syncSecondaryItem(this.outer.parentId, this.outer.childType, (String)this.outer.items.get(this.outer.index), this.outer.forceSync, this.outer.allowFallback, new FallbackItemCallback(this));
     }
 }

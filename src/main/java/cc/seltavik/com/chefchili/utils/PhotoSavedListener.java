@@ -13,11 +13,11 @@ class PhotoSavedListener implements OnSuccessListener<Void> {
         // After the last entry, reset the status of both documents unless that is skipped
         if (this.outer.index >= this.outer.photoUrls.size() - 1) {
             if (this.outer.skipStatusUpdate) {
-                this.outer.callback.onComplete();
+                this.outer.callback.onSuccess();
             } else {
                 this.outer.userDoc.A("status", 0).addOnSuccessListener(new FirstPhotoStatusListener(this));
                 this.outer.appDoc.A("status", 0).addOnSuccessListener(new SecondPhotoStatusListener(this));
-                this.outer.callback.onComplete();
+                this.outer.callback.onSuccess();
             }
         } else {
             FirebaseUtils.uploadPhotoList(this.outer.index + 1, this.outer.activity, this.outer.photoUrls, this.outer.language, this.outer.skipStatusUpdate, this.outer.callback);

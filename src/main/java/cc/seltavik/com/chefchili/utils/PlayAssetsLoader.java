@@ -93,9 +93,9 @@ public class PlayAssetsLoader {
             fetchPackStates(packName);
         }
         if (path != null) {
-            callback.onPackReady(path);
+            callback.onSuccess(path);
         } else {
-            callback.onComplete(false);
+            callback.onFailure(false);
         }
     }
 
@@ -148,7 +148,7 @@ public class PlayAssetsLoader {
                 break;
             case AssetPackStatus.FAILED:
                 System.out.println("AssetsPack FAILED: " + packName + " error code:" + state.e());
-                callback.onComplete(false);
+                callback.onFailure(false);
                 break;
             case AssetPackStatus.CANCELED:
                 System.out.println("assetsPack CANCELED");
@@ -188,7 +188,7 @@ public class PlayAssetsLoader {
 
     public void notifyCallback(boolean completed) {
         if (callback != null) {
-            callback.onComplete(completed);
+            callback.onFailure(completed);
         }
     }
 

@@ -13,11 +13,11 @@ class VideoSavedListener implements OnSuccessListener<Void> {
         // After the last entry, reset the status of both documents unless that is skipped
         if (this.outer.index >= this.outer.videoUrls.size() - 1) {
             if (this.outer.skipStatusUpdate) {
-                this.outer.callback.onComplete();
+                this.outer.callback.onSuccess();
             } else {
                 this.outer.userDoc.A("status", 0).addOnSuccessListener(new FirstVideoStatusListener(this));
                 this.outer.appDoc.A("status", 0).addOnSuccessListener(new SecondVideoStatusListener(this));
-                this.outer.callback.onComplete();
+                this.outer.callback.onSuccess();
             }
         } else {
             FirebaseUtils.uploadVideoList(this.outer.index + 1, this.outer.activity, this.outer.videoUrls, this.outer.language, this.outer.skipStatusUpdate, this.outer.callback);

@@ -26,7 +26,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.squareup.picasso.Picasso;
 
-import listeners.CompletionCallback;
+import callbacks.CompletionCallback;
 
 import ui.channels.ChannelPagerAdapter;
 

@@ -3,7 +3,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 
-import listeners.LoginCallback;
+import callback.LoginCallback;
 
 class ChannelLoadCallback implements LoginCallback {
     final Channel channel;
@@ -27,7 +27,7 @@ class ChannelLoadCallback implements LoginCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
         try {
             channel.progressDialog.show();
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package cc.seltavik.com.chefchili.userChannel.activity;
 
-import listeners.CompletionCallback;
+import callbacks.CompletionCallback;
 
 class ChannelSyncCallback implements CompletionCallback {
     final Channel channel;

@@ -9,7 +9,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
-import d2.CompletionCallback;
+import callbacks.CompletionCallback;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cc.seltavik.com.chefchili.utils.AppUtils;
 
-import d2.CompletionCallback;
+import callbacks.CompletionCallback;
 
 import ui.channels.CommentAdapter;
 

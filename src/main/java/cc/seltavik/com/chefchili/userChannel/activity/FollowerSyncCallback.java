@@ -18,7 +18,7 @@ class FollowerSyncCallback implements CompletionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
         owner.fetchLikedPosts( owner.channelUserId, new LikedPostsSync(this));
         if (owner.progressDialog.isShowing()) {
             owner.progressDialog.dismiss();

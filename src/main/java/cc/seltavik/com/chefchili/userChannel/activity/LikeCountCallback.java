@@ -2,7 +2,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 
 import cc.seltavik.com.chefchili.utils.AppUtils;
 
-import d2.LikeCallback;
+import callbacks.CountCallback;
 
 class LikeCountCallback implements LikeCallback {
     final ActivityPostComments activity;

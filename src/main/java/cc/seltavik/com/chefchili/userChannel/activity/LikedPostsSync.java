@@ -16,7 +16,7 @@ class LikedPostsSync implements CompletionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
         // Mark every loaded post that appears among the liked posts
         for (int i = 0; i < listener.owner.postsArrayList.size(); i++) {
             for (int j = 0; j < listener.owner.likedPosts.size(); j++) {

@@ -4,7 +4,7 @@ import cc.seltavik.com.chefchili.utils.UiUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
-import upload.StorageUploadListener;
+import listeners.StorageUploadListener;
 
 class PostUploadCallback implements StorageUploadListener {
     final VideoUploadStarter videoUploadStarter;
@@ -14,7 +14,7 @@ class PostUploadCallback implements StorageUploadListener {
     }
 
     @Override
-    public void onUploadProgress(int progress) {
+    public void onProgress(int progress) {
         try {
             System.out.println("Post Upload check : Progress");
         } catch (IllegalStateException e) {
@@ -23,7 +23,7 @@ class PostUploadCallback implements StorageUploadListener {
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void onSuccess() {
         System.out.println("Post Upload check : success");
 
         if (videoUploadStarter.position >= videoUploadStarter.uploadedMedia.size() - 1) {
@@ -58,7 +58,7 @@ class PostUploadCallback implements StorageUploadListener {
     }
 
     @Override
-    public void onUploadFailed(Exception exception) {
+    public void onFailure(Exception exception) {
         System.out.println("Post Upload check : Fail");
         if (videoUploadStarter.position >= videoUploadStarter.uploadedMedia.size() - 1) {
             System.out.println("AddChannelPostOutput : decode : position greater");

@@ -6,7 +6,7 @@ import cc.seltavik.com.chefchili.utils.UiUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
-import upload.StorageUploadListener;
+import listeners.StorageUploadListener;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ class PostUploadResultCallback implements StorageUploadListener {
     final ArrayList replicaMedia;
 
     @Override
-    public void onUploadProgress(int progress) {
+    public void onProgress(int progress) {
         try {
             System.out.println("Post Upload check : Progress");
         } catch (IllegalStateException e) {
@@ -48,7 +48,7 @@ class PostUploadResultCallback implements StorageUploadListener {
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void onSuccess() {
         System.out.println("Post Upload check : success");
         System.out.println("Upload Success");
         //check if this is the last item
@@ -76,7 +76,7 @@ class PostUploadResultCallback implements StorageUploadListener {
     }
 
     @Override
-    public void onUploadFailed(Exception exception) {
+    public void onFailure(Exception exception) {
         System.out.println("Post Upload check : Fail : " + exception.toString());
         if (index >= (uploadableMedia.size() - 1)) {
             //if this is the last iteration,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import d2.CompletionCallback;
+import callbacks.CompletionCallback;
 
 class ReplyEditCallback implements CompletionCallback {
     final ActivityPostComments activity;

@@ -6,7 +6,7 @@ import cc.seltavik.com.chefchili.utils.UiUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
-import upload.UploadProgressListener;
+import listeners.UploadProgressListener;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ class VideoCompressUploadCallback implements UploadProgressListener {
     }
 
     @Override
-    public void onCompressionStart() {
+    public void onStart() {
         System.out.println("Recipe video onCompressionStart");
         String message = channel.getResources().getString(R.string.compressing_media);
         int totalCount = files.size();
@@ -44,7 +44,7 @@ class VideoCompressUploadCallback implements UploadProgressListener {
     }
 
     @Override
-    public void onCompressionComplete() {
+    public void onCompressionFinished() {
         System.out.println("Recipe video onCompressionComplete");
         String message = channel.getResources().getString(R.string.uploading_post_text);
         int totalCount = files.size();
@@ -61,7 +61,7 @@ class VideoCompressUploadCallback implements UploadProgressListener {
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void onUploadComplete() {
         System.out.println("Post Upload check : success");
         System.out.println("Upload Success");
         String message = channel.getResources().getString(R.string.post_upload_complete);
@@ -78,13 +78,13 @@ class VideoCompressUploadCallback implements UploadProgressListener {
     }
 
     @Override
-    public void onUploadFail(Exception e) {
+    public void onUploadFailed(Exception e) {
         System.out.println("Recipe video onUploadFail:" + e);
         UiUtils.cancelNotification(channel, 10029);
     }
 
     @Override
-    public void onCompressProgressUpdate(int percent) {
+    public void onUploadProgress(int percent) {
         channel.editor.putBoolean("is_compressing_channel_video", false).apply();
         channel.editor.putInt("CHANNEL_MEDIA_PROGRESS_count", percent).apply();
 

@@ -16,7 +16,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
 import listeners.StorageUploadListener;
 import listeners.UploadProgressListener;
 
-import compression.VideoCompressor;
+import video.VideoCompressor;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
             @Override
             public void onFailure(Exception e) {
                 if(callback != null)
-                    callback.onFailure(e);
+                    callback.onUploadFailed(e);
             }
 
             @Override
@@ -65,13 +65,13 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
                     videoOutputFile.delete();
                 }
                 if(callback != null)
-                    callback.onSuccess();
+                    callback.onUploadComplete();
             }
 
             @Override
             public void onProgress(int percent) {
                 if(callback != null)
-                    callback.onPercent(percent);
+                    callback.onUploadProgress(percent);
             }
 
         });
@@ -104,7 +104,7 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
                         System.out.print(" " + v);
                     }
                     if(uploadCallback != null)
-                        uploadCallback.onProgress(v);
+                        uploadCallback.onCompressionProgress(v);
                 }
 
                 @Override
@@ -125,7 +125,7 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
                     isCompressed = true;
                     uploadVideo(uploadCallback);
                     if(uploadCallback != null)
-                        uploadCallback.onFinished();
+                        uploadCallback.onCompressionFinished();
                 }
 
                 @Override
@@ -136,7 +136,7 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
                     videoOutputPath = videoInputPath;
                     uploadVideo(uploadCallback);
                     if(uploadCallback != null)
-                        uploadCallback.onFinished();
+                        uploadCallback.onCompressionFinished();
                 }
 
                 private void resetCompressing() {
@@ -145,7 +145,7 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
 
             });
 
-            videoCompressTask.start();
+            videoCompressTask.execute();
         }
     }
 }

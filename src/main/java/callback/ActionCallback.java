@@ -1,0 +1,7 @@
+package callback;
+
+public interface ActionCallback {
+    void onStart();
+
+    void onFinish();
+}

@@ -1,0 +1,7 @@
+package callback;
+
+import java.util.List;
+
+public interface PurchaseCallback {
+    void onPurchases(List products);
+}

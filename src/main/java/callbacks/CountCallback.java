@@ -1,0 +1,7 @@
+package callbacks;
+
+public interface CountCallback {
+    void onSuccess(int count);
+
+    void onFailure(Exception e);
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface ProfilePictureCallback {
+    void onSuccess(String path);
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+public interface SyncCallback {
+    void onComplete();
+
+    void onFailure();
+}

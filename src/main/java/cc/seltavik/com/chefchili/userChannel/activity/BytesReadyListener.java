@@ -1,0 +1,5 @@
+package cc.seltavik.com.chefchili.userChannel.activity;
+
+public interface BytesReadyListener {
+    void onBytesReady(byte[] bytes);
+}

@@ -1,0 +1,9 @@
+package listeners;
+
+public interface StorageUploadListener {
+    void onSuccess();
+
+    void onFailure(Exception e);
+
+    void onProgress(int progress);
+}

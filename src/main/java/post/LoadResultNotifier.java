@@ -1,0 +1,7 @@
+package post;
+
+public interface LoadResultNotifier {
+    void onStart();
+
+    void onResult(boolean success);
+}
