@@ -17,10 +17,10 @@ public class AccountActionsBindingImpl extends AccountActionsBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public AccountActionsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, VIEW_IDS));
+    public AccountActionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
-    private AccountActionsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AccountActionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[3]
@@ -29,20 +29,20 @@ public class AccountActionsBindingImpl extends AccountActionsBinding {
             , (android.widget.RelativeLayout) bindings[0]
             );
         this.root.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // nothing to bind; only clears the pending flag
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,6 +55,6 @@ public class AccountActionsBindingImpl extends AccountActionsBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

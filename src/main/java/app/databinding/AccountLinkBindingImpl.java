@@ -40,14 +40,14 @@ public class AccountLinkBindingImpl extends AccountLinkBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -60,7 +60,7 @@ public class AccountLinkBindingImpl extends AccountLinkBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private AccountLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -22,10 +22,10 @@ public class ActivityTrackerBindingImpl extends DialogButtonsBaseBinding {
   // views
   private final LinearLayout rootLayout;
 
-  public ActivityTrackerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, null, sViewsWithIds));
+  public ActivityTrackerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private ActivityTrackerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityTrackerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[5]
         , (android.widget.Button) bindings[2]
@@ -35,7 +35,7 @@ public class ActivityTrackerBindingImpl extends DialogButtonsBaseBinding {
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    t(root);
+    setRootTag(root);
     markDirty();
   }
 
@@ -43,11 +43,11 @@ public class ActivityTrackerBindingImpl extends DialogButtonsBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,7 +57,7 @@ public class ActivityTrackerBindingImpl extends DialogButtonsBaseBinding {
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -13,14 +13,14 @@ public class ArticleItemBinding extends ArticleItemBaseBinding  {
             new SparseIntArray();
 
     static {
-        viewIdIndex.put(com.seltavik.cc.allnonveg.R.ViewId.title, 1);
-        viewIdIndex.put(com.seltavik.cc.allnonveg.R.ViewId.rl_sub_title, 2);
-        viewIdIndex.put(com.seltavik.cc.allnonveg.R.ViewId.date, 3);
-        viewIdIndex.put(com.seltavik.cc.allnonveg.R.ViewId.sub_title, 4);
-        viewIdIndex.put(com.seltavik.cc.allnonveg.R.ViewId.image_title_ll, 5);
-        viewIdIndex.put(com.seltavik.cc.allnonveg.R.ViewId.image_title, 6);
-        viewIdIndex.put(com.seltavik.cc.allnonveg.R.ViewId.title_description, 7);
-        viewIdIndex.put(com.seltavik.cc.allnonveg.R.ViewId.read_more, 8);
+        viewIdIndex.put(com.seltavik.cc.allnonveg.R.id.title, 1);
+        viewIdIndex.put(com.seltavik.cc.allnonveg.R.id.rl_sub_title, 2);
+        viewIdIndex.put(com.seltavik.cc.allnonveg.R.id.date, 3);
+        viewIdIndex.put(com.seltavik.cc.allnonveg.R.id.sub_title, 4);
+        viewIdIndex.put(com.seltavik.cc.allnonveg.R.id.image_title_ll, 5);
+        viewIdIndex.put(com.seltavik.cc.allnonveg.R.id.image_title, 6);
+        viewIdIndex.put(com.seltavik.cc.allnonveg.R.id.title_description, 7);
+        viewIdIndex.put(com.seltavik.cc.allnonveg.R.id.read_more, 8);
     }
     
     private long dirtyFlags = 0xffffffffffffffffL;

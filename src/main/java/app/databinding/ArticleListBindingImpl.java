@@ -19,17 +19,17 @@ public class ArticleListBindingImpl extends ArticleListBinding {
   // views
   private final RelativeLayout rootLayout;
 
-  public ArticleListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, sViewsWithIds));
+  public ArticleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ArticleListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ArticleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    t(root);
+    setRootTag(root);
     markDirty();
   }
 
@@ -37,11 +37,11 @@ public class ArticleListBindingImpl extends ArticleListBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,7 +51,7 @@ public class ArticleListBindingImpl extends ArticleListBinding {
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

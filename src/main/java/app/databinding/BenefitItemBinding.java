@@ -13,13 +13,13 @@ import com.seltavik.cc.allnonveg.R;
 public abstract class BenefitItemBinding extends ViewDataBinding {
   public static BenefitItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static BenefitItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (BenefitItemBinding) ViewDataBinding.m(inflater, R.layout.one_item_benefit_layout, root,
+    return (BenefitItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.one_item_benefit_layout, root,
         attachToRoot, component);
   }
 

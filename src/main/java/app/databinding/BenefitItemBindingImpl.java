@@ -18,10 +18,10 @@ public class BenefitItemBindingImpl extends BenefitItemBinding {
     private long mDirtyFlags = -1L;
     private final RelativeLayout mboundView0;
 
-    public BenefitItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, VIEW_IDS));
+    public BenefitItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
-    private BenefitItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BenefitItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
@@ -29,20 +29,20 @@ public class BenefitItemBindingImpl extends BenefitItemBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // nothing to bind; only clears the pending flag
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,6 +55,6 @@ public class BenefitItemBindingImpl extends BenefitItemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

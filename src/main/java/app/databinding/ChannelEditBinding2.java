@@ -13,55 +13,55 @@ public class ChannelEditBinding2 extends DetailScrollBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewId.coordinate_layout, 1);
-        VIEW_IDS.put(R.ViewId.app_bar_layout, 2);
-        VIEW_IDS.put(R.ViewId.collapsing_toolbar_layout, 3);
-        VIEW_IDS.put(R.ViewId.iv_create_channel_cover, 4);
-        VIEW_IDS.put(R.ViewId.iv_change_cover_pic, 5);
-        VIEW_IDS.put(R.ViewId.tv_cover_error, 6);
-        VIEW_IDS.put(R.ViewId.toolbar, 7);
-        VIEW_IDS.put(R.ViewId.title, 8);
-        VIEW_IDS.put(R.ViewId.cv_save_changes, 9);
-        VIEW_IDS.put(R.ViewId.tv_save_edit_changes, 10);
-        VIEW_IDS.put(R.ViewId.cv_profile_photo, 11);
-        VIEW_IDS.put(R.ViewId.iv_create_channel_profile, 12);
-        VIEW_IDS.put(R.ViewId.iv_change_profile_pic, 13);
-        VIEW_IDS.put(R.ViewId.tv_profile_error, 14);
-        VIEW_IDS.put(R.ViewId.iv_repost_error, 15);
-        VIEW_IDS.put(R.ViewId.ll_channel_details, 16);
-        VIEW_IDS.put(R.ViewId.tv_create_channel_channel_name, 17);
-        VIEW_IDS.put(R.ViewId.tv_channel_name_error, 18);
-        VIEW_IDS.put(R.ViewId.tv_create_channel_user_name, 19);
-        VIEW_IDS.put(R.ViewId.rr_verified_description, 20);
-        VIEW_IDS.put(R.ViewId.tv_channel_description, 21);
-        VIEW_IDS.put(R.ViewId.tv_channel_description_error, 22);
-        VIEW_IDS.put(R.ViewId.iv_expand_description, 23);
-        VIEW_IDS.put(R.ViewId.tv_edit_profile, 24);
-        VIEW_IDS.put(R.ViewId.ll_username_post_followers, 25);
-        VIEW_IDS.put(R.ViewId.ll_post_layout, 26);
-        VIEW_IDS.put(R.ViewId.tv_posts_count, 27);
-        VIEW_IDS.put(R.ViewId.ll_user_name, 28);
-        VIEW_IDS.put(R.ViewId.cv_write_post, 29);
-        VIEW_IDS.put(R.ViewId.ll_followers_layout, 30);
-        VIEW_IDS.put(R.ViewId.tv_followers, 31);
-        VIEW_IDS.put(R.ViewId.ll_post_uploading, 32);
-        VIEW_IDS.put(R.ViewId.tv_post_uploading, 33);
-        VIEW_IDS.put(R.ViewId.progress_bar_post_uploading, 34);
-        VIEW_IDS.put(R.ViewId.tv_counter_post_uploading, 35);
-        VIEW_IDS.put(R.ViewId.ll_description, 36);
-        VIEW_IDS.put(R.ViewId.tv_owner_name, 37);
-        VIEW_IDS.put(R.ViewId.iv_edit_description, 38);
-        VIEW_IDS.put(R.ViewId.tv_description, 39);
-        VIEW_IDS.put(R.ViewId.tv_counter, 40);
-        VIEW_IDS.put(R.ViewId.nested_scroll_view, 41);
-        VIEW_IDS.put(R.ViewId.ll_post_already_uploaded, 42);
-        VIEW_IDS.put(R.ViewId.rv_post_data, 43);
-        VIEW_IDS.put(R.ViewId.ll_write_first_post_layout, 44);
-        VIEW_IDS.put(R.ViewId.cv_write_first_post, 45);
-        VIEW_IDS.put(R.ViewId.rl_refresh_progress, 46);
-        VIEW_IDS.put(R.ViewId.refresh_progress_bar, 47);
-        VIEW_IDS.put(R.ViewId.frame_layout_upload_post, 48);
-        VIEW_IDS.put(R.ViewId.adView, 49);
+        VIEW_IDS.put(R.id.coordinate_layout, 1);
+        VIEW_IDS.put(R.id.app_bar_layout, 2);
+        VIEW_IDS.put(R.id.collapsing_toolbar_layout, 3);
+        VIEW_IDS.put(R.id.iv_create_channel_cover, 4);
+        VIEW_IDS.put(R.id.iv_change_cover_pic, 5);
+        VIEW_IDS.put(R.id.tv_cover_error, 6);
+        VIEW_IDS.put(R.id.toolbar, 7);
+        VIEW_IDS.put(R.id.title, 8);
+        VIEW_IDS.put(R.id.cv_save_changes, 9);
+        VIEW_IDS.put(R.id.tv_save_edit_changes, 10);
+        VIEW_IDS.put(R.id.cv_profile_photo, 11);
+        VIEW_IDS.put(R.id.iv_create_channel_profile, 12);
+        VIEW_IDS.put(R.id.iv_change_profile_pic, 13);
+        VIEW_IDS.put(R.id.tv_profile_error, 14);
+        VIEW_IDS.put(R.id.iv_repost_error, 15);
+        VIEW_IDS.put(R.id.ll_channel_details, 16);
+        VIEW_IDS.put(R.id.tv_create_channel_channel_name, 17);
+        VIEW_IDS.put(R.id.tv_channel_name_error, 18);
+        VIEW_IDS.put(R.id.tv_create_channel_user_name, 19);
+        VIEW_IDS.put(R.id.rr_verified_description, 20);
+        VIEW_IDS.put(R.id.tv_channel_description, 21);
+        VIEW_IDS.put(R.id.tv_channel_description_error, 22);
+        VIEW_IDS.put(R.id.iv_expand_description, 23);
+        VIEW_IDS.put(R.id.tv_edit_profile, 24);
+        VIEW_IDS.put(R.id.ll_username_post_followers, 25);
+        VIEW_IDS.put(R.id.ll_post_layout, 26);
+        VIEW_IDS.put(R.id.tv_posts_count, 27);
+        VIEW_IDS.put(R.id.ll_user_name, 28);
+        VIEW_IDS.put(R.id.cv_write_post, 29);
+        VIEW_IDS.put(R.id.ll_followers_layout, 30);
+        VIEW_IDS.put(R.id.tv_followers, 31);
+        VIEW_IDS.put(R.id.ll_post_uploading, 32);
+        VIEW_IDS.put(R.id.tv_post_uploading, 33);
+        VIEW_IDS.put(R.id.progress_bar_post_uploading, 34);
+        VIEW_IDS.put(R.id.tv_counter_post_uploading, 35);
+        VIEW_IDS.put(R.id.ll_description, 36);
+        VIEW_IDS.put(R.id.tv_owner_name, 37);
+        VIEW_IDS.put(R.id.iv_edit_description, 38);
+        VIEW_IDS.put(R.id.tv_description, 39);
+        VIEW_IDS.put(R.id.tv_counter, 40);
+        VIEW_IDS.put(R.id.nested_scroll_view, 41);
+        VIEW_IDS.put(R.id.ll_post_already_uploaded, 42);
+        VIEW_IDS.put(R.id.rv_post_data, 43);
+        VIEW_IDS.put(R.id.ll_write_first_post_layout, 44);
+        VIEW_IDS.put(R.id.cv_write_first_post, 45);
+        VIEW_IDS.put(R.id.rl_refresh_progress, 46);
+        VIEW_IDS.put(R.id.refresh_progress_bar, 47);
+        VIEW_IDS.put(R.id.frame_layout_upload_post, 48);
+        VIEW_IDS.put(R.id.adView, 49);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;
@@ -70,7 +70,7 @@ public class ChannelEditBinding2 extends DetailScrollBinding {
 
     public ChannelEditBinding2(DataBindingComponent bindingComponent, View root) {
 
-        this(bindingComponent, root, p(bindingComponent, root, 50, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, null, VIEW_IDS));
 
     }
 
@@ -130,7 +130,7 @@ public class ChannelEditBinding2 extends DetailScrollBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -139,7 +139,7 @@ public class ChannelEditBinding2 extends DetailScrollBinding {
      * {@inheritDoc}
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -150,7 +150,7 @@ public class ChannelEditBinding2 extends DetailScrollBinding {
      * {@inheritDoc}
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -161,6 +161,6 @@ public class ChannelEditBinding2 extends DetailScrollBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -90,14 +90,14 @@ public class ContributeRecipeBindingImpl extends AbstractContributeRecipeBinding
     private long mDirtyFlags = -1;
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -107,7 +107,7 @@ public class ContributeRecipeBindingImpl extends AbstractContributeRecipeBinding
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private ContributeRecipeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -169,7 +169,7 @@ public class ContributeRecipeBindingImpl extends AbstractContributeRecipeBinding
         );
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -44,14 +44,14 @@ public class DescriptionEditBindingImpl extends AbstractDescriptionEditBinding {
     private long mDirtyFlags = -1;
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -61,7 +61,7 @@ public class DescriptionEditBindingImpl extends AbstractDescriptionEditBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private DescriptionEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public class DescriptionEditBindingImpl extends AbstractDescriptionEditBinding {
         );
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

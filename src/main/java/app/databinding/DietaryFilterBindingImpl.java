@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seltavik.cc.allnonveg.R;
 
-public class DietaryFilterBindingImpl extends DietaryFilterBinding {
+public class DietaryFilterBindingImpl extends RecipeDetailBaseBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -36,10 +36,10 @@ public class DietaryFilterBindingImpl extends DietaryFilterBinding {
   // views
   private final LinearLayout rootLayout;
 
-  public DietaryFilterBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 20, null, sViewsWithIds));
+  public DietaryFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
   }
-  private DietaryFilterBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private DietaryFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[4]
         , (android.widget.RelativeLayout) bindings[10]
@@ -63,7 +63,7 @@ public class DietaryFilterBindingImpl extends DietaryFilterBinding {
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    t(root);
+    setRootTag(root);
     markDirty();
   }
 
@@ -71,11 +71,11 @@ public class DietaryFilterBindingImpl extends DietaryFilterBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,7 +85,7 @@ public class DietaryFilterBindingImpl extends DietaryFilterBinding {
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

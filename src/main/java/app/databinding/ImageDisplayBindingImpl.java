@@ -17,29 +17,29 @@ public class ImageDisplayBindingImpl extends ImageDisplayBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public ImageDisplayBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, VIEW_IDS));
+    public ImageDisplayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
-    private ImageDisplayBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageDisplayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TouchImageView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
         this.root.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // nothing to bind; only clears the pending flag
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,6 +52,6 @@ public class ImageDisplayBindingImpl extends ImageDisplayBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

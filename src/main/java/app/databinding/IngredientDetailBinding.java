@@ -48,12 +48,12 @@ public abstract class IngredientDetailBinding extends ViewDataBinding {
 
   public static IngredientDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static IngredientDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (IngredientDetailBinding) ViewDataBinding.m(inflater, R.layout.one_item_ingredient_recipe_detail, root, attachToRoot, component);
+    return (IngredientDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.one_item_ingredient_recipe_detail, root, attachToRoot, component);
   }
 }

@@ -22,10 +22,10 @@ public class IngredientDetailBindingImpl extends IngredientDetailBinding {
   }
   private long dirtyFlags = -1L;
 
-  public IngredientDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, sViewsWithIds));
+  public IngredientDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
-  private IngredientDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private IngredientDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[6]
@@ -38,7 +38,7 @@ public class IngredientDetailBindingImpl extends IngredientDetailBinding {
         , (android.widget.ImageView) bindings[7]
         );
     this.rootLayout.setTag(null);
-    t(root);
+    setRootTag(root);
     markDirty();
   }
 
@@ -46,11 +46,11 @@ public class IngredientDetailBindingImpl extends IngredientDetailBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,7 +60,7 @@ public class IngredientDetailBindingImpl extends IngredientDetailBinding {
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -31,10 +31,10 @@ public class IngredientSearchBindingImpl extends IngredientSearchBinding {
     private long mDirtyFlags = -1L;
     private final RelativeLayout mboundView0;
 
-    public IngredientSearchBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, null, VIEW_IDS));
+    public IngredientSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
     }
-    private IngredientSearchBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private IngredientSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[16]
             , (android.view.View) bindings[14]
@@ -55,20 +55,20 @@ public class IngredientSearchBindingImpl extends IngredientSearchBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // nothing to bind; only clears the pending flag
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,6 +81,6 @@ public class IngredientSearchBindingImpl extends IngredientSearchBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

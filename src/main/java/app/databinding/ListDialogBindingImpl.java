@@ -31,14 +31,14 @@ public class ListDialogBindingImpl extends AbstractListDialogBinding {
     private long mDirtyFlags = -1;
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -48,7 +48,7 @@ public class ListDialogBindingImpl extends AbstractListDialogBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private ListDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public class ListDialogBindingImpl extends AbstractListDialogBinding {
                 , (TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

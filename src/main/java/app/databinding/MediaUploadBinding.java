@@ -14,32 +14,32 @@ public class MediaUploadBinding extends MediaUploadBase {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewId.recipe_name, 1);
-        VIEW_IDS.put(R.ViewId.title_layout, 2);
-        VIEW_IDS.put(R.ViewId.photo_title, 3);
-        VIEW_IDS.put(R.ViewId.photo_title_selector, 4);
-        VIEW_IDS.put(R.ViewId.video_title, 5);
-        VIEW_IDS.put(R.ViewId.video_title_selector, 6);
-        VIEW_IDS.put(R.ViewId.title_layout_separator, 7);
-        VIEW_IDS.put(R.ViewId.photo_layout, 8);
-        VIEW_IDS.put(R.ViewId.add_photo_layout, 9);
-        VIEW_IDS.put(R.ViewId.add_photo, 10);
-        VIEW_IDS.put(R.ViewId.add_photo_text, 11);
-        VIEW_IDS.put(R.ViewId.upload_photo, 12);
-        VIEW_IDS.put(R.ViewId.empty_photo_layout, 13);
-        VIEW_IDS.put(R.ViewId.empty_photo_image, 14);
-        VIEW_IDS.put(R.ViewId.empty_photo_text, 15);
-        VIEW_IDS.put(R.ViewId.photo_recycler, 16);
-        VIEW_IDS.put(R.ViewId.video_layout, 17);
-        VIEW_IDS.put(R.ViewId.add_video_layout, 18);
-        VIEW_IDS.put(R.ViewId.add_video, 19);
-        VIEW_IDS.put(R.ViewId.add_video_text, 20);
-        VIEW_IDS.put(R.ViewId.upload_video, 21);
-        VIEW_IDS.put(R.ViewId.empty_video_layout, 22);
-        VIEW_IDS.put(R.ViewId.empty_video_image, 23);
-        VIEW_IDS.put(R.ViewId.empty_video_text, 24);
-        VIEW_IDS.put(R.ViewId.video_recycler, 25);
-        VIEW_IDS.put(R.ViewId.adView, 26);
+        VIEW_IDS.put(R.id.recipe_name, 1);
+        VIEW_IDS.put(R.id.title_layout, 2);
+        VIEW_IDS.put(R.id.photo_title, 3);
+        VIEW_IDS.put(R.id.photo_title_selector, 4);
+        VIEW_IDS.put(R.id.video_title, 5);
+        VIEW_IDS.put(R.id.video_title_selector, 6);
+        VIEW_IDS.put(R.id.title_layout_separator, 7);
+        VIEW_IDS.put(R.id.photo_layout, 8);
+        VIEW_IDS.put(R.id.add_photo_layout, 9);
+        VIEW_IDS.put(R.id.add_photo, 10);
+        VIEW_IDS.put(R.id.add_photo_text, 11);
+        VIEW_IDS.put(R.id.upload_photo, 12);
+        VIEW_IDS.put(R.id.empty_photo_layout, 13);
+        VIEW_IDS.put(R.id.empty_photo_image, 14);
+        VIEW_IDS.put(R.id.empty_photo_text, 15);
+        VIEW_IDS.put(R.id.photo_recycler, 16);
+        VIEW_IDS.put(R.id.video_layout, 17);
+        VIEW_IDS.put(R.id.add_video_layout, 18);
+        VIEW_IDS.put(R.id.add_video, 19);
+        VIEW_IDS.put(R.id.add_video_text, 20);
+        VIEW_IDS.put(R.id.upload_video, 21);
+        VIEW_IDS.put(R.id.empty_video_layout, 22);
+        VIEW_IDS.put(R.id.empty_video_image, 23);
+        VIEW_IDS.put(R.id.empty_video_text, 24);
+        VIEW_IDS.put(R.id.video_recycler, 25);
+        VIEW_IDS.put(R.id.adView, 26);
     }
     // views
     private final RelativeLayout rootLayout;
@@ -48,7 +48,7 @@ public class MediaUploadBinding extends MediaUploadBase {
 
     public MediaUploadBinding(DataBindingComponent bindingComponent, View root) {
 
-        this(bindingComponent, root, p(bindingComponent, root, 27, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
 
     }
 
@@ -85,7 +85,7 @@ public class MediaUploadBinding extends MediaUploadBase {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -94,7 +94,7 @@ public class MediaUploadBinding extends MediaUploadBase {
      * {@inheritDoc}
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -105,7 +105,7 @@ public class MediaUploadBinding extends MediaUploadBase {
      * {@inheritDoc}
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -116,6 +116,6 @@ public class MediaUploadBinding extends MediaUploadBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -35,14 +35,14 @@ public class OnboardingBindingImpl extends OnboardingBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -55,7 +55,7 @@ public class OnboardingBindingImpl extends OnboardingBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private OnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

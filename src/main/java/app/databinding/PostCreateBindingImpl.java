@@ -27,10 +27,10 @@ public class PostCreateBindingImpl extends PostCreateBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public PostCreateBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, null, VIEW_IDS));
+    public PostCreateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
-    private PostCreateBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PostCreateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[14]
@@ -49,20 +49,20 @@ public class PostCreateBindingImpl extends PostCreateBinding {
             , (androidx.viewpager.widget.ViewPager) bindings[10]
             );
         this.root.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // nothing to bind; only clears the pending flag
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,6 +75,6 @@ public class PostCreateBindingImpl extends PostCreateBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

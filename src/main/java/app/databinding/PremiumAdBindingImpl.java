@@ -61,14 +61,14 @@ public class PremiumAdBindingImpl extends ScrollDetailBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -81,7 +81,7 @@ public class PremiumAdBindingImpl extends ScrollDetailBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private PremiumAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -13,8 +13,8 @@ public class ProgressRecyclerBinding extends ProgressRecyclerBaseBinding  {
             new SparseIntArray();
 
     static {
-        viewIdIndex.put(com.seltavik.cc.allnonveg.R.ViewId.recyclerView, 1);
-        viewIdIndex.put(com.seltavik.cc.allnonveg.R.ViewId.progressBar, 2);
+        viewIdIndex.put(com.seltavik.cc.allnonveg.R.id.recyclerView, 1);
+        viewIdIndex.put(com.seltavik.cc.allnonveg.R.id.progressBar, 2);
     }
     
     private long dirtyFlags = 0xffffffffffffffffL;

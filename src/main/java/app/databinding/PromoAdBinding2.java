@@ -13,29 +13,29 @@ public class PromoAdBinding2 extends PromoAdBase {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewId.promo_ad, 1);
-        VIEW_IDS.put(R.ViewId.kView, 2);
-        VIEW_IDS.put(R.ViewId.title2, 3);
-        VIEW_IDS.put(R.ViewId.arrow2, 4);
-        VIEW_IDS.put(R.ViewId.title33, 5);
-        VIEW_IDS.put(R.ViewId.arrow33, 6);
-        VIEW_IDS.put(R.ViewId.title44, 7);
-        VIEW_IDS.put(R.ViewId.arrow44, 8);
-        VIEW_IDS.put(R.ViewId.ll_layout, 9);
-        VIEW_IDS.put(R.ViewId.title1, 10);
-        VIEW_IDS.put(R.ViewId.title4, 11);
-        VIEW_IDS.put(R.ViewId.rl_app_detail, 12);
-        VIEW_IDS.put(R.ViewId.app_icon, 13);
-        VIEW_IDS.put(R.ViewId.app_detail, 14);
-        VIEW_IDS.put(R.ViewId.title5, 15);
-        VIEW_IDS.put(R.ViewId.title6, 16);
+        VIEW_IDS.put(R.id.promo_ad, 1);
+        VIEW_IDS.put(R.id.kView, 2);
+        VIEW_IDS.put(R.id.title2, 3);
+        VIEW_IDS.put(R.id.arrow2, 4);
+        VIEW_IDS.put(R.id.title33, 5);
+        VIEW_IDS.put(R.id.arrow33, 6);
+        VIEW_IDS.put(R.id.title44, 7);
+        VIEW_IDS.put(R.id.arrow44, 8);
+        VIEW_IDS.put(R.id.ll_layout, 9);
+        VIEW_IDS.put(R.id.title1, 10);
+        VIEW_IDS.put(R.id.title4, 11);
+        VIEW_IDS.put(R.id.rl_app_detail, 12);
+        VIEW_IDS.put(R.id.app_icon, 13);
+        VIEW_IDS.put(R.id.app_detail, 14);
+        VIEW_IDS.put(R.id.title5, 15);
+        VIEW_IDS.put(R.id.title6, 16);
     }
 
     private long dirtyFlags = -1L;
 
     public PromoAdBinding2(DataBindingComponent bindingComponent, View root) {
 
-        this(bindingComponent, root, p(bindingComponent, root, 17, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
 
     }
 
@@ -62,7 +62,7 @@ public class PromoAdBinding2 extends PromoAdBase {
         );
         this.rootLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -70,7 +70,7 @@ public class PromoAdBinding2 extends PromoAdBase {
      * {@inheritDoc}
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -81,7 +81,7 @@ public class PromoAdBinding2 extends PromoAdBase {
      * {@inheritDoc}
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -91,6 +91,6 @@ public class PromoAdBinding2 extends PromoAdBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

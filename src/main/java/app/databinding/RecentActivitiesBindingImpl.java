@@ -33,10 +33,10 @@ public class RecentActivitiesBindingImpl extends SearchFormBaseBinding {
   }
   private long dirtyFlags = -1L;
 
-  public RecentActivitiesBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 20, null, sViewsWithIds));
+  public RecentActivitiesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
   }
-  private RecentActivitiesBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private RecentActivitiesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[19]
         , (androidx.cardview.widget.CardView) bindings[9]
@@ -59,8 +59,8 @@ public class RecentActivitiesBindingImpl extends SearchFormBaseBinding {
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[16]
         );
-    this.rootLayout.setTag(null);
-    t(root);
+    this.recyclerLayout.setTag(null);
+    setRootTag(root);
     markDirty();
   }
 
@@ -68,11 +68,11 @@ public class RecentActivitiesBindingImpl extends SearchFormBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -82,7 +82,7 @@ public class RecentActivitiesBindingImpl extends SearchFormBaseBinding {
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -28,10 +28,10 @@ public class ShoppingListBindingImpl extends ShoppingListBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public ShoppingListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 16, null, VIEW_IDS));
+    public ShoppingListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
     }
-    private ShoppingListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShoppingListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.ExpandableListView) bindings[9]
@@ -51,20 +51,20 @@ public class ShoppingListBindingImpl extends ShoppingListBinding {
             , (android.view.View) bindings[5]
             );
         this.root.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // nothing to bind; only clears the pending flag
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,6 +77,6 @@ public class ShoppingListBindingImpl extends ShoppingListBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -21,10 +21,10 @@ public class ShoppingListBindingImpl2 extends ShoppingListBinding2 {
   }
   private long dirtyFlags = -1L;
 
-  public ShoppingListBindingImpl2(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, null, sViewsWithIds));
+  public ShoppingListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private ShoppingListBindingImpl2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ShoppingListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ExpandableListView) bindings[2]
         , (android.widget.RelativeLayout) bindings[0]
@@ -36,7 +36,7 @@ public class ShoppingListBindingImpl2 extends ShoppingListBinding2 {
         , (android.widget.TextView) bindings[7]
         );
     this.rootLayout.setTag(null);
-    t(root);
+    setRootTag(root);
     markDirty();
   }
 
@@ -44,11 +44,11 @@ public class ShoppingListBindingImpl2 extends ShoppingListBinding2 {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,7 +58,7 @@ public class ShoppingListBindingImpl2 extends ShoppingListBinding2 {
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -39,7 +39,7 @@ public class SyncReviewBinding extends ListProgressBinding  {
             , (RelativeLayout) bindings[1]
             , (RecyclerView) bindings[3]
             );
-        rootLayout.setTag(null);
+        relativeLayout1.setTag(null);
         setRootTag(root);
         invalidateAllBindings();
     }
@@ -48,11 +48,11 @@ public class SyncReviewBinding extends ListProgressBinding  {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class SyncReviewBinding extends ListProgressBinding  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -25,10 +25,10 @@ public class TurboSearchBindingImpl extends TurboSearchBinding {
     private long mDirtyFlags = -1L;
     private final RelativeLayout mboundView0;
 
-    public TurboSearchBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, null, VIEW_IDS));
+    public TurboSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
-    private TurboSearchBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TurboSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ListView) bindings[5]
             , (android.widget.ListView) bindings[3]
@@ -43,20 +43,20 @@ public class TurboSearchBindingImpl extends TurboSearchBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // nothing to bind; only clears the pending flag
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,6 +69,6 @@ public class TurboSearchBindingImpl extends TurboSearchBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

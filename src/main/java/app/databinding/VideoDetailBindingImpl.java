@@ -30,10 +30,10 @@ public class VideoDetailBindingImpl extends VideoDetailBinding {
   }
   private long dirtyFlags = -1L;
 
-  public VideoDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, null, sViewsWithIds));
+  public VideoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
-  private VideoDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private VideoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
         , (android.widget.LinearLayout) bindings[16]
@@ -54,7 +54,7 @@ public class VideoDetailBindingImpl extends VideoDetailBinding {
         , (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) bindings[6]
         );
     this.drawerLayout.setTag(null);
-    t(root);
+    setRootTag(root);
     markDirty();
   }
 
@@ -62,11 +62,11 @@ public class VideoDetailBindingImpl extends VideoDetailBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,7 +76,7 @@ public class VideoDetailBindingImpl extends VideoDetailBinding {
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -43,14 +43,14 @@ public class VideoPromoBindingImpl extends VideoPlayerBinding2 {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -63,7 +63,7 @@ public class VideoPromoBindingImpl extends VideoPlayerBinding2 {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private VideoPromoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
