@@ -1,0 +1,76 @@
+package com.seltavik.cc.allnonveg;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.AllergyFilterBinding;
+import app.databinding.ArticleListBindingImpl;
+import app.databinding.ArticleListBindingImpl2;
+import app.databinding.BenefitItemBindingImpl;
+import app.databinding.ChannelEditBindingImpl;
+import app.databinding.CourseItemBinding;
+import app.databinding.DailyActivityItemBindingImpl;
+import app.databinding.IngredientDetailBindingImpl;
+import app.databinding.MainScreenBindingImpl;
+import app.databinding.NavDrawerBinding;
+
+/**
+ * The app's map from a layout to its binding (what the data binding compiler generates as DataBinderMapperImpl).
+ * The root view of a bound layout carries the tag "layout/<layout name>_0".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_home_filter_allergy_cuisine) {
+            checkTag(view, "activity_home_filter_allergy_cuisine");
+            return new AllergyFilterBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_article_list) {
+            checkTag(view, "activity_article_list");
+            return new ArticleListBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_applances_list) {
+            checkTag(view, "activity_applances_list");
+            return new NavDrawerBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_article_recipes_list) {
+            checkTag(view, "activity_article_recipes_list");
+            return new ArticleListBindingImpl2(component, view);
+        }
+        if (layoutId == R.layout.activity_channel) {
+            checkTag(view, "activity_channel");
+            return new MainScreenBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_channel_description) {
+            checkTag(view, "dialog_channel_description");
+            return new ChannelEditBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.one_item_benefit_layout) {
+            checkTag(view, "one_item_benefit_layout");
+            return new BenefitItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.one_item_courses) {
+            checkTag(view, "one_item_courses");
+            return new CourseItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_daily_activity) {
+            checkTag(view, "item_daily_activity");
+            return new DailyActivityItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.one_item_ingredient_recipe_detail) {
+            checkTag(view, "one_item_ingredient_recipe_detail");
+            return new IngredientDetailBindingImpl(component, view);
+        }
+        return null;
+    }
+
+    private static void checkTag(View view, String layoutName) {
+        if (!("layout/" + layoutName + "_0").equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for " + layoutName + " is invalid. Received: " + view.getTag());
+        }
+    }
+}
