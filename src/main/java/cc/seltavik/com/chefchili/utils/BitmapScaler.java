@@ -35,7 +35,7 @@ public abstract class BitmapScaler {
         System.out.println("createScaledBitmap2:src w:" + src.getWidth() + " h:" + src.getHeight() + " dst W:" + dstWidth + " h:" + dstHeight);
         Rect srcRect = computeSourceRect(src.getWidth(), src.getHeight(), dstWidth, dstHeight, scaleType);
         Rect dstRect = computeDestRect(src.getWidth(), src.getHeight(), dstWidth, dstHeight, scaleType);
-        Bitmap dst = Bitmap.createBitmap(dstRect.width(), dstRect.height(), Bitmap.Config.ALPHA_8);
+        Bitmap dst = Bitmap.createBitmap(dstRect.width(), dstRect.height(), Bitmap.Config.ARGB_8888);
         new Canvas(dst).drawBitmap(src, srcRect, dstRect, new Paint(Paint.FILTER_BITMAP_FLAG));
         return dst;
     }

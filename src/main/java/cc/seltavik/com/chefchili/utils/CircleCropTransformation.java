@@ -5,9 +5,9 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import imaging.BitmapTransformation;
+import com.squareup.picasso.Transformation;
 
-public class CircleCropTransformation implements BitmapTransformation {
+public class CircleCropTransformation implements Transformation {
 
 
     @Override

@@ -1,6 +1,6 @@
 package cc.seltavik.com.chefchili.utils;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 public class DateRange {
 

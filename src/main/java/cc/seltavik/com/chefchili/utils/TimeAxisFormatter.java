@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.seltavik.cc.allnonveg.R;
 
-import components.AxisBase;
-import formatter.AxisValueFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.Locale;
 
-public class TimeAxisFormatter extends AxisValueFormatter {
+public class TimeAxisFormatter extends ValueFormatter {
 
     private final String amLabel;
     private final String pmLabel;
