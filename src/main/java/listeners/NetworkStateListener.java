@@ -1,0 +1,6 @@
+package listeners;
+
+@FunctionalInterface
+public interface NetworkStateListener {
+    void onNetworkChanged(boolean connected);
+}

@@ -1,0 +1,33 @@
+package cc.seltavik.com.chefchili.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+import app.model.Ingredient2;
+
+public class UnitConverterTest {
+    private final UnitConverter converter = new UnitConverter();
+
+    @Test
+    public void convertsBetweenMetricAndImperialWithLocalLabels() {
+        ArrayList aliases = new ArrayList(Arrays.asList(new Ingredient2("Kg", "kilo"), new Ingredient2("oz", "Unze")));
+
+        assertEquals("0.91 kilo", converter.formatConverted(true, "2", "lbs", aliases, Locale.US));
+        assertEquals("2.37 ml", converter.formatConverted(true, "0.08", "fl oz", null, Locale.US));
+        assertEquals("3,53 Unze", converter.formatConverted(false, "100", "g", aliases, Locale.GERMANY));
+        assertEquals("3.53* oz", converter.formatConverted(false, "100*", "gm", null, Locale.US));
+        assertEquals("1.06 gallon", converter.formatConverted(false, "4", "L", null, Locale.US));
+    }
+
+    @Test
+    public void leavesUnknownUnitsAndNonNumbersUnconverted() {
+        assertEquals("3 cup", converter.formatConverted(true, "3", "cup", null, Locale.US));
+        assertEquals("1/2 lb", converter.formatConverted(true, "1/2", "lb", null, Locale.US));
+        assertEquals("pinch", converter.formatConverted(false, "0", "pinch", null, Locale.US));
+    }
+}
