@@ -39,6 +39,11 @@ public class FastScroller extends LinearLayout {
         initViews(context);
     }
 
+    public void setRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.addOnScrollListener(this.scrollListener);
+    }
+
     private int clamp(int min, int max, int value) {
         return Math.min(Math.max(min, value), max);
     }
@@ -123,7 +128,7 @@ public class FastScroller extends LinearLayout {
             } else {
                 proportion = y / ((float) this.viewHeight);
             }
-            this.recyclerView.t1(clamp(0, itemCount - 1, (int) (((float) itemCount) * proportion)));
+            this.recyclerView.scrollToPosition(clamp(0, itemCount - 1, (int) (((float) itemCount) * proportion)));
         }
     }
 
@@ -180,7 +185,7 @@ public class FastScroller extends LinearLayout {
                 }
                 FastScroller.this.getHandler().postDelayed(FastScroller.this.hideRunnable, 500);
                 View firstVisibleView = FastScroller.this.recyclerView.getChildAt(0);
-                int firstPosition = FastScroller.this.recyclerView.l0(firstVisibleView);
+                int firstPosition = FastScroller.this.recyclerView.getChildAdapterPosition(firstVisibleView);
                 int visibleRange = FastScroller.this.recyclerView.getChildCount();
                 int lastPosition = firstPosition + visibleRange;
                 int itemCount = FastScroller.this.recyclerView.getAdapter().getItemCount();

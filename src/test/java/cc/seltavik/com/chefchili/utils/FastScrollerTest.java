@@ -1,0 +1,64 @@
+package cc.seltavik.com.chefchili.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltavik.cc.allnonveg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FastScrollerTest {
+
+    @Test
+    public void draggingTheHandleScrollsItsRecyclerView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        list.setLayoutManager(layoutManager);
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setLayoutParams(new ViewGroup.LayoutParams(100, 50));
+                return new RecyclerView.ViewHolder(row) { };
+            }
+
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText("Recipe " + position);
+            }
+
+            public int getItemCount() {
+                return 100;
+            }
+        });
+        FastScroller scroller = new FastScroller(activity, null, 0);
+        scroller.setRecyclerView(list);
+        LinearLayout screen = new LinearLayout(activity);
+        screen.addView(list, new LinearLayout.LayoutParams(300, 500));
+        screen.addView(scroller, new LinearLayout.LayoutParams(100, 500));
+        activity.setContentView(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long now = SystemClock.uptimeMillis();
+        scroller.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 90, 500, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(99, layoutManager.findLastVisibleItemPosition());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fastscroller_handle).getVisibility());
+    }
+}
