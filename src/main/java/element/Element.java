@@ -1,0 +1,5 @@
+package element;
+
+/** Anything a {@link app.visitor.Visitor} can visit. */
+public interface Element {
+}
