@@ -1,4 +1,5 @@
 package recipedao;
 
 public interface DietDao {
+    void refresh();
 }

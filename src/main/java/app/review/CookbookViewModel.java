@@ -25,7 +25,7 @@ public class CookbookViewModel extends BaseViewModel{
     public CookbookViewModel(Application application) {
         super(application);
         if (repository == null) {
-            repository = GlobalApplication.getRepository();
+            repository = GlobalApplication.getBookmarkDao();
         }
 
         if (savedRecipes == null) {

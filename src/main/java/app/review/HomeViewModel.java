@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import callbacks.CompletionCallback;
 import app.database.migrations.RecipeDatabase;
-import app.query.SqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.startup.BaseTask;
 import app.startup.FestivalSyncTask;
 
@@ -112,8 +112,8 @@ public class HomeViewModel extends BaseViewModel {
             if (type != null && applianceRecipes != null) {
                 Context context = application.getApplicationContext();
                 int minCount = context.getResources().getInteger(R.integer.recipe_min_count_for_appliance);
-                RecipeDatabase db = RecipeDatabase.getDatabase(context);
-                ArrayList resultList = db.getRecipesByType("appliance", minCount);
+                RecipeDatabase db = RecipeDatabase.getInstance(context);
+                ArrayList resultList = db.getCategoryItems("appliance", minCount);
 
                 applianceRecipes.postValue(resultList);
             }
@@ -135,14 +135,14 @@ public class HomeViewModel extends BaseViewModel {
 
         @Override
         protected void doInBackground() {
-            if (type != null && applianceRecipes != null) {
+            if (type != null && festivalRecipes != null) {
                 Context context = application.getApplicationContext();
                 int minCount = context.getResources().getInteger(R.integer.home_filter_min_count_for_festival);
                 long currentDate = System.currentTimeMillis();
-                RecipeDatabase db = RecipeDatabase.getDatabase(context);
+                RecipeDatabase db = RecipeDatabase.getInstance(context);
                 String query = db.getFestivalQuery(minCount, currentDate);
-                SqlQuery sqlQuery = new SqlQuery(query);
-                List resultList = GlobalApplication.getRepository().runQuery(sqlQuery);
+                SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
+                List resultList = GlobalApplication.getBookmarkDao().runQuery(sqlQuery);
 
                 festivalRecipes.postValue((ArrayList) resultList);
             }
@@ -160,7 +160,7 @@ public class HomeViewModel extends BaseViewModel {
         @Override
         protected void doInBackground() {
             if (courseList != null) {
-                RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+                RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
                 ArrayList courses = db.getListByType("course");
                 courseList.postValue(courses);
             }
@@ -190,7 +190,7 @@ public class HomeViewModel extends BaseViewModel {
             if (course != null && courseRecipes != null) {
                 Context context = application.getApplicationContext();
                 int minCount = context.getResources().getInteger(R.integer.recipe_list_min_count_for_course);
-                RecipeDatabase db = RecipeDatabase.getDatabase(context);
+                RecipeDatabase db = RecipeDatabase.getInstance(context);
                 ArrayList resultList = db.getRecipesByCourse(course, minCount);
 
                 courseRecipes.postValue(resultList);
@@ -219,7 +219,7 @@ public class HomeViewModel extends BaseViewModel {
             if (searchString != null && searchResults != null) {
                 Context context = application.getApplicationContext();
                 int minCount = context.getResources().getInteger(R.integer.recipe_list_min_count_for_course);
-                RecipeDatabase db = RecipeDatabase.getDatabase(context);
+                RecipeDatabase db = RecipeDatabase.getInstance(context);
 
                 ArrayList result = db.searchByFilters(searchString, filterTags, AppUtils2.getSearchOptions(context), minCount);
                 searchResults.postValue(result);
@@ -241,7 +241,7 @@ public class HomeViewModel extends BaseViewModel {
         @Override
         protected void doInBackground() {
             if (allRecipes != null) {
-                RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+                RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
                 ArrayList resultList = db.getAllRecipes();
                 allRecipes.postValue(resultList);
             }
@@ -262,7 +262,7 @@ public class HomeViewModel extends BaseViewModel {
             if (pantryItems != null) {
                 Context context = application.getBaseContext();
                 AppUtils2.preparePantryData(context);
-                RecipeDatabase db = RecipeDatabase.getDatabase(context);
+                RecipeDatabase db = RecipeDatabase.getInstance(context);
                 ArrayList resultList = db.getPantryItems();
                 pantryItems.postValue(resultList);
             }

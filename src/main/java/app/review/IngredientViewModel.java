@@ -66,7 +66,7 @@ public class IngredientViewModel extends BaseViewModel {
         @Override
         protected void doInBackground() {
             for (int x = 0; x < ingredients.size(); x++) {
-                RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+                RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
                 List l = db.getIngredientRecipes(((Ingredient)this.ingredients.get(x)).getGroupId(), ((Ingredient)this.ingredients.get(x)).getQuantity(), count, strict);
                 if (((Ingredient)this.ingredients.get(x)).getQuantity() == 0 || l == null || l.size() == 0) {
                     missingIngredients.add(((Ingredient)this.ingredients.get(x)).getName());
@@ -114,7 +114,7 @@ public class IngredientViewModel extends BaseViewModel {
         @Override
         protected void doInBackground() {
             System.out.println("base ing id " + ingredientId);
-            RecipeDatabase db  = RecipeDatabase.getDatabase(application.getApplicationContext());
+            RecipeDatabase db  = RecipeDatabase.getInstance(application.getApplicationContext());
             String ing = db.getBaseIngredient(ingredientId);
             baseIngredient.postValue(ing);
         }

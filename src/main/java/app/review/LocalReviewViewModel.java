@@ -55,7 +55,7 @@ public class LocalReviewViewModel extends BaseViewModel {
 
         @Override
         protected void doInBackground() {
-            ArrayList<UserReview> userReviews = RecipeDatabase.getInstance(application.getApplicationContext()).getUserReviews(userId);
+            ArrayList<UserReview> userReviews = (ArrayList<UserReview>) localDatabase.getLocalReviews(userId);
             userReviewsLiveData.postValue(userReviews);
         }
 
@@ -73,7 +73,7 @@ public class LocalReviewViewModel extends BaseViewModel {
 
         @Override
         protected void doInBackground() {
-            ArrayList<UserReview> allReviews = RecipeDatabase.getInstance(application.getApplicationContext()).getAllReviews();
+            ArrayList<UserReview> allReviews = (ArrayList<UserReview>) localDatabase.getAllReviews();
             allReviewsLiveData.postValue(allReviews);
         }
 

@@ -36,7 +36,7 @@ public class PantryViewModel extends BaseViewModel {
         @Override
         protected void doInBackground() {
             try {
-                RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+                RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
                 list = db.getPantryRecipes();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -23,7 +23,7 @@ public class RecipeDetailViewModel extends BaseViewModel {
     public RecipeDetailViewModel(Application application) {
         super(application);
 
-        repository = GlobalApplication.getRepository();
+        repository = GlobalApplication.getBookmarkDao();
         recipeDetail = new MutableLiveData<>();
         recipeInfo = new MutableLiveData<>();
         this.application = application;
@@ -83,7 +83,7 @@ public class RecipeDetailViewModel extends BaseViewModel {
 
         @Override
         protected void doInBackground() {
-            RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+            RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
             ItemGroup2 result = db.getItemGroup(recipeId, name);
 
             recipeInfo.postValue(result);

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.cache.dao.AppRepository;
 import callbacks.RecipeListCallback;
 import app.database.migrations.RecipeDatabase;
-import app.query.SqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.startup.BaseTask;
 import app.startup.RecipeViewSyncTask;
 
@@ -38,7 +38,7 @@ public class RecipeListViewModel extends BaseViewModel {
         ingredientRecipes = new MutableLiveData<>();
         trendingRecipes = new MutableLiveData<>();
         popularRecipes = new MutableLiveData<>();
-        repository = GlobalApplication.getRepository();
+        repository = GlobalApplication.getBookmarkDao();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class RecipeListViewModel extends BaseViewModel {
     }
 
     public MutableLiveData searchRecipes() {
-        try {            RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+        try {            RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
             String sqlQuery = db.getBaseQuery();
             sqlQuery += " order by " + " current_selection, rank desc,  recipe_name collate nocase";
             sqlQuery += " limit 10";
@@ -87,7 +87,7 @@ public class RecipeListViewModel extends BaseViewModel {
                 ArrayList ids = list != null ? recipeIds(list) : null;
                 if (ids != null && ids.size() > 0) {
                     RecipeFrom recipeSource = new RecipeFrom.Builder("recipeForPopular").setSteps(ids).build();
-                    RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+                    RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
                     String query = db.getRecipeQuery(recipeSource, null, false);
                     StringBuilder sb = new StringBuilder("");
                     for (int i = 0; i < ids.size(); i++) {
@@ -120,7 +120,7 @@ public class RecipeListViewModel extends BaseViewModel {
 
     public MutableLiveData loadRandomPopularRecipes() {
         RecipeFrom recipeSource = new RecipeFrom.Builder("recipeForPopular").build();
-        RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+        RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
         String query = db.getRecipeQuery(recipeSource, null, false);
         query += " order by random() limit 10";
         try {
@@ -149,7 +149,7 @@ public class RecipeListViewModel extends BaseViewModel {
                 ArrayList ids = list != null ? recipeIds(list) : null;
                 if (ids != null && ids.size() > 0) {
                     RecipeFrom recipeSource = new RecipeFrom.Builder("recipeForTrending").setSteps(ids).build();
-                    RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+                    RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
                     String query = db.getRecipeQuery(recipeSource, null, false);
                     StringBuilder sb = new StringBuilder("");
                     for (int i = 0; i < ids.size(); i++) {
@@ -183,7 +183,7 @@ public class RecipeListViewModel extends BaseViewModel {
 
     public MutableLiveData loadRandomTrendingRecipes() {
         RecipeFrom recipeSource = new RecipeFrom.Builder("recipeForTrending").build();
-        RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+        RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
         String query = db.getRecipeQuery(recipeSource, null, false);
         query += " order by random() limit 10";
         try {
@@ -200,16 +200,16 @@ public class RecipeListViewModel extends BaseViewModel {
             String sqlQuery;
             RecipeDatabase db;
             if (recipeSource.getSource().equalsIgnoreCase("EduBank")) {
-                db = RecipeDatabase.getDatabase(application.getApplicationContext());
+                db = RecipeDatabase.getInstance(application.getApplicationContext());
                 sqlQuery = db.getEduBankQuery(searchTerm, false);
             } else if (recipeSource.getSource().equalsIgnoreCase("Cook With")) {
-                db = RecipeDatabase.getDatabase(application.getApplicationContext());
+                db = RecipeDatabase.getInstance(application.getApplicationContext());
                 sqlQuery = db.getCookWithQuery(recipeSource, searchTerm, false);
                 String orderBy = db.getCookWithOrder(recipeSource);
-                sqlQuery += " order by " + orderBy + (orderBy != null && orderBy.trim().length() > 0 ? ", " : "") + " current_selection,  recipe_name collate nocase";
+                sqlQuery += " order by " + (orderBy != null && orderBy.trim().length() > 0 ? orderBy + ", " : "") + " current_selection,  recipe_name collate nocase";
                 if (limit > 0) sqlQuery += " limit " + offset + ", " + limit;
             } else  {
-                db = RecipeDatabase.getDatabase(application.getApplicationContext());
+                db = RecipeDatabase.getInstance(application.getApplicationContext());
                 sqlQuery = db.getRecipeQuery(recipeSource, searchTerm, false);
                 boolean reverse = false;
                 String sortDir = "";
@@ -261,15 +261,15 @@ public class RecipeListViewModel extends BaseViewModel {
 
         @Override
         protected void doInBackground() {
-            RecipeDatabase db = RecipeDatabase.getDatabase(application.getApplicationContext());
+            RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
             String sqlQuery = db.buildIngredientQuery(ingredients);
 
-            SqlQuery searchQuery = new SqlQuery(sqlQuery);
+            SimpleSQLiteQuery searchQuery = new SimpleSQLiteQuery(sqlQuery);
             List recipeSearch = repository.runQueryList(searchQuery);
 
             sqlQuery = db.buildMissingQuery((ArrayList) recipeSearch);
             if (sqlQuery != null && sqlQuery.trim().length() > 0) {
-                searchQuery = new SqlQuery(sqlQuery);
+                searchQuery = new SimpleSQLiteQuery(sqlQuery);
                 List missingList = repository.runQueryList(searchQuery);
                 ingredientRecipes.postValue((ArrayList) missingList);
             }
@@ -294,7 +294,7 @@ public class RecipeListViewModel extends BaseViewModel {
         @Override
         protected void doInBackground() {
             if (query != null) {
-                SqlQuery sqlQuery = new SqlQuery(query);
+                SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
                 try {
                     List list = repository.runQueryList(sqlQuery);
                     trendingRecipes.postValue((ArrayList) list);
@@ -325,7 +325,7 @@ public class RecipeListViewModel extends BaseViewModel {
         @Override
         protected void doInBackground() {
             if (query != null) {
-                SqlQuery sqlQuery = new SqlQuery(query);
+                SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
                 try {
                     List list = repository.runQueryList(sqlQuery);
                     popularRecipes.postValue((ArrayList) list);
@@ -358,7 +358,7 @@ public class RecipeListViewModel extends BaseViewModel {
         @Override
         protected Object doInBackground(Object[] objects) {
             if (query != null) {
-                SqlQuery sqlQuery = new SqlQuery(query);
+                SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
                 try {
                     List list = repository.runQueryList(sqlQuery);
                     target.postValue((ArrayList) list);

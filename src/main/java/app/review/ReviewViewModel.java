@@ -120,7 +120,7 @@ public class ReviewViewModel extends BaseViewModel {
             GlobalApplication.getBookmarkDao().markUserListFetched(recipeId, userId);
             String userListPath = "recipe_" + recipeId;
 
-            AppUtils.getFirestore().document(userListPath).collection("user_list").get().addOnCompleteListener(task -> onUserListLoaded(task));
+            GlobalApplication.getMainFirestore().document(userListPath).collection("user_list").get().addOnCompleteListener(task -> onUserListLoaded(task));
         }
 
         private void onUserListLoaded(Task task) {
@@ -315,7 +315,7 @@ public class ReviewViewModel extends BaseViewModel {
 
         private final int recipeId;
         private final String userId;
-        private final String currentUserId = AppUtils.getCurrentUserId();
+        private final String currentUserId = AppUtils.getUserId();
         private final DocumentSnapshot lastDocument;
         private int page;
 
@@ -336,7 +336,7 @@ public class ReviewViewModel extends BaseViewModel {
         protected void doInBackground() {
             String userListPath = "recipe_" + recipeId;
 
-            Query query = AppUtils.getFirestore()
+            Query query = GlobalApplication.getMainFirestore()
                     .document(userListPath)
                     .collection("user_list")
                     .orderBy("is_anonymous")

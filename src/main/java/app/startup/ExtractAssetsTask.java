@@ -187,10 +187,10 @@ public class ExtractAssetsTask extends BaseTask {
                     .apply();
             AppUtils2.applySelectedLanguage(context);
             RecipeDatabase.resetInstance();
-            AlarmDatabase.destroyInstance();
+            AlarmDatabase.resetInstance();
             if(!arguments.getBoolean("is_from_splash") || !prefs.getBoolean("is_language_preference_asked_after_locale_change", true)){
                 System.out.println("Asset extraction complete, updateRoomData called");
-                RecipeDatabase.getInstance(context).updateRoomData(true, context.getResources().getString(R.string.base_ingredient_default_type));
+                RecipeDatabase.getInstance(context).setupDatabase(true, context.getResources().getString(R.string.base_ingredient_default_type));
             }
             editor.putBoolean("is_language_preference_asked_after_locale_change", true).apply();
         }
@@ -262,11 +262,11 @@ public class ExtractAssetsTask extends BaseTask {
         protected void doInBackground(){
             boolean appliedFilter = prefs.getBoolean("sp_home_filter_applied", false);
             if (appliedFilter) {
-                RecipeDatabase.getInstance(context).applyHomeFilter(cuisines, allergies, diets, courses);
+                RecipeDatabase.getInstance(context).applyHomeFilters(cuisines, allergies, diets, courses);
             }
             GlobalApplication.resetKetoPhase();
             if(GlobalApplication.isSubscribed(context)){
-                RecipeDatabase.getInstance(context).updateKetoPhaseCount();
+                RecipeDatabase.getInstance(context).updateKetoPhaseCounts();
                 System.out.println("Keto phase count updated in category tables on language change");
             }
         }

@@ -1,13 +1,10 @@
 /* Stand-in for Cloud Firestore (not served by a registry): a collection of the in-process store. */
 package com.google.firebase.firestore;
 
-public class CollectionReference {
-    private final FirebaseFirestore firestore;
-    private final String path;
+public class CollectionReference extends Query {
 
     CollectionReference(FirebaseFirestore firestore, String path) {
-        this.firestore = firestore;
-        this.path = path;
+        super(firestore, path);
     }
 
     public DocumentReference document(String documentPath) {

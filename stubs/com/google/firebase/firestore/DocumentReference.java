@@ -20,6 +20,24 @@ public class DocumentReference {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(firestore, path + "/" + collectionPath);
+    }
+
+    public Task<Void> set(Map<String, Object> data) {
+        firestore.documents.put(path, new HashMap<>(data));
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> update(String field, Object value) {
+        Map<String, Object> data = firestore.documents.get(path);
+        if (data == null) {
+            return Tasks.forException(new FirebaseFirestoreException("No document to update: " + path, FirebaseFirestoreException.Code.NOT_FOUND));
+        }
+        data.put(field, value);
+        return Tasks.forResult(null);
+    }
+
     public Task<DocumentSnapshot> get() {
         Map<String, Object> data = firestore.documents.get(path);
         return Tasks.forResult(new DocumentSnapshot(getId(), data == null ? null : new HashMap<>(data)));

@@ -23,4 +23,13 @@ public class DocumentSnapshot {
     public Map<String, Object> getData() {
         return data;
     }
+
+    public Object get(String field) {
+        return data == null ? null : data.get(field);
+    }
+
+    public Long getLong(String field) {
+        Number value = (Number) get(field);
+        return value == null ? null : value.longValue();
+    }
 }

@@ -40,6 +40,10 @@ public class FirebaseFirestore {
         return settings;
     }
 
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(this, documentPath);
+    }
+
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(this, collectionPath);
     }

@@ -400,7 +400,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
             GlobalApplication.setFoodPreferenceEnabled(HomeFilterAllergyCuisineActivity.this.prefs, false);
             GlobalApplication.setFilterEnabled(HomeFilterAllergyCuisineActivity.this.prefs, false);
             try {
-                RecipeDatabase.getInstance(context).saveHomeFilters(null, null, null, null);
+                RecipeDatabase.getInstance(context).applyHomeFilters(null, null, null, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

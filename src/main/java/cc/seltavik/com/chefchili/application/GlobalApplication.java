@@ -36,6 +36,8 @@ import recipedao.RecipeDao;
 import androidx.room.Room;
 
 import app.cache.dao.AppRepository;
+import app.model.ContentInfo;
+import model.ArticleLike;
 import userdao.FavoriteDao;
 import app.cache.dao.ShoppingListDao;
 
@@ -179,6 +181,14 @@ public class GlobalApplication extends Application implements Configuration.Prov
         sharedPreferences.edit().putString("User_Pref_Food", foodPreference).apply();
     }
 
+    public static void setFoodPreferenceEnabled(SharedPreferences sharedPreferences, boolean enabled){
+        sharedPreferences.edit().putBoolean("sp_food_preference_enabled", enabled).apply();
+    }
+
+    public static void setFilterEnabled(SharedPreferences sharedPreferences, boolean enabled){
+        sharedPreferences.edit().putBoolean("sp_home_filter_applied", enabled).apply();
+    }
+
     public static void setPorkExcluded(SharedPreferences sharedPreferences, boolean porkIsExcluded){
         porkExcluded=porkIsExcluded;
         sharedPreferences.edit().putBoolean("porkexcluded", porkIsExcluded).apply();
@@ -303,6 +313,10 @@ public class GlobalApplication extends Application implements Configuration.Prov
         return dietDao;
     }
 
+    public static RecipeRoomDatabase getRoomDatabase() {
+        return database;
+    }
+
     public static AppRepository getBookmarkDao() {
         if(bookmarkDao==null)
         {
@@ -390,6 +404,18 @@ public class GlobalApplication extends Application implements Configuration.Prov
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void saveArticleLike(ArticleLike articleLike) {
+        getBookmarkDao().insertArticleLike(articleLike);
+    }
+
+    public Integer getArticleLikeStatus(int articleId) {
+        return getBookmarkDao().getArticleLike(articleId);
+    }
+
+    public void saveContentInfo(ContentInfo info) {
+        getBookmarkDao().insertContentInfo(info);
     }
 
     public boolean isDarkModeEnabled(){

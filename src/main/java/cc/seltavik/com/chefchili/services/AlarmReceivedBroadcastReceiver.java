@@ -35,7 +35,7 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
 
         AppUtils2.prepareReceiver(context);
         String recipeIds = intent.getExtras().getString("recipeIds");
-        AlarmDatabase.getInstance(context).cancelAlarm(intent.getExtras().getInt("requestCode"));
+        AlarmDatabase.getInstance(context).deleteAlarm(intent.getExtras().getInt("requestCode"));
 
         Intent intent2 = AppUtils2.getLaunchIntent(context, 1);
         Bundle bundle = new Bundle();

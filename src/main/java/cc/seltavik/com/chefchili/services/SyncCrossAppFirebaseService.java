@@ -38,7 +38,7 @@ public class SyncCrossAppFirebaseService extends JobIntentService {
                 // Sync only when no check was made yet or the last one is at least a week old
                 if (timeToCheckAppUpdate == -1 || System.currentTimeMillis() >= timeToCheckAppUpdate + 604800000L) {
                     if (networkAvailable) {
-                        List bookmarkList = GlobalApplication.getBookmarkDao().getBookmarks();
+                        List bookmarkList = GlobalApplication.getBookmarkDao().getCollectionList();
                         AppUtils.syncCrossApps(1129, syncKey, bookmarkList, prefs.edit(), syncCallback);
                     } else {
                         if (syncCallback != null) syncCallback.onComplete();

@@ -1,0 +1,44 @@
+package cc.seltavik.com.chefchili.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.database.migrations.RecipeDatabase;
+import app.model.DetailedRecord;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+
+import java.util.ArrayList;
+
+public class AppUtils2 {
+
+    public static boolean isNotEmpty(String text) {
+        return text != null && text.trim().length() > 0;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    // the recipe flag columns a search leaves out: beef and pork when the user excluded them
+    public static ArrayList<String> getSearchOptions(Context context) {
+        SharedPreferences prefs = GlobalApplication.getPreferences(context);
+        ArrayList<String> excludedFlags = new ArrayList<>();
+        if (GlobalApplication.isBeefExcluded(prefs)) excludedFlags.add("beef_flag");
+        if (GlobalApplication.isPorkExcluded(prefs)) excludedFlags.add("pork_flag");
+        return excludedFlags;
+    }
+
+    // the pantry holds the base ingredients of the purchased shopping-list items
+    public static void preparePantryData(Context context) {
+        ArrayList baseIngredientIds = new ArrayList();
+        for (DetailedRecord item : GlobalApplication.getIngredientDao().getAll()) {
+            if (item.getRank() == 1) baseIngredientIds.add(item.getDuration());
+        }
+        RecipeDatabase.getInstance(context).savePantryItems(baseIngredientIds);
+    }
+}

@@ -1,0 +1,13 @@
+package model;
+
+public class RecipeViewEntry {
+    private final int recipeId;
+
+    public RecipeViewEntry(int recipeId) {
+        this.recipeId = recipeId;
+    }
+
+    public int getRecipeId() {
+        return recipeId;
+    }
+}
