@@ -45,9 +45,9 @@ INSERT INTO article (id, category, name, description, image, is_veg, is_vegan) V
  (2, 'health', 'Meat-free weeknights', 'Quick vegetarian dinners.', 'recipe.png', 1, 0);
 INSERT INTO article_recipe (article_id, recipe_id, position) VALUES (1, 6, 1), (1, 1, 2), (2, 3, 1), (2, 9, 2), (2, 5, 3);
 
--- 1 Jan 2020 to 1 Jan 2100
+-- the dates of 2020; FestivalSyncTask takes each year's dates from Firestore
 INSERT INTO festival (id, "order", name, type, impact, image, filter_image, startTime, endTime) VALUES
- (1, 1, 'Diwali', 'festival', 'sweets', 'recipe.png', 'recipe.png', 1577836800000, 4102444800000),
+ (1, 1, 'Diwali', 'festival', 'sweets', 'recipe.png', 'recipe.png', 1605312000000, 1605398400000),
  (2, 2, 'Christmas', 'festival', 'baking', 'recipe.png', 'recipe.png', 1577836800000, 1577923200000);
 
 INSERT INTO base_ingredient (id, name, type) VALUES

@@ -51,6 +51,12 @@ public class NutrientRow {
             result.setLabel(b.getLabel());
         }
 
+        if (a != null && a.getUnit() != null) {
+            result.setUnit(a.getUnit());
+        } else if (b != null && b.getUnit() != null) {
+            result.setUnit(b.getUnit());
+        }
+
         if (a != null && a.getNote() != null) {
             result.setNote(a.getNote());
         } else if (b != null && b.getNote() != null) {
