@@ -161,6 +161,7 @@ public class TrendingPopularLoader extends BaseTask {
             for(int i=0;i<sortedItems.size() && i<25;i++){
                 tempList.add(sortedItems.get(i));
             }
+            sortedItems = tempList;
         }
         @Override
         protected void onPostExecute(){

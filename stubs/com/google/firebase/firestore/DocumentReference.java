@@ -38,6 +38,11 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
+    public Task<Void> delete() {
+        firestore.documents.remove(path);
+        return Tasks.forResult(null);
+    }
+
     public Task<DocumentSnapshot> get() {
         Map<String, Object> data = firestore.documents.get(path);
         return Tasks.forResult(new DocumentSnapshot(getId(), data == null ? null : new HashMap<>(data)));

@@ -32,4 +32,13 @@ public class DocumentSnapshot {
         Number value = (Number) get(field);
         return value == null ? null : value.longValue();
     }
+
+    public Double getDouble(String field) {
+        Number value = (Number) get(field);
+        return value == null ? null : value.doubleValue();
+    }
+
+    public String getString(String field) {
+        return (String) get(field);
+    }
 }

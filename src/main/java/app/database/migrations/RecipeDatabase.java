@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.cache.dao.ShoppingListDao;
 import app.model.CatalogItem;
 import app.model.ItemGroup2;
+import app.model.ListEntry;
 import app.model.ListItem;
 import app.model.NamedValues;
 import app.model.NutrientRow;
@@ -299,6 +300,10 @@ public class RecipeDatabase {
         group.setTags(tags);
         group.setSize(items.size());
         return group;
+    }
+
+    public void updateVideoStatus(ListEntry video) {
+        database.execSQL("UPDATE recipe SET preparationVideo = ? WHERE recipe_id = ?", new Object[]{video.getName(), video.getPosition()});
     }
 
     // the base ingredients the user has in the pantry

@@ -3,15 +3,20 @@ package cc.seltavik.com.chefchili.utils;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
+import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import app.model.ListEntry;
 import app.model.Slide;
+import app.model.TrendItem;
 import app.startup.BaseTask;
 import callbacks.CompletionCallback;
+import callbacks.ListResultCallback;
 import callbacks.MapCallback;
 import callbacks.RecipeListCallback;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -48,6 +53,53 @@ public class AppUtils {
                     callback.onFinished(document.exists() && System.currentTimeMillis() - document.getLong("updated_time") < 24 * 60 * 60 * 1000L);
                 })
                 .addOnFailureListener(callback::onError);
+    }
+
+    // The view counts of the recipes (documents <category>_<day>/{recipe id}, or <category>/{recipe id} for all time).
+    public static void fetchTrendingData(boolean trending, String category, String timeStamp, int limit, ListResultCallback callback) {
+        GlobalApplication.getMainFirestore().collection(trending ? category + "_" + timeStamp : category)
+                .orderBy("count", Query.Direction.DESCENDING).limit(limit).get()
+                .addOnSuccessListener(snapshot -> {
+                    ArrayList items = new ArrayList();
+                    for (QueryDocumentSnapshot document : snapshot) {
+                        items.add(new TrendItem(Integer.parseInt(document.getId()), document.getLong("count"), document.getDouble("score")));
+                    }
+                    callback.onSuccess(items);
+                })
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // The stored trending or popular list is the one fetchRecipeList reads.
+    public static void deleteTrendingData(boolean trending, CompletionCallback callback) {
+        GlobalApplication.getMainFirestore().collection("recipe_view_time").document(trending ? "trending" : "popular").delete()
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    public static void saveTrendingData(boolean trending, ArrayList items, CompletionCallback callback) {
+        ArrayList<Integer> recipeIds = new ArrayList<>();
+        for (TrendItem item : (ArrayList<TrendItem>) items) {
+            recipeIds.add(item.getId());
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("recipe_ids", recipeIds);
+        data.put("updated_time", System.currentTimeMillis());
+        GlobalApplication.getMainFirestore().collection("recipe_view_time").document(trending ? "trending" : "popular").set(data)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // The preparation videos of the recipes (documents recipe_video/{id} with recipe_id, url and language).
+    public static void fetchVideoList(ListResultCallback callback) {
+        GlobalApplication.getMainFirestore().collection("recipe_video").get()
+                .addOnSuccessListener(snapshot -> {
+                    ArrayList videos = new ArrayList();
+                    for (QueryDocumentSnapshot document : snapshot) {
+                        videos.add(new ListEntry(document.getLong("recipe_id").intValue(), document.getString("url"), document.getString("language")));
+                    }
+                    callback.onSuccess(videos);
+                })
+                .addOnFailureListener(callback::onFailure);
     }
 
     // Takes this year's dates of the festivals (documents festival/{id}) into Room's festival table.

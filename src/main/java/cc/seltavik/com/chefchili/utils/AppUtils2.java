@@ -11,7 +11,9 @@ import app.model.DetailedRecord;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
 import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Locale;
 
 public class AppUtils2 {
@@ -28,6 +30,14 @@ public class AppUtils2 {
 
     public static boolean isAtLeastNougat() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    }
+
+    public static String getDateFormatPattern(boolean withTime) {
+        return withTime ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+    }
+
+    public static String formatDate(Date date, boolean withTime) {
+        return new SimpleDateFormat(getDateFormatPattern(withTime), Locale.US).format(date);
     }
 
     public static boolean isNotEmpty(String value) {
