@@ -54,7 +54,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.channels = channels;
-        prefs = ((BaseActivity) context).getAppPreferences(context);
+        prefs = GlobalApplication.getPreferences(context);
         prefsEditor = prefs.edit();
     }
 

@@ -161,6 +161,6 @@ public class AppliancesList extends BaseActivity {
     protected void onResume() {
         super.onResume();
         String header = extras.getString("title", "");
-        setupDrawerToolbar(header, true, binding.drawerLayout, binding.toolbar);
+        setupToolbar(header, true, binding.drawerLayout, binding.toolbar);
     }
 }

@@ -44,7 +44,7 @@ public class ArticleListActivity extends BaseActivity {
     }
 
     private void loadArticles() {
-        setupToolbar(getString(R.string.home_article_text));
+        setupToolbar(getString(R.string.home_article_text), true, null, null);
         loadBannerAd();
         new BaseTask() {
             @Override

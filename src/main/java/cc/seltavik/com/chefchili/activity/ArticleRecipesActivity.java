@@ -51,7 +51,7 @@ public class ArticleRecipesActivity extends BaseActivity {
             finish();
             return true;
         }
-        prefs = getSharedPrefs(ArticleRecipesActivity.this);
+        prefs = GlobalApplication.getPreferences(ArticleRecipesActivity.this);
         articleId = getIntent().getIntExtra("bk_article_id", 0);
         articleDate = getIntent().getStringExtra("bk_article_date");
         articleTitle = getIntent().getStringExtra("bk_article_title");
@@ -191,8 +191,8 @@ public class ArticleRecipesActivity extends BaseActivity {
     }
 
     private void loadRecipes() {
-        setupToolbar(getString(R.string.home_article_text));
-        if (!GlobalApplication.isAdFreeUser(prefs)) {
+        setupToolbar(getString(R.string.home_article_text), true, null, null);
+        if (!GlobalApplication.isPremium(prefs)) {
             try {
                 loadBannerAd();
             } catch (Exception e) {
@@ -267,7 +267,7 @@ public class ArticleRecipesActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        if (!GlobalApplication.isAdFreeUser(prefs)) {
+        if (!GlobalApplication.isPremium(prefs)) {
             int articleDetailCount = prefs.getInt("sp_article_detail_count", 0);
             if (articleDetailCount >= 1) {
                 showInterstitialAd(this::finishAfterAd);

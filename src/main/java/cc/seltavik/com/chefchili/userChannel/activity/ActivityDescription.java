@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import cc.seltavik.com.chefchili.activity.BaseActivity;
+import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.FirebaseUtils;
 import cc.seltavik.com.chefchili.utils.UiUtils;
@@ -159,7 +160,7 @@ public class ActivityDescription extends BaseActivity {
 
     private void readIntentExtras() {
         intentExtras = getIntent().getExtras();
-        prefs = getPrefs(this);
+        prefs = GlobalApplication.getPreferences(this);
         prefsEditor = prefs.edit();
         AnalyticsTracker.getInstance(this).logScreenView("Channel description page");
     }

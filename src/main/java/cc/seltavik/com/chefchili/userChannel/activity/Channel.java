@@ -164,7 +164,7 @@ public class Channel extends BaseActivity {
 
         if (!GlobalApplication.isPremium(prefs)) {
             try {
-                loadAds();
+                loadBannerAd();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -223,7 +223,7 @@ public class Channel extends BaseActivity {
             return true;
         }
 
-        prefs = getPrefs(this);
+        prefs = GlobalApplication.getPreferences(this);
         prefsEditor = prefs.edit();
 
         isChannelActive = prefs.getBoolean("channel_status", false);
@@ -430,7 +430,7 @@ public class Channel extends BaseActivity {
 
             if (count >= 1) {
 
-                showInterstitialWithCallback(
+                showInterstitialAd(
                         showAd -> finishAfterInterstitial(showAd)
                 );
 
@@ -590,7 +590,7 @@ public class Channel extends BaseActivity {
         boolean shouldShow = prefs.getInt("sp_channel_list_interstitial_count", 0) >= 1;
 
         if (shouldShow) {
-            showInterstitial();
+            preloadInterstitialAd();
         }
     }
 

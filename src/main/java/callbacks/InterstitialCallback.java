@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface InterstitialCallback {
+    void onAdClosed(boolean adShown);
+}

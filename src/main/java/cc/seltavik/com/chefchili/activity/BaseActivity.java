@@ -1,0 +1,173 @@
+package cc.seltavik.com.chefchili.activity;
+
+import android.app.Activity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import callbacks.InterstitialCallback;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import com.seltavik.cc.allnonveg.R;
+
+// The base of the app's screens: toolbar and drawer, banner and interstitial ads (none for ad-free users), in-app review.
+public class BaseActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+
+    private InterstitialAd interstitialAd;
+
+    private boolean isAdFree() {
+        return GlobalApplication.isPremium(GlobalApplication.getPreferences(this));
+    }
+
+    // The screen's title and back arrow, on its own toolbar if it has one; a drawer gets its toggle.
+    public void setupToolbar(String title, boolean showBackButton, DrawerLayout drawerLayout, Toolbar toolbar) {
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(title);
+            actionBar.setDisplayHomeAsUpEnabled(showBackButton);
+        }
+        if (drawerLayout != null) {
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+            drawerLayout.addDrawerListener(toggle);
+            toggle.syncState();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        }
+        return true;
+    }
+
+    // A banner in the screen's ad slot (the view adView); the slot is hidden while no ad is shown.
+    public void loadBannerAd() {
+        ViewGroup adContainer = findViewById(R.id.adView);
+        if (adContainer == null || isAdFree()) {
+            return;
+        }
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(getString(R.string.admob_banner_id));
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                adContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                System.out.println("Banner ad failed to load: " + error.getMessage());
+                adContainer.setVisibility(View.GONE);
+            }
+        });
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    public void initCommonViews() {
+        loadBannerAd();
+    }
+
+    // Loads an interstitial to show when the user leaves the screen.
+    public void preloadInterstitialAd() {
+        if (isAdFree()) {
+            return;
+        }
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                System.out.println("Interstitial ad failed to load: " + error.getMessage());
+                interstitialAd = null;
+            }
+        });
+    }
+
+    // Shows the loaded interstitial; the callback runs when it is closed, at once (not shown) when none was loaded.
+    public void showInterstitialAd(InterstitialCallback callback) {
+        if (interstitialAd == null || isAdFree()) {
+            callback.onAdClosed(false);
+            return;
+        }
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                interstitialAd = null;
+                callback.onAdClosed(true);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                interstitialAd = null;
+                callback.onAdClosed(false);
+            }
+        });
+        interstitialAd.show(this);
+    }
+
+    // Asks Play for its review dialog; source tells which action led to it.
+    public void showInAppReview(Activity activity, String source) {
+        ReviewManager manager = ReviewManagerFactory.create(activity);
+        manager.requestReviewFlow().addOnCompleteListener(request -> {
+            if (request.isSuccessful()) {
+                manager.launchReviewFlow(activity, request.getResult()).addOnCompleteListener(flow ->
+                        AnalyticsTracker.getInstance(activity).logContentSelection("user_action", "In-app review", source));
+            }
+        });
+    }
+
+    // The promo card of the screen, which its close button hides; ad-free users see none.
+    public void showPromoBanner(Activity activity, CardView promoCard, FragmentContainerView promoContainer, ImageView closeButton, int position) {
+        if (isAdFree()) {
+            promoCard.setVisibility(View.GONE);
+            return;
+        }
+        promoCard.setVisibility(View.VISIBLE);
+        closeButton.setOnClickListener(v -> promoCard.setVisibility(View.GONE));
+    }
+}

@@ -1,0 +1,13 @@
+/* Plain stand-in for play-services-ads' LoadAdError (Google Mobile Ads SDK, not served by Maven Central). */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+
+    // what every request gets here: no ad fills
+    static LoadAdError noFill() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+    }
+}
