@@ -14,6 +14,10 @@ public class ListItem {
 		return title;
 	}
 
+	public int getRank() {
+		return rank;
+	}
+
 	public void setRank(int rank) {
 		this.rank = rank;
 	}

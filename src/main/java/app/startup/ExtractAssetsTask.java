@@ -19,7 +19,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.allnonveg.R;
-import com.google.firebase.firestore.h_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -137,10 +137,10 @@ public class ExtractAssetsTask extends BaseTask {
     private ArrayList loadFilterList(String spKey, String memberName, boolean isCuisine){
         ArrayList list;
         try {
-            list = AppUtils2.readFilterList(prefs, spKey, context, memberName, isCuisine);
+            list = AppUtils2.loadFilterSelections(prefs, spKey, context, memberName, isCuisine);
         } catch (Exception e) {
             try {
-                list = AppUtils2.readFilterListFallback(prefs, spKey, context, memberName, isCuisine);
+                list = AppUtils2.loadFilterSelectionsManually(prefs, spKey, context, memberName, isCuisine);
             } catch (Exception ex) {
                 list = new ArrayList();
             }
@@ -215,18 +215,18 @@ public class ExtractAssetsTask extends BaseTask {
                 }
                 new FilterApplyTask(allergyList, cuisineList, courseList, dietList).execute();
             }else{
-                AppUtils.fetchFilterData(false, new FirestoreCallback() {
+                AppUtils.fetchHomeFilters(false, new FirestoreCallback() {
                     @Override
-                    public void onSuccess(h_2 querySnapshot) {
+                    public void onSuccess(DocumentSnapshot querySnapshot) {
                         ArrayList cuisineList = emptyList();
                         ArrayList allergyList = emptyList();
                         ArrayList courseList = emptyList();
                         ArrayList dietList = emptyList();
                         try {
-                            allergyList = AppUtils2.getFilterListFromSnapshot(context, querySnapshot, "filter_allergy", "food_type", false);
-                            cuisineList = AppUtils2.getFilterListFromSnapshot(context, querySnapshot, "filter_cuisine", "ethnicity", true);
-                            courseList = AppUtils2.getFilterListFromSnapshot(context, querySnapshot, "filter_course", "course", false);
-                            dietList = AppUtils2.getFilterListFromSnapshot(context, querySnapshot, "filter_diet", "type_of_diet", false);
+                            allergyList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_allergy", "food_type", false);
+                            cuisineList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_cuisine", "ethnicity", true);
+                            courseList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_course", "course", false);
+                            dietList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_diet", "type_of_diet", false);
                         }catch (Exception e){
                             e.printStackTrace();
                         }

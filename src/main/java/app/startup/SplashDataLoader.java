@@ -108,7 +108,7 @@ public class SplashDataLoader extends BaseTask {
             imageLocation = new File(context.getFilesDir() + "/");
         }
         String dbPath = GlobalApplication.getDbPath(context);
-        if (!dbPath.equals(imageLocation.getPath())) {
+        if (!dbPath.equals(imageLocation.getAbsolutePath() + "/")) {
             File faqFile = new File(imageLocation, "faq.html");
             GlobalApplication.setDbPath(context, imageLocation.getAbsolutePath() + "/");
             if (!faqFile.exists()) {
@@ -305,7 +305,7 @@ public class SplashDataLoader extends BaseTask {
             boolean checkFireBaseInBackground = isfromfirestore;
             AppUtils.fetchHomeFilters(checkFireBaseInBackground, new FirestoreCallback() {
                 @Override
-                public void onSuccess(com.google.firebase.firestore.h_2 onSuccess) {
+                public void onSuccess(com.google.firebase.firestore.DocumentSnapshot onSuccess) {
 
                     prefsEditor.putBoolean("sp_home_filter_app_path_used", true).apply();
                     ArrayList selectedAllergies;
@@ -346,6 +346,9 @@ public class SplashDataLoader extends BaseTask {
             if (splashActivity.isDbUpdateAvailable()) {
                 System.out.println("HomeFilter: On Update No filter found, checking from local pref");
                 applyHomeFilters(true, newFilterList(), newFilterList(), newFilterList(), newFilterList());
+            } else {
+                saveFeatureFlags();
+                splashActivity.onDataReady();
             }
         }
     }

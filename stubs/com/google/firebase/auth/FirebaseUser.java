@@ -11,4 +11,9 @@ public class FirebaseUser {
     public String getUid() {
         return uid;
     }
+
+    // the local user is one the app signed in with an account
+    public boolean isAnonymous() {
+        return false;
+    }
 }

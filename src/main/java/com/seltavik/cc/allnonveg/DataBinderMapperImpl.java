@@ -13,9 +13,11 @@ import app.databinding.BenefitItemBindingImpl;
 import app.databinding.ChannelEditBindingImpl;
 import app.databinding.CourseItemBinding;
 import app.databinding.DailyActivityItemBindingImpl;
+import app.databinding.HomeBindingImpl;
 import app.databinding.IngredientDetailBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.NavDrawerBinding;
+import app.databinding.SplashBindingImpl;
 
 /**
  * The app's map from a layout to its binding (what the data binding compiler generates as DataBinderMapperImpl).
@@ -64,6 +66,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.one_item_ingredient_recipe_detail) {
             checkTag(view, "one_item_ingredient_recipe_detail");
             return new IngredientDetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_splash) {
+            checkTag(view, "activity_splash");
+            return new SplashBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_home) {
+            checkTag(view, "activity_home");
+            return new HomeBindingImpl(component, view);
         }
         return null;
     }

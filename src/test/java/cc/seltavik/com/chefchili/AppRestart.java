@@ -7,7 +7,10 @@ import com.google.firebase.FirebaseApp;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
+import app.database.migrations.AlarmDatabase;
+import app.database.migrations.RecipeDatabase;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 /** Clears what a previous test left in the app's process-wide statics, as a new process would start. */
 public final class AppRestart {
@@ -27,5 +30,8 @@ public final class AppRestart {
             }
         }
         FirebaseApp.clearInstancesForTest();
+        RecipeDatabase.resetInstance();
+        AlarmDatabase.resetInstance();
+        CrashHandler.restartCount = 0;
     }
 }

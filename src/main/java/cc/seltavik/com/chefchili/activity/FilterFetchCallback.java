@@ -3,7 +3,7 @@ package cc.seltavik.com.chefchili.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.google.firebase.firestore.h_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import callbacks.FirestoreCallback;
 
@@ -33,7 +33,7 @@ class FilterFetchCallback implements FirestoreCallback {
     }
 
     @Override
-    public void onSuccess(h_2 snapshot) {
+    public void onSuccess(DocumentSnapshot snapshot) {
         // Parses the received filters in a background task
         new FilterFetchTask(this, snapshot).execute();
     }

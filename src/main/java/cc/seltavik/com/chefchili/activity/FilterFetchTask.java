@@ -4,13 +4,13 @@ import app.startup.BaseTask;
 
 import cc.seltavik.com.chefchili.utils.AppUtils2;
 
-import com.google.firebase.firestore.h_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 class FilterFetchTask extends BaseTask {
     final FilterFetchCallback callback;
-    final h_2 result;
+    final DocumentSnapshot result;
 
-    FilterFetchTask(FilterFetchCallback filterFetchCallback, h_2 snapshot) {
+    FilterFetchTask(FilterFetchCallback filterFetchCallback, DocumentSnapshot snapshot) {
         this.callback = filterFetchCallback;
         this.result = snapshot;
     }

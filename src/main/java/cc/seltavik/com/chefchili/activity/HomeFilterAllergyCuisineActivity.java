@@ -171,7 +171,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
             finish();
         }
         this.extras = getIntent().getExtras();
-        this.prefs = getAppPreferences(this);
+        this.prefs = GlobalApplication.getPreferences(this);
         AnalyticsTracker.getInstance(this).logScreenView("Home Filter Allergy Cuisine page");
         AnalyticsTracker.getInstance(this).logContentSelection("user_action", "home_filter_action", "first page show");
         this.fromSettings = "bk_from_Settings_page".equalsIgnoreCase(getIntent().getStringExtra("intentFromPage"));
@@ -253,7 +253,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
             return AppUtils2.loadFilterSelections(this.prefs, pref, this, category, cat);
         } catch (Exception e) {
             try {
-                return AppUtils2.loadLegacyFilterSelections(this.prefs, pref, this, category, cat);
+                return AppUtils2.loadFilterSelectionsManually(this.prefs, pref, this, category, cat);
             } catch (Exception e2) {
                 return new ArrayList();
             }
@@ -281,7 +281,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
         if (context != null) {
             progressDialog.show();
         }
-        AppUtils.fetchUserFilters(false, new FilterFetchCallback(this, context, progressDialog));
+        AppUtils.fetchHomeFilters(false, new FilterFetchCallback(this, context, progressDialog));
     }
 
     private void toggleCuisine(Slide slide, boolean isEnabled) {
@@ -392,7 +392,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
         @Override
         protected void doInBackground() {
             try {
-                AppUtils.saveUserFilters(null, null, null, null, null);
+                AppUtils.uploadHomeFilters(null, null, null, null, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -198,7 +198,7 @@ public class GlobalApplication extends Application implements Configuration.Prov
         GlobalApplication.initCrossAppFirestore();
     }
 
-    private static String getStorageDirectory(Context context) {
+    public static String getStorageDirectory(Context context) {
         File f=context.getExternalFilesDir(null);
         if (f == null) {
             try {

@@ -5,6 +5,8 @@ import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
+import android.content.SharedPreferences;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -12,15 +14,92 @@ import java.util.List;
 import app.model.Slide;
 import app.startup.BaseTask;
 import callbacks.CompletionCallback;
+import callbacks.FirestoreCallback;
 import callbacks.MapCallback;
 import callbacks.RecipeListCallback;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.dto.FilterSelection;
 
 public class AppUtils {
 
     public static String getUserId() {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         return user == null ? null : user.getUid();
+    }
+
+    public static FirebaseUser getCurrentUser() {
+        return FirebaseAuth.getInstance().getCurrentUser();
+    }
+
+    // nobody signed in, or only anonymously
+    public static boolean isGuestUser() {
+        FirebaseUser user = getCurrentUser();
+        return user == null || user.isAnonymous();
+    }
+
+    // the home filter of a guest lives in the app's preferences only; a signed-in user's also in Firestore
+    public static boolean isFilterDataCached() {
+        SharedPreferences prefs = GlobalApplication.getPreferences(GlobalApplication.getInstance());
+        return isGuestUser() || prefs.getBoolean("sp_home_filter_app_path_used", false);
+    }
+
+    // The user's home filter: document home_filter/{uid} with the fields filter_allergy, filter_cuisine, filter_course, filter_diet.
+    public static void fetchHomeFilters(boolean fromServer, FirestoreCallback callback) {
+        FirebaseUser user = getCurrentUser();
+        if (user == null) {
+            callback.onFailure(new IllegalStateException("No user signed in"));
+            return;
+        }
+        GlobalApplication.getMainFirestore().collection("home_filter").document(user.getUid()).get()
+                .addOnSuccessListener(callback::onSuccess)
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // Saves the user's home filter (lists of FilterSelection); four nulls clear it.
+    public static void uploadHomeFilters(ArrayList allergies, ArrayList cuisines, ArrayList courses, ArrayList diets, CompletionCallback callback) {
+        FirebaseUser user = getCurrentUser();
+        if (user == null) {
+            return;
+        }
+        HashMap<String, Object> filters = new HashMap<>();
+        filters.put("filter_allergy", toMaps(allergies));
+        filters.put("filter_cuisine", toMaps(cuisines));
+        filters.put("filter_course", toMaps(courses));
+        filters.put("filter_diet", toMaps(diets));
+        GlobalApplication.getMainFirestore().collection("home_filter").document(user.getUid()).set(filters)
+                .addOnSuccessListener(result -> {
+                    if (callback != null) callback.onSuccess();
+                })
+                .addOnFailureListener(e -> {
+                    if (callback != null) callback.onFailure(e);
+                });
+    }
+
+    // a FilterSelection as Firestore stores an object: its properties by name
+    private static ArrayList toMaps(ArrayList selections) {
+        ArrayList maps = new ArrayList();
+        if (selections != null) {
+            for (Object item : selections) {
+                FilterSelection selection = (FilterSelection) item;
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("position", selection.getPosition());
+                map.put("key", selection.getKey());
+                map.put("value", selection.getValue());
+                maps.add(map);
+            }
+        }
+        return maps;
+    }
+
+    // Keeps the signed-in user's record (users/{uid}) up to date.
+    public static void syncUser(FirebaseUser user) {
+        if (user == null) {
+            return;
+        }
+        HashMap<String, Object> record = new HashMap<>();
+        record.put("user_id", user.getUid());
+        record.put("last_login", System.currentTimeMillis());
+        GlobalApplication.getMainFirestore().collection("users").document(user.getUid()).set(record);
     }
 
     public static void fetchApiKeys(MapCallback callback) {

@@ -1,7 +1,10 @@
 package cc.seltavik.com.chefchili.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -9,10 +12,21 @@ import android.os.Build;
 import app.database.migrations.RecipeDatabase;
 import app.model.DetailedRecord;
 
+import cc.seltavik.com.chefchili.activity.SplashActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.dto.FilterSelection;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 public class AppUtils2 {
@@ -57,5 +71,96 @@ public class AppUtils2 {
             if (item.getRank() == 1) baseIngredientIds.add(item.getDuration());
         }
         RecipeDatabase.getInstance(context).savePantryItems(baseIngredientIds);
+    }
+
+    // Starts the app anew from its splash screen.
+    public static void restartToSplash(Context context) {
+        Intent intent = new Intent(context, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    // a new content database is synced again from scratch
+    public static void resetSyncPrefs(SharedPreferences prefs) {
+        prefs.edit().putLong("sp_recipe_video_last_check_time_log", 0)
+                .putLong("sp_yoga_last_check_time_log", 0)
+                .apply();
+    }
+
+    // Applies the language the user chose (pref sp_selected_app_language_locale) to the app's resources.
+    public static void applySelectedLanguage(Context context) {
+        String language = GlobalApplication.getPreferences(context).getString("sp_selected_app_language_locale", null);
+        if (language == null || language.isEmpty()) {
+            return;
+        }
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    // A saved home filter list: a JSON array of FilterSelection, named in the current content language.
+    public static ArrayList loadFilterSelections(SharedPreferences prefs, String prefKey, Context context, String category, boolean singleCategory) {
+        String json = prefs.getString(prefKey, null);
+        ArrayList selections = new ArrayList();
+        if (json != null) {
+            selections.addAll(Arrays.asList(new Gson().fromJson(json, FilterSelection[].class)));
+        }
+        return nameSelections(context, category, selections);
+    }
+
+    // The same list read entry by entry, where older versions saved only the keys ("Nuts") or positions as text.
+    public static ArrayList loadFilterSelectionsManually(SharedPreferences prefs, String prefKey, Context context, String category, boolean singleCategory) {
+        String json = prefs.getString(prefKey, null);
+        ArrayList selections = new ArrayList();
+        if (json != null) {
+            for (JsonElement element : JsonParser.parseString(json).getAsJsonArray()) {
+                FilterSelection selection = new FilterSelection();
+                if (element.isJsonObject()) {
+                    JsonObject object = element.getAsJsonObject();
+                    if (object.has("position")) selection.setPosition(Integer.parseInt(object.get("position").getAsString().trim()));
+                    if (object.has("key")) selection.setKey(object.get("key").getAsString());
+                    if (object.has("value")) selection.setValue(object.get("value").getAsString());
+                } else {
+                    selection.setKey(element.getAsString());
+                }
+                selections.add(selection);
+            }
+        }
+        return selections;
+    }
+
+    public static void saveFilterSelections(SharedPreferences prefs, String prefKey, ArrayList selections) {
+        prefs.edit().putString(prefKey, new Gson().toJson(selections)).apply();
+    }
+
+    // A home filter list (field filterField, e.g. "filter_allergy") of the user's Firestore document.
+    public static ArrayList parseFilterSelections(Context context, DocumentSnapshot document, String filterField, String category, boolean singleCategory) {
+        ArrayList selections = new ArrayList();
+        Object field = document.get(filterField);
+        if (field instanceof List) {
+            for (Object item : (List) field) {
+                Map map = (Map) item;
+                FilterSelection selection = new FilterSelection();
+                selection.setPosition(((Number) map.get("position")).intValue());
+                selection.setKey((String) map.get("key"));
+                selection.setValue((String) map.get("value"));
+                selections.add(selection);
+            }
+        }
+        return nameSelections(context, category, selections);
+    }
+
+    private static ArrayList nameSelections(Context context, String category, ArrayList selections) {
+        for (Object item : selections) {
+            FilterSelection selection = (FilterSelection) item;
+            String name = RecipeDatabase.getInstance(context).getFilterName(category, selection.getPosition());
+            if (name != null) {
+                selection.setValue(name);
+            }
+        }
+        return selections;
     }
 }

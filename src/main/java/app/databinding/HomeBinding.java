@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class HomeBinding extends ViewDataBinding {
+  public final RecyclerView applianceList;
+  public final Button cookWithButton;
+  public final RecyclerView courseList;
+  public final RecyclerView courseRecipeList;
+  public final RecyclerView festivalList;
+  public final Button optionButton;
+  public final RecyclerView pantryList;
+  public final RelativeLayout rootLayout;
+
+  protected HomeBinding(Object bindingComponent, View root, int localFieldCount,
+      RecyclerView applianceList, Button cookWithButton, RecyclerView courseList,
+      RecyclerView courseRecipeList, RecyclerView festivalList, Button optionButton,
+      RecyclerView pantryList, RelativeLayout rootLayout) {
+    super(bindingComponent, root, localFieldCount);
+    this.applianceList = applianceList;
+    this.cookWithButton = cookWithButton;
+    this.courseList = courseList;
+    this.courseRecipeList = courseRecipeList;
+    this.festivalList = festivalList;
+    this.optionButton = optionButton;
+    this.pantryList = pantryList;
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,133 @@
+package cc.seltavik.com.chefchili.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import cc.seltavik.com.chefchili.AppRestart;
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.dto.FilterSelection;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private GlobalApplication app;
+
+    @Before
+    public void newProcess() throws Exception {
+        AppRestart.clearProcessState();
+        app = (GlobalApplication) RuntimeEnvironment.getApplication();
+        app.onCreate();
+    }
+
+    @Test
+    public void freshInstallExtractsTheContentAndOpensHomeWithItsLists() throws Exception {
+        HomeActivity home = startHome();
+
+        assertFalse(home.isFinishing());
+        waitFor(() -> count(home.binding.courseRecipeList) > 0 && count(home.binding.festivalList) > 0);
+        assertEquals(3, count(home.binding.applianceList));
+        assertEquals(1, count(home.binding.festivalList));
+        assertEquals(3, count(home.binding.courseList));
+        assertEquals(2, count(home.binding.courseRecipeList));
+        assertEquals(9, selectedRecipes());
+    }
+
+    @Test
+    public void savedHomeFilterIsAppliedWhenTheNextVersionStarts() throws Exception {
+        startSplash();
+        SharedPreferences prefs = GlobalApplication.getPreferences(app);
+        FilterSelection italian = new FilterSelection();
+        italian.setPosition(2);
+        ArrayList cuisines = new ArrayList();
+        cuisines.add(italian);
+        AppUtils2.saveFilterSelections(prefs, "sp_home_filter_cuisine_list", cuisines);
+        prefs.edit().putBoolean("sp_home_filter_applied", true).putInt("currentAppVersion", 0).commit();
+
+        AppRestart.clearProcessState();
+        app.onCreate();
+        startSplash();
+
+        assertEquals(3, selectedRecipes());
+    }
+
+    @Test
+    public void signedInUserWithoutHomeFilterGetsHomeAfterTheDatabaseIsRebuiltForANewLanguage() throws Exception {
+        startSplash();
+        GlobalApplication.getPreferences(app).edit().putBoolean("is_firebase_login", true)
+                .putBoolean("is_post_language_change_call", true).commit();
+
+        AppRestart.clearProcessState();
+        app.onCreate();
+        startSplash();
+
+        assertEquals(9, selectedRecipes());
+    }
+
+    @Test
+    public void screenOpenedBeforeAnySplashGoesBackToTheSplash() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        assertTrue(home.isFinishing());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private HomeActivity startHome() throws Exception {
+        return Robolectric.buildActivity(HomeActivity.class, startSplash()).setup().get();
+    }
+
+    // the splash's work done, the intent it opens home with
+    private Intent startSplash() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    // recipes the home filter keeps, from Room (which refuses the main thread)
+    private static int selectedRecipes() throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> {
+            try (Cursor cursor = GlobalApplication.getRoomDatabase().getOpenHelper().getReadableDatabase()
+                    .query("SELECT COUNT(*) FROM recipe WHERE current_selection = 0")) {
+                cursor.moveToFirst();
+                return cursor.getInt(0);
+            }
+        }).get();
+    }
+
+    // the app's tasks run on their own threads and post their results to the main looper
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
