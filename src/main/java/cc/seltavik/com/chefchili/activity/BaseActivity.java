@@ -15,11 +15,15 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
+import callback.LoginCallback;
 import callbacks.InterstitialCallback;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
+import cc.seltavik.com.chefchili.utils.AppUtils;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -32,6 +36,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -169,5 +176,36 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         }
         promoCard.setVisibility(View.VISIBLE);
         closeButton.setOnClickListener(v -> promoCard.setVisibility(View.GONE));
+    }
+
+    // Signs the user in with their Google account; the callback (may be null) hears the start and the outcome.
+    public void openLoginScreen(LoginCallback callback) {
+        if (callback != null) {
+            callback.start();
+        }
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
+        GoogleSignIn.getClient(this, options).silentSignIn()
+                .addOnSuccessListener(account -> FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
+                        .addOnSuccessListener(result -> onLoggedIn(result.getUser(), callback))
+                        .addOnFailureListener(e -> onLoginCancelled(e, callback)))
+                .addOnFailureListener(e -> onLoginCancelled(e, callback));
+    }
+
+    private void onLoggedIn(FirebaseUser user, LoginCallback callback) {
+        GlobalApplication.getPreferences(this).edit().putBoolean("is_firebase_login", true).apply();
+        AppUtils.syncUser(user);
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    private void onLoginCancelled(Exception e, LoginCallback callback) {
+        System.out.println("Login failed: " + e);
+        if (callback != null) {
+            callback.onCancel();
+        }
     }
 }
