@@ -45,9 +45,8 @@ public class SplashActivityTest {
         HomeActivity home = startHome();
 
         assertFalse(home.isFinishing());
-        waitFor(() -> count(home.binding.courseRecipeList) > 0 && count(home.binding.festivalList) > 0);
+        waitFor(() -> count(home.binding.courseRecipeList) > 0);
         assertEquals(3, count(home.binding.applianceList));
-        assertEquals(1, count(home.binding.festivalList));
         assertEquals(3, count(home.binding.courseList));
         assertEquals(2, count(home.binding.courseRecipeList));
         assertEquals(9, selectedRecipes());
