@@ -15,8 +15,10 @@ public class FirebaseFirestore {
 
     final Map<String, Map<String, Object>> documents = new ConcurrentHashMap<>();
     private FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().build();
+    private final FirebaseApp app;
 
-    private FirebaseFirestore() {
+    private FirebaseFirestore(FirebaseApp app) {
+        this.app = app;
     }
 
     public static FirebaseFirestore getInstance() {
@@ -25,8 +27,9 @@ public class FirebaseFirestore {
 
     public static synchronized FirebaseFirestore getInstance(FirebaseApp app) {
         FirebaseFirestore firestore = instances.get(app);
-        if (firestore == null) {
-            firestore = new FirebaseFirestore();
+        // apps are equal by name: a new app of that name (a new process) gets its own store
+        if (firestore == null || firestore.app != app) {
+            firestore = new FirebaseFirestore(app);
             instances.put(app, firestore);
         }
         return firestore;

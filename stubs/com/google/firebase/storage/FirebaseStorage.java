@@ -13,19 +13,26 @@ import java.util.WeakHashMap;
 public class FirebaseStorage {
     private static final Map<FirebaseApp, FirebaseStorage> instances = new WeakHashMap<>();
 
+    private final FirebaseApp app;
     private final File root;
 
-    private FirebaseStorage(File root) {
+    private FirebaseStorage(FirebaseApp app, File root) {
+        this.app = app;
         this.root = root;
     }
 
     public static synchronized FirebaseStorage getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
         FirebaseStorage storage = instances.get(app);
-        if (storage == null) {
-            storage = new FirebaseStorage(new File(app.getApplicationContext().getFilesDir(), "firebase-storage"));
+        // apps are equal by name: a new app of that name (a new process) gets its own bucket
+        if (storage == null || storage.app != app) {
+            storage = new FirebaseStorage(app, new File(app.getApplicationContext().getFilesDir(), "firebase-storage"));
             instances.put(app, storage);
         }
         return storage;
+    }
+
+    public StorageReference getReference() {
+        return new StorageReference(root, "");
     }
 }
