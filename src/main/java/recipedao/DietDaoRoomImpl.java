@@ -1,9 +1,17 @@
 package recipedao;
 
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import cc.seltavik.com.chefchili.userChannel.dto.PostLikesListPojo;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -12,12 +20,34 @@ public final class DietDaoRoomImpl implements DietDao {
 
     private final SharedSQLiteStatement refreshStatement;
 
+    private final EntityInsertionAdapter<PostLikesListPojo> likedPostInsertionAdapter;
+
+    private final SharedSQLiteStatement deleteLikedPostStatement;
+
     public DietDaoRoomImpl(final RoomDatabase __db) {
         this.database = __db;
         this.refreshStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM channel_posts_liked";
+            }
+        };
+        this.likedPostInsertionAdapter = new EntityInsertionAdapter<PostLikesListPojo>(__db) {
+            @Override
+            protected String createQuery() {
+                return "INSERT INTO `channel_posts_liked` (`userId`,`postId`) VALUES (?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, PostLikesListPojo entity) {
+                statement.bindString(1, entity.getUserId());
+                statement.bindString(2, entity.getPostId());
+            }
+        };
+        this.deleteLikedPostStatement = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM channel_posts_liked WHERE userId = ? AND postId = ?";
             }
         };
     }
@@ -36,6 +66,53 @@ public final class DietDaoRoomImpl implements DietDao {
             }
         } finally {
             this.refreshStatement.release(statement);
+        }
+    }
+
+    @Override
+    public void insertLikedPost(final PostLikesListPojo likedPost) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.likedPostInsertionAdapter.insert(likedPost);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteLikedPost(final String userId, final String postId) {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.deleteLikedPostStatement.acquire();
+        statement.bindString(1, userId);
+        statement.bindString(2, postId);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteLikedPostStatement.release(statement);
+        }
+    }
+
+    @Override
+    public List<PostLikesListPojo> getLikedPosts(final String userId) {
+        final String _sql = "SELECT userId, postId FROM channel_posts_liked WHERE userId = ?";
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
+        statement.bindString(1, userId);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, statement, false, null);
+        try {
+            final List<PostLikesListPojo> _result = new ArrayList<PostLikesListPojo>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new PostLikesListPojo(_cursor.getString(0), _cursor.getString(1)));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            statement.release();
         }
     }
 

@@ -22,8 +22,8 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
     public final AppBarLayout appBar;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView followButtonText;
+    public final TextView followButtonTopText;
     public final FragmentContainerView fragmentContainer;
     public final CardView promoCard;
     public final RelativeLayout headerLayout;
@@ -31,8 +31,8 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
     public final CardView cardDaily;
     public final CardView cardCalories;
-    public final CardView cardSteps;
-    public final CardView cardBmi;
+    public final CardView followButton;
+    public final CardView followButtonTop;
     public final CardView cardWater;
     public final ImageView iconFirst;
     public final ImageView iconSecond;
@@ -54,7 +54,7 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
     public final TextView titleLabel;
     public final Toolbar toolbar;
     public final TextView textOne;
-    public final TextView textTwo;
+    public final TextView followersCountText;
     public final TextView textThree;
     public final TextView textFour;
     public final TextView textFive;
@@ -64,8 +64,8 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
     protected CollapsingToolbarBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout contentLayout
         , AppBarLayout appBar
-        , TextView titleText
-        , TextView subtitleText
+        , TextView followButtonText
+        , TextView followButtonTopText
         , FragmentContainerView fragmentContainer
         , CardView promoCard
         , RelativeLayout headerLayout
@@ -73,8 +73,8 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
         , CoordinatorLayout coordinator
         , CardView cardDaily
         , CardView cardCalories
-        , CardView cardSteps
-        , CardView cardBmi
+        , CardView followButton
+        , CardView followButtonTop
         , CardView cardWater
         , ImageView iconFirst
         , ImageView iconSecond
@@ -96,7 +96,7 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
         , TextView titleLabel
         , Toolbar toolbar
         , TextView textOne
-        , TextView textTwo
+        , TextView followersCountText
         , TextView textThree
         , TextView textFour
         , TextView textFive
@@ -106,8 +106,8 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
         this.appBar = appBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.followButtonText = followButtonText;
+        this.followButtonTopText = followButtonTopText;
         this.fragmentContainer = fragmentContainer;
         this.promoCard = promoCard;
         this.headerLayout = headerLayout;
@@ -115,8 +115,8 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
         this.coordinator = coordinator;
         this.cardDaily = cardDaily;
         this.cardCalories = cardCalories;
-        this.cardSteps = cardSteps;
-        this.cardBmi = cardBmi;
+        this.followButton = followButton;
+        this.followButtonTop = followButtonTop;
         this.cardWater = cardWater;
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
@@ -138,7 +138,7 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
         this.titleLabel = titleLabel;
         this.toolbar = toolbar;
         this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.followersCountText = followersCountText;
         this.textThree = textThree;
         this.textFour = textFour;
         this.textFive = textFive;

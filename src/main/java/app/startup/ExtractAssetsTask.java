@@ -12,7 +12,7 @@ import app.database.migrations.AlarmDatabase;
 import app.database.migrations.RecipeDatabase;
 
 import callbacks.FirestoreCallback;
-import post.LoadResultNotifier;
+import callbacks.LoadResultNotifier;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;

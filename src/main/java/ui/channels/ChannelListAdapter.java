@@ -29,6 +29,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.seltavik.cc.allnonveg.R;
 import com.google.android.gms.tasks.Task;
 
@@ -88,9 +89,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
         try {
             Glide.with(context)
                     .load(uri)
-                    .c()
-                    .f(b3.j_2.e)
-                    .h0(false)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(false)
                     .into(holder.profileImage);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -108,7 +109,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
     }
 
     private void openChannel(int position, View v) {
-        if (AppUtils2.isInternetAvailable(context, true) && clickEnabled) {
+        if (AppUtils2.isNetworkAvailable(context, true) && clickEnabled) {
             Intent up;
             try {
                 clickEnabled = false; // Disable clicks immediately
@@ -155,7 +156,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
     public void bindChannel(final ChannelViewHolder holder, final int position) {
         holder.titleView.setText(((ChannelModel) channels.get(position)).getChannelName());
         Task<Uri> task = GlobalApplication.getStorageCache()
-                .getStorageReference()
+                .getReference()
                 .child("user_contribution/channel_media/" + ((ChannelModel) channels.get(position)).getProfileUrl())
                 .getDownloadUrl();
 

@@ -2,13 +2,13 @@ package ui.channels;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import fragments.HomeFragment;
 import fragments.MediaFragment;
 import fragments.ProfileFragment;
 
-public class ChannelPagerAdapter extends x_2 {
+public class ChannelPagerAdapter extends FragmentPagerAdapter {
     private final int pageCount;
 
     public ChannelPagerAdapter(FragmentManager fm, int pageCount) {
@@ -17,12 +17,12 @@ public class ChannelPagerAdapter extends x_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new HomeFragment();

@@ -25,7 +25,7 @@ class ClickAnimationListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!adapter.prefs.getBoolean("is_posts_liked_already_synced", false)) {
-            if (AppUtils2.isInternetAvailable(adapter.context, true)
+            if (AppUtils2.isNetworkAvailable(adapter.context, true)
             ) {
                 ProgressDialog dialog = new ProgressDialog(adapter.context);
                 dialog.setMessage(adapter.context.getString(R.string.loading_data));

@@ -12,6 +12,11 @@ public class FirebaseUser {
         return uid;
     }
 
+    // the local user has no profile name
+    public String getDisplayName() {
+        return null;
+    }
+
     // the local user is one the app signed in with an account
     public boolean isAnonymous() {
         return false;

@@ -10,7 +10,9 @@ import app.databinding.AllergyFilterBinding;
 import app.databinding.ArticleListBindingImpl;
 import app.databinding.ArticleListBindingImpl2;
 import app.databinding.BenefitItemBindingImpl;
+import app.databinding.ChannelEditBinding2;
 import app.databinding.ChannelEditBindingImpl;
+import app.databinding.ChannelProfileBindingImpl;
 import app.databinding.CourseItemBinding;
 import app.databinding.DailyActivityItemBindingImpl;
 import app.databinding.HomeBindingImpl;
@@ -74,6 +76,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_home) {
             checkTag(view, "activity_home");
             return new HomeBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_user_channel) {
+            checkTag(view, "activity_user_channel");
+            return new ChannelEditBinding2(component, view);
+        }
+        if (layoutId == R.layout.activity_other_users_channel) {
+            checkTag(view, "activity_other_users_channel");
+            return new ChannelProfileBindingImpl(component, view);
         }
         return null;
     }

@@ -16,6 +16,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import callback.LoginCallback;
+import callbacks.CompletionCallback;
+import callbacks.FirestoreCallback;
 import callbacks.InterstitialCallback;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -39,6 +41,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -207,5 +210,61 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         if (callback != null) {
             callback.onCancel();
         }
+    }
+
+    // Signs the user in, then takes their channel, if they have one, into the preferences (channel_status,
+    // my_channel_name); the callback hears the start and the outcome.
+    public void loadChannel(LoginCallback callback) {
+        openLoginScreen(new LoginCallback() {
+            @Override
+            public void start() {
+                callback.start();
+            }
+
+            @Override
+            public void onProgress(int provider, int progress) {
+                callback.onProgress(provider, progress);
+            }
+
+            @Override
+            public void onSuccess() {
+                AppUtils.fetchChannel(AppUtils.getUserId(), new FirestoreCallback() {
+                    @Override
+                    public void onSuccess(DocumentSnapshot channel) {
+                        GlobalApplication.getPreferences(BaseActivity.this).edit()
+                                .putBoolean("channel_status", channel.exists())
+                                .putString("my_channel_name", channel.exists() ? channel.getString("channel_name") : "")
+                                .apply();
+                        callback.onSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        System.out.println("Channel load failed: " + e);
+                        callback.onCancel();
+                    }
+                });
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onCancel();
+            }
+        });
+    }
+
+    // Takes the posts the user liked into Room's channel_posts_liked, once.
+    public void syncLikedPosts(String userId) {
+        AppUtils.syncLikedPosts(userId, new CompletionCallback() {
+            @Override
+            public void onSuccess() {
+                GlobalApplication.getPreferences(BaseActivity.this).edit().putBoolean("is_posts_liked_already_synced", true).apply();
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                System.out.println("Liked posts sync failed: " + e);
+            }
+        });
     }
 }

@@ -18,7 +18,7 @@ import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 import com.seltavik.cc.allnonveg.R;
 
-import post.LoadResultNotifier;
+import callbacks.LoadResultNotifier;
 
 import java.io.File;
 import java.io.IOException;

@@ -3,9 +3,12 @@ package cc.seltavik.com.chefchili.utils;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -18,12 +21,17 @@ import app.model.Slide;
 import app.model.TrendItem;
 import app.startup.BaseTask;
 import callbacks.CompletionCallback;
+import callbacks.CountCallback;
 import callbacks.ListResultCallback;
 import callbacks.FirestoreCallback;
 import callbacks.MapCallback;
+import callbacks.ProfilePictureCallback;
 import callbacks.RecipeListCallback;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
+import cc.seltavik.com.chefchili.userChannel.dto.PostLikesListPojo;
+import models.ChannelModel;
+import post.LoadResultNotifier;
 
 public class AppUtils {
 
@@ -206,5 +214,175 @@ public class AppUtils {
                     }
                 }.execute())
                 .addOnFailureListener(callback::onFailure);
+    }
+
+    public static String getUserName(Context context) {
+        FirebaseUser user = getCurrentUser();
+        return user == null ? null : user.getDisplayName();
+    }
+
+    // The channel of a user: document channels/{uid} with channel_name, user_name, description, profile_url, cover_url,
+    // follower_count and created_time; its posts and followers are its collections posts and followers.
+    public static void fetchChannel(String userId, FirestoreCallback callback) {
+        GlobalApplication.getMainFirestore().collection("channels").document(userId).get()
+                .addOnSuccessListener(callback::onSuccess)
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // The storage name of the profile picture of the user's channel, when it has one.
+    public static void loadChannelProfile(String userId, ProfilePictureCallback callback) {
+        fetchChannel(userId, new FirestoreCallback() {
+            @Override
+            public void onSuccess(DocumentSnapshot channel) {
+                String path = channel.getString("profile_url");
+                if (path != null && !path.isEmpty()) {
+                    callback.onSuccess(path);
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                System.out.println("Channel profile load failed: " + e);
+            }
+        });
+    }
+
+    // Every channel (ChannelModel), the most followed or the newest first.
+    public static void fetchChannels(boolean byPopularity, ListResultCallback callback) {
+        GlobalApplication.getMainFirestore().collection("channels")
+                .orderBy(byPopularity ? "follower_count" : "created_time", Query.Direction.DESCENDING).get()
+                .addOnSuccessListener(snapshot -> {
+                    ArrayList channels = new ArrayList();
+                    for (QueryDocumentSnapshot document : snapshot) {
+                        channels.add(new ChannelModel(document.getId(), document.getString("channel_name"), document.getString("user_name"),
+                                document.getString("profile_url"), document.getString("cover_url"), document.getLong("follower_count").intValue()));
+                    }
+                    callback.onSuccess(channels);
+                })
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // Starts the signed-in user's channel.
+    public static void createChannel(String channelName, String userName, String description, CompletionCallback callback) {
+        Map<String, Object> channel = new HashMap<>();
+        channel.put("channel_name", channelName);
+        channel.put("user_name", userName);
+        channel.put("description", description);
+        channel.put("profile_url", "");
+        channel.put("cover_url", "");
+        channel.put("follower_count", 0L);
+        channel.put("created_time", System.currentTimeMillis());
+        GlobalApplication.getMainFirestore().collection("channels").document(getUserId()).set(channel)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // The posts (LoadResultNotifier) of a user's channel, newest first: documents with title, caption, the storage
+    // names of their images and videos, like_count and timestamp.
+    public static void fetchChannelPosts(String userId, ListResultCallback callback) {
+        GlobalApplication.getMainFirestore().collection("channels").document(userId).collection("posts")
+                .orderBy("timestamp", Query.Direction.DESCENDING).get()
+                .addOnSuccessListener(snapshot -> {
+                    ArrayList posts = new ArrayList();
+                    for (QueryDocumentSnapshot document : snapshot) {
+                        posts.add(new LoadResultNotifier(document.getId(), document.getString("title"), document.getString("caption"),
+                                names(document.get("images")), names(document.get("videos")), document.getLong("like_count").intValue()));
+                    }
+                    callback.onSuccess(posts);
+                })
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    private static ArrayList<String> names(Object list) {
+        return list == null ? new ArrayList<>() : new ArrayList<>((List<String>) list);
+    }
+
+    // The signed-in user's follower document of the channel; it exists while they follow it.
+    public static void fetchFollower(String channelUserId, FirestoreCallback callback) {
+        GlobalApplication.getMainFirestore().collection("channels").document(channelUserId).collection("followers").document(getUserId()).get()
+                .addOnSuccessListener(callback::onSuccess)
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // Follows or unfollows the channel; the callback gets its new follower count.
+    public static void followChannel(String channelUserId, boolean follow, CountCallback callback) {
+        DocumentReference channel = GlobalApplication.getMainFirestore().collection("channels").document(channelUserId);
+        DocumentReference follower = channel.collection("followers").document(getUserId());
+        channel.get().addOnSuccessListener(document -> {
+            long count = document.getLong("follower_count") + (follow ? 1 : -1);
+            Map<String, Object> record = new HashMap<>();
+            record.put("follow_time", System.currentTimeMillis());
+            (follow ? follower.set(record) : follower.delete())
+                    .addOnSuccessListener(result -> channel.update("follower_count", count)
+                            .addOnSuccessListener(updated -> callback.onSuccess((int) count))
+                            .addOnFailureListener(callback::onFailure))
+                    .addOnFailureListener(callback::onFailure);
+        }).addOnFailureListener(callback::onFailure);
+    }
+
+    // Likes or unlikes a post: its like_count, the user's liked_posts/{post id} in the store and Room's
+    // channel_posts_liked; the callback gets the new like count.
+    public static void likePost(String channelUserId, String postId, boolean like, CountCallback callback) {
+        String userId = getUserId();
+        DocumentReference post = GlobalApplication.getMainFirestore().collection("channels").document(channelUserId).collection("posts").document(postId);
+        DocumentReference likedPost = GlobalApplication.getMainFirestore().collection("users").document(userId).collection("liked_posts").document(postId);
+        post.get().addOnSuccessListener(document -> {
+            long count = document.getLong("like_count") + (like ? 1 : -1);
+            Map<String, Object> record = new HashMap<>();
+            record.put("channel_user_id", channelUserId);
+            (like ? likedPost.set(record) : likedPost.delete())
+                    .addOnSuccessListener(result -> post.update("like_count", count)
+                            .addOnSuccessListener(updated -> new BaseTask() {
+                                @Override
+                                protected void onPreExecute() {
+                                }
+
+                                @Override
+                                protected void doInBackground() {
+                                    if (like) {
+                                        GlobalApplication.getDietDao().insertLikedPost(new PostLikesListPojo(channelUserId, postId));
+                                    } else {
+                                        GlobalApplication.getDietDao().deleteLikedPost(channelUserId, postId);
+                                    }
+                                }
+
+                                @Override
+                                protected void onPostExecute() {
+                                    callback.onSuccess((int) count);
+                                }
+                            }.execute())
+                            .addOnFailureListener(callback::onFailure))
+                    .addOnFailureListener(callback::onFailure);
+        }).addOnFailureListener(callback::onFailure);
+    }
+
+    // Takes the user's liked posts from the store into Room's channel_posts_liked, in place of what it held.
+    public static void syncLikedPosts(String userId, CompletionCallback callback) {
+        GlobalApplication.getMainFirestore().collection("users").document(userId).collection("liked_posts").get()
+                .addOnSuccessListener(snapshot -> new BaseTask() {
+                    @Override
+                    protected void onPreExecute() {
+                    }
+
+                    @Override
+                    protected void doInBackground() {
+                        GlobalApplication.getDietDao().refresh();
+                        for (QueryDocumentSnapshot document : snapshot) {
+                            GlobalApplication.getDietDao().insertLikedPost(new PostLikesListPojo(document.getString("channel_user_id"), document.getId()));
+                        }
+                    }
+
+                    @Override
+                    protected void onPostExecute() {
+                        callback.onSuccess();
+                    }
+                }.execute())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // The user's first interaction with a channel is kept on their record (users/{uid}) and in the preferences.
+    public static void saveChannelInteraction(String userId, SharedPreferences.Editor editor) {
+        GlobalApplication.getMainFirestore().collection("users").document(userId).update("is_channel_interaction_done", true);
+        editor.putBoolean("is_channel_interaction_done", true).apply();
     }
 }

@@ -1,5 +1,6 @@
 package cc.seltavik.com.chefchili.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -8,6 +9,7 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.widget.Toast;
 
 import app.database.migrations.RecipeDatabase;
 import app.model.DetailedRecord;
@@ -20,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.seltavik.cc.allnonveg.R;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -172,5 +175,27 @@ public class AppUtils2 {
             }
         }
         return selections;
+    }
+
+    // Whether the device is online; when it is not and showMessage is set, the user is told so.
+    public static boolean isNetworkAvailable(Context context, boolean showMessage) {
+        boolean available = isNetworkAvailable(context);
+        if (!available && showMessage) {
+            showToast(context, R.string.no_internet_connection);
+        }
+        return available;
+    }
+
+    // The width of one of count items side by side across the screen.
+    public static int getItemWidth(Activity activity, int count) {
+        return activity.getResources().getDisplayMetrics().widthPixels / count;
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, int messageId) {
+        showToast(context, context.getString(messageId));
     }
 }

@@ -104,7 +104,7 @@ public class Channel extends BaseActivity {
                 GlobalApplication.getDietDao().refresh()
         );
 
-        AppUtils.syncChannelData(userId, callback);
+        AppUtils.syncLikedPosts(userId, callback);
     }
 
     final void loadChannelProfilePicture() {
@@ -134,7 +134,7 @@ public class Channel extends BaseActivity {
                     private void loadImage(Uri uri) {
                         Picasso.get()
                                 .load(uri)
-                                .c(
+                                .placeholder(
                                         com.seltavik.cc.allnonveg.R.drawable.channel_profile_icon
                                 )
                                 .into(binding.userTimelineIcon);
@@ -175,7 +175,7 @@ public class Channel extends BaseActivity {
         updateCreateButtonVisibility(channelExists);
         highlightSortOption(prefs.getBoolean("is_popularity_selected_for_channel", true));
 
-        if (AppUtils.isLoggedIn()) {
+        if (AppUtils.isGuestUser()) {
             binding.menuIcon.setVisibility(View.GONE);
         }
 
@@ -187,7 +187,7 @@ public class Channel extends BaseActivity {
         setupTabs();
 
         if (!prefs.getBoolean("is_posts_liked_already_synced", false)
-                && !AppUtils.isLoggedIn()) {
+                && !AppUtils.isGuestUser()) {
 
             syncLikedPosts(AppUtils.getUserId());
         }
@@ -195,8 +195,8 @@ public class Channel extends BaseActivity {
 
     private void setupTabs() {
 
-        binding.tabLayout.i(
-                binding.tabLayout.newTab().n(
+        binding.tabLayout.addTab(
+                binding.tabLayout.newTab().setText(
                         getResources().getString(
                                 com.seltavik.cc.allnonveg.R.string.channels_text
                         )
@@ -255,20 +255,20 @@ public class Channel extends BaseActivity {
 
     private void setupTabListener() {
 
-        binding.tabLayout.h(
-                new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(
+                new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
                     }
 
                     // Moves the pager to the page of the chosen tab
                     @Override
-                    public void b(TabLayout.Tab tab) {
-                        binding.viewPager.setCurrentItem(tab.g());
+                    public void onTabSelected(TabLayout.Tab tab) {
+                        binding.viewPager.setCurrentItem(tab.getPosition());
                     }
 
                     @Override
-                    public void c(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
                     }
                 }
         );
@@ -354,7 +354,7 @@ public class Channel extends BaseActivity {
 
         if (!AppUtils2.isNetworkAvailable(this, true)) return;
 
-        if (AppUtils.isLoggedIn()) {
+        if (AppUtils.isGuestUser()) {
             loadChannel(new ChannelLoadCallback(this));
 
         } else {
@@ -394,7 +394,7 @@ public class Channel extends BaseActivity {
             );
 
         } else {
-            AppUtils2.showToastRes(
+            AppUtils2.showToast(
                     this,
                     com.seltavik.cc.allnonveg.R.string.channel_verification_in_progress
             );
@@ -527,7 +527,7 @@ public class Channel extends BaseActivity {
 
 
     private void attachPagerListener() {
-        binding.viewPager.c(
+        binding.viewPager.addOnPageChangeListener(
                 new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout)
         );
     }

@@ -22,7 +22,7 @@ class LikeCallback implements CountCallback {
     @Override
     public void onSuccess( int postLiked ) {
         if (!owner.prefs.getBoolean("is_channel_interaction_done", false)) {
-            AppUtils.saveChannelInteraction(AppUtils.getCurrentUserId(), owner.editor);
+            AppUtils.saveChannelInteraction(AppUtils.getUserId(), owner.editor);
         }
 
         owner.posts.get(index).setLikeCount(postLiked);
@@ -36,7 +36,7 @@ class LikeCallback implements CountCallback {
 
         owner.postsAdapter.notifyDataSetChanged();
         if (owner.posts.get(index).isLiked()) {
-            FcmIntentService.subscribeToTopic(AppUtils.getCurrentUserId());
+            FcmIntentService.subscribeToTopic(AppUtils.getUserId());
 
             // Trying to send notification to the user who posted that post
             String fromName, message = "Like@";

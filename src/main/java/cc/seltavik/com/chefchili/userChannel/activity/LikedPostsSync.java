@@ -18,12 +18,12 @@ class LikedPostsSync implements CompletionCallback {
     @Override
     public void onSuccess() {
         // Mark every loaded post that appears among the liked posts
-        for (int i = 0; i < listener.owner.postsArrayList.size(); i++) {
+        for (int i = 0; i < listener.owner.posts.size(); i++) {
             for (int j = 0; j < listener.owner.likedPosts.size(); j++) {
-                System.out.println("postsArrayList : PostId : " + listener.owner.postsArrayList.get(i).getPostId());
+                System.out.println("postsArrayList : PostId : " + listener.owner.posts.get(i).getPostId());
                 System.out.println("likedPosts : PostId : " + listener.owner.likedPosts.get(j).getPostId());
-                if (listener.owner.postsArrayList.get(i).getPostId().equalsIgnoreCase(listener.owner.likedPosts.get(j).getPostId())) {
-                    listener.owner.postsArrayList.get(i).setLiked(true);
+                if (listener.owner.posts.get(i).getPostId().equalsIgnoreCase(listener.owner.likedPosts.get(j).getPostId())) {
+                    listener.owner.posts.get(i).setLiked(true);
                 }
             }
         }

@@ -2,7 +2,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 
 import android.net.Uri;
 
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 class PhotoLoader implements Runnable {
     final UploadSuccessListener listener;
@@ -15,6 +15,6 @@ class PhotoLoader implements Runnable {
 
     @Override
     public void run() {
-        q_2.h().m(uri).h(listener.owner.createImageTarget(listener.name));
+        Picasso.get().load(uri).into(listener.owner.createImageTarget(listener.name));
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ class PicassoLoadListener implements OnSuccessListener<Uri> {
     public void onPicassoUploaded(Uri uri) {
         uploadedUris.add(uri);
         try {
-            q_2.h().m(uri).h(channel.getImageSaveTarget(resultNotifier.getImageNames().get(index).toString()));
+            Picasso.get().load(uri).into(channel.getImageSaveTarget(resultNotifier.getImageNames().get(index).toString()));
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }

@@ -40,8 +40,8 @@ class UploadSuccessListener implements OnSuccessListener {
 
         try {
             // Once the last image of this post arrived, store the collected images on it
-            if (index < owner.imagePosts.size() && position >= owner.imagePosts.get(index).getImages().size() - 1) {
-                owner.imagePosts.get(index).setImages(OtherUsersChannel.toImageList(images));
+            if (index < owner.imagePosts.size() && position >= owner.imagePosts.get(index).getImageNames().size() - 1) {
+                owner.imagePosts.get(index).setMediaItems(UserChannel.convertUriList(images));
             }
 
             if ( index >= owner.imagePosts.size() - 1) {

@@ -12,11 +12,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import r3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import s3.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
-class VideoThumbnailSaveTarget extends c_2<Bitmap> {
+class VideoThumbnailSaveTarget extends CustomTarget<Bitmap> {
     final VideoUploadSuccessListener videoUploadSuccessListener;
 
     VideoThumbnailSaveTarget(VideoUploadSuccessListener videoUploadSuccessListener) {
@@ -24,16 +24,16 @@ class VideoThumbnailSaveTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void h(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 
     @Override
-    public void b(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         saveThumbnail(resource, transition);
     }
 
-    public void saveThumbnail(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+    public void saveThumbnail(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         File localGeneratedImageFile;
         try {
 

@@ -5,7 +5,8 @@ import android.os.Handler;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.seltavik.cc.allnonveg.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -54,7 +55,7 @@ class VideoUploadSuccessListener implements OnSuccessListener<Uri> {
 
         try {
             VideoThumbnailSaveTarget videoThumbnailSaveTarget = new VideoThumbnailSaveTarget(this);
-            b_2.u(channel.getApplicationContext()).j().D0(uri).j().f(b3.j_2.b).h(R.drawable.default_image).x0(videoThumbnailSaveTarget);
+            Glide.with(channel.getApplicationContext()).asBitmap().load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.default_image).into(videoThumbnailSaveTarget);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }

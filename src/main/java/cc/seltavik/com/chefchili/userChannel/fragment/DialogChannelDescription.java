@@ -113,8 +113,8 @@ public class DialogChannelDescription extends BaseActivity {
         super.onCreate(savedInstanceState);
         readIntentExtras();
         bindLayout();
-        populateViews();
         setupViews();
+        populateViews();
 
     }
 

@@ -1,0 +1,7 @@
+package callbacks;
+
+public interface LoadResultNotifier {
+    void onStart();
+
+    void onResult(boolean success);
+}
