@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
-import cc.seltavik.com.chefchili.utils.NotificationUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -35,7 +35,7 @@ public class ImagePackUnzipTask extends BaseTask {
         this.path = path;
         this.context = context;
         prefs = GlobalApplication.getPreferences(context);
-        NotificationUtils.prepareNotification(context);
+        AppUtils2.applySelectedLanguage(context);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ImagePackUnzipTask extends BaseTask {
     private void markUnzipStarted() {
 
         prefs.edit().putBoolean("unzippingStatus", true).apply();
-        NotificationUtils.showNotification(context, context.getString(R.string.unzipping_notification_msg),
+        AppUtils2.showProgressNotification(context, context.getString(R.string.unzipping_notification_msg),
                 1456, 0, false);
     }
 
@@ -138,12 +138,12 @@ public class ImagePackUnzipTask extends BaseTask {
 
             if (downloadId == 99999) {
                 System.out.println("Image pack extraction FAIL, restarting image download from cloud");
-                NotificationUtils.restartImageDownload(context, false);
+                AppUtils2.restartImageDownload(context, false);
             }
 
         }
 
-        NotificationUtils.showNotification(context, msg, 1456, 0, false);
+        AppUtils2.showProgressNotification(context, msg, 1456, 0, false);
         System.out.println("Image pack extraction completed, status:" + msg);
 
     }
@@ -195,7 +195,7 @@ public class ImagePackUnzipTask extends BaseTask {
 
                     if (progress > 0 && progress < 100) {
 
-                        NotificationUtils.showNotification(context, context.getString(R.string.unzipping_notification_msg) + " : " + progress + "%",
+                        AppUtils2.showProgressNotification(context, context.getString(R.string.unzipping_notification_msg) + " : " + progress + "%",
                                 1456, progress, false);
 
 

@@ -24,7 +24,7 @@ public class DownloadImagePackAssetDeliveryService extends Worker {
     public DownloadImagePackAssetDeliveryService(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
         this.context = context;
-        imagePackName = workerParams.d().i("sp_image_pack_name");
+        imagePackName = workerParams.getInputData().getString("sp_image_pack_name");
     }
 
     @Override
@@ -32,7 +32,7 @@ public class DownloadImagePackAssetDeliveryService extends Worker {
 
         downloadImagePack(context);
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
     private void downloadImagePack(final Context context) {
@@ -50,7 +50,7 @@ public class DownloadImagePackAssetDeliveryService extends Worker {
                 UnzipService.enqueue(context, assetPackPath);
                 AnalyticsTracker.getInstance(context).logContentSelection("user_action", "Image assets delivery", "Success");
                 if (assetLoader != null)
-                    assetLoader.release();
+                    assetLoader.unregisterListener();
             }
 
             @Override
@@ -59,11 +59,11 @@ public class DownloadImagePackAssetDeliveryService extends Worker {
                 AnalyticsTracker.getInstance(context).logContentSelection("user_action", "Image assets delivery", "Fail");
                 if (assetLoader != null) {
                     try {
-                        assetLoader.deleteAssetPack(imagePackName);
+                        assetLoader.removePack(imagePackName);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    assetLoader.release();
+                    assetLoader.unregisterListener();
                 }
                 String text = DownloadImagePackAssetDeliveryService.this.context.getString(R.string.db_extraction_error_msg);
                 // fall back to the cloud image download and notify the user

@@ -50,16 +50,6 @@ public class DownloadPromoAssetsService extends Worker {
 
                 //process zip content
                 new UnzipAsyncTask(context, imagePackPath).execute();
-
-                //release loader
-                if (playAssetsLoader != null) {
-                    try {
-                        playAssetsLoader.removePack(imagePackName);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    playAssetsLoader.release();
-                }
             }
 
             @Override
@@ -77,7 +67,7 @@ public class DownloadPromoAssetsService extends Worker {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    playAssetsLoader.release();
+                    playAssetsLoader.unregisterListener();
                 }
             }
         });
@@ -87,7 +77,7 @@ public class DownloadPromoAssetsService extends Worker {
     public ListenableWorker.Result doWork() {
         startPlayAssetDownload(context);
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
     private class UnzipAsyncTask extends BaseTask {
@@ -100,7 +90,7 @@ public class DownloadPromoAssetsService extends Worker {
             this.packPath = path;
             this.context = context;
 
-            AppUtils2.initialize(context);
+            AppUtils2.applySelectedLanguage(context);
         }
 
         @Override
@@ -159,7 +149,15 @@ public class DownloadPromoAssetsService extends Worker {
 
         @Override
         protected void onPostExecute() {
-
+            //release loader once the zip is read
+            if (playAssetsLoader != null) {
+                try {
+                    playAssetsLoader.removePack(imagePackName);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                playAssetsLoader.unregisterListener();
+            }
         }
 
         private boolean extractZip(String fileToUncompress, String location) {

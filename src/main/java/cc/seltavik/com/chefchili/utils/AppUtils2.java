@@ -1,5 +1,8 @@
 package cc.seltavik.com.chefchili.utils;
 
+import android.app.DownloadManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -7,20 +10,27 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
+import android.widget.Toast;
+
+import androidx.core.app.NotificationCompat;
 
 import app.database.migrations.RecipeDatabase;
 import app.model.DetailedRecord;
+import app.model.Promo;
 import cc.seltavik.com.chefchili.activity.SplashActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.seltavik.cc.allnonveg.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -172,5 +182,46 @@ public class AppUtils2 {
             }
         }
         return selections;
+    }
+
+    // The image pack through the system's download manager, saved as fileName in the db path; its download id.
+    public static long enqueueCloudDownload(Context context, String url, String notificationText, String fileName) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.setTitle(notificationText);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        request.setDestinationUri(Uri.fromFile(new File(GlobalApplication.getDbPath(context), fileName)));
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        return downloadManager.enqueue(request);
+    }
+
+    public static void showToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    // A download or unzip notification; a progress above 0 (or an indeterminate one) shows the progress bar.
+    public static void showProgressNotification(Context context, String text, int notificationId, int progress, boolean indeterminate) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("chefchili_download_notifications",
+                    context.getString(R.string.app_name) + " Downloads", NotificationManager.IMPORTANCE_LOW));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "chefchili_download_notifications")
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(text)
+                .setOnlyAlertOnce(true);
+        if (progress > 0 || indeterminate) {
+            builder.setProgress(100, progress, indeterminate);
+        }
+        notificationManager.notify(notificationId, builder.build());
+    }
+
+    // Starts the image pack download again with the request ImagePackDownloader saved.
+    public static void restartImageDownload(Context context, boolean usePlayAssets) {
+        SharedPreferences prefs = GlobalApplication.getPreferences(context);
+        Promo promo = new Promo(prefs.getInt("packageNumber", 0), prefs.getString("url", ""), prefs.getString("fileName", ""),
+                prefs.getString("notificationText", ""), prefs.getString("updateToVersion", ""),
+                prefs.getInt("ebookId", 0), prefs.getBoolean("ebookMode", false));
+        new ImagePackDownloader(context).requestDownload(promo, usePlayAssets);
     }
 }

@@ -73,7 +73,7 @@ public class ImagePackDownloader {
   /** True when a download can't start now: auto download pending, offline or unzipping. */
   private boolean isDownloadInProgress() {
     if (prefs.getBoolean("autoDownloadOverWifi", false)
-      || !AppUtils2.isOnline(this.context)
+      || !AppUtils2.isNetworkAvailable(this.context)
       || prefs.getBoolean("unzippingStatus", false)) {
       if (this.context instanceof Activity) {
         AppUtils2.showToast(this.context, R.string.download_in_progress_msg);

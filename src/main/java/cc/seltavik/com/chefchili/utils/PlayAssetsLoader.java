@@ -4,14 +4,21 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.assetpacks.AssetPackLocation;
+import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
+import com.google.android.play.core.assetpacks.AssetPackStates;
 import com.google.android.play.core.assetpacks.model.AssetPackStatus;
 
 import callbacks.PlayAssetsCallback;
-
-import e.i_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,28 +26,28 @@ import java.util.Collections;
 import java.util.List;
 
 public class PlayAssetsLoader {
-    androidx.activity.result.b_2 wifiDialogLauncher =
-            registerLauncher(new i_2(), (result) -> onWifiDialogResult((ActivityResult) result));
+    ActivityResultLauncher<IntentSenderRequest> wifiDialogLauncher =
+            registerLauncher(new ActivityResultContracts.StartIntentSenderForResult(), (result) -> onWifiDialogResult((ActivityResult) result));
 
     private static void onWifiDialogResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             System.out.println("Confirmation dialog has been accepted.");
-        } else if (result.b() == Activity.RESULT_CANCELED) {
+        } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
             System.out.println("Confirmation dialog has been denied by the user.");
         }
     }
 
-    private androidx.activity.result.b_2 registerLauncher(i_2 contract, androidx.activity.result.a_2 callback) {
+    private ActivityResultLauncher<IntentSenderRequest> registerLauncher(ActivityResultContracts.StartIntentSenderForResult contract, ActivityResultCallback<ActivityResult> callback) {
         return null;
     }
 
     private boolean wifiDialogShown;
-    l6.b_2 packStateListener = (state) -> onPackStateUpdate((AssetPackState) state);
+    AssetPackStateUpdateListener packStateListener = (state) -> onPackStateUpdate((AssetPackState) state);
 
     private long packSize;
     private boolean onDemandStarted;
     private String packName;
-    private l6.a_2 assetPackManager;
+    private AssetPackManager assetPackManager;
     private AssetPackState packState;
     private PlayAssetsCallback callback;
     private final Context context;
@@ -63,16 +70,16 @@ public class PlayAssetsLoader {
     }
 
     private String resolvePackPath(String packName, String path) {
-        com.google.android.play.core.assetpacks.b_2 pack = assetPackManager.e(packName);
+        AssetPackLocation pack = assetPackManager.getPackLocation(packName);
         if (pack == null) {
             return null;
         }
-        return joinPath(pack.b(), path);
+        return joinPath(pack.assetsPath(), path);
     }
 
     private void fetchPackStates(String packName) {
         System.out.println("assetsPack getPackStates");
-        assetPackManager.d(Collections.singletonList(packName))
+        assetPackManager.getPackStates(Collections.singletonList(packName))
                 .addOnCompleteListener(task -> onPackTaskComplete(packName, task));
 
     }
@@ -80,7 +87,7 @@ public class PlayAssetsLoader {
     private void initManager() {
         if (UiUtils.canStartAssetDownload(context, true)) {
             if (assetPackManager == null) {
-                assetPackManager = com.google.android.play.core.assetpacks.c_2.a(this.context.getApplicationContext());
+                assetPackManager = AssetPackManagerFactory.getInstance(this.context.getApplicationContext());
             }
             requestPackDownload();
         }
@@ -101,10 +108,10 @@ public class PlayAssetsLoader {
 
     private void onPackTaskComplete(String packName, Task task) {
         try {
-            packState = (AssetPackState) ((com.google.android.play.core.assetpacks.d_2) task.getResult()).c().get(packName);
-            int status = packState != null ? packState.h() : AssetPackStatus.UNKNOWN;
+            packState = (AssetPackState) ((AssetPackStates) task.getResult()).packStates().get(packName);
+            int status = packState != null ? packState.status() : AssetPackStatus.UNKNOWN;
             if (status == AssetPackStatus.WAITING_FOR_WIFI) {
-                packSize = packState.i();
+                packSize = packState.totalBytesToDownload();
                 if (packSize > 0) {
                     // Packs of 150 MB or more ask the user for confirmation first
                     if (packSize / (1024 * 1024) >= 150) {
@@ -121,7 +128,7 @@ public class PlayAssetsLoader {
 
 
     private void onPackStateUpdate(AssetPackState state) {
-        switch (state.h()) {
+        switch (state.status()) {
             case AssetPackStatus.UNKNOWN:
                 System.out.println("assetsPack UNKNOWN, state" + state);
                 break;
@@ -129,8 +136,8 @@ public class PlayAssetsLoader {
                 System.out.println("assetsPack PENDING");
                 break;
             case AssetPackStatus.DOWNLOADING:
-                long downloaded = state.d();
-                long total = state.i();
+                long downloaded = state.bytesDownloaded();
+                long total = state.totalBytesToDownload();
                 int percent = (int) (downloaded * 100.0 / total);
                 System.out.println("assetsPack DOWNLOADING: " + percent + "% of total: " + (int) total);
                 callback.onProgress(percent);
@@ -139,15 +146,15 @@ public class PlayAssetsLoader {
                 System.out.println("assetsPack TRANSFERRING");
                 break;
             case AssetPackStatus.COMPLETED:
-                System.out.println("assetsPack COMPLETED, name:" + state.g());
-                if (!onDemandStarted && packName.equalsIgnoreCase(state.g())) {
+                System.out.println("assetsPack COMPLETED, name:" + state.name());
+                if (!onDemandStarted && packName.equalsIgnoreCase(state.name())) {
                     onDemandStarted = true;
-                    System.out.println("assetsPack COMPLETED, initOnDemand called for:" + state.g());
+                    System.out.println("assetsPack COMPLETED, initOnDemand called for:" + state.name());
                     initOnDemand();
                 }
                 break;
             case AssetPackStatus.FAILED:
-                System.out.println("AssetsPack FAILED: " + packName + " error code:" + state.e());
+                System.out.println("AssetsPack FAILED: " + packName + " error code:" + state.errorCode());
                 callback.onFailure(false);
                 break;
             case AssetPackStatus.CANCELED:
@@ -171,8 +178,8 @@ public class PlayAssetsLoader {
             List<String> packNames = new ArrayList<>();
             packNames.add(packName);
             System.out.println("assetsPack name:" + packName);
-            assetPackManager.g(packStateListener);
-            assetPackManager.a(packNames);
+            assetPackManager.registerListener(packStateListener);
+            assetPackManager.fetch(packNames);
         } else {
             initOnDemand();
         }
@@ -181,7 +188,7 @@ public class PlayAssetsLoader {
     private void showWifiConfirmationDialog() {
         System.out.println("assetsPack showWifiConfirmationDialog called");
         if (!wifiDialogShown) {
-            assetPackManager.f(wifiDialogLauncher);
+            assetPackManager.showConfirmationDialog(wifiDialogLauncher);
             wifiDialogShown = true;
         }
     }
@@ -196,7 +203,7 @@ public class PlayAssetsLoader {
         try {
             if (assetPackManager != null) {
                 System.out.println("assetsPack cancel called:" + packName);
-                assetPackManager.b(Collections.singletonList(packName));
+                assetPackManager.cancel(Collections.singletonList(packName));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,7 +214,7 @@ public class PlayAssetsLoader {
         try {
             if (assetPackManager != null) {
                 System.out.println("assetsPack remove pack from internal:" + packName);
-                assetPackManager.h(packName);
+                assetPackManager.removePack(packName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -218,7 +225,7 @@ public class PlayAssetsLoader {
         try {
             if (context != null && assetPackManager != null) {
                 System.out.println("assetPackManager unregisterListener called");
-                assetPackManager.c(packStateListener);
+                assetPackManager.unregisterListener(packStateListener);
             }
         } catch (Exception e) {
             e.printStackTrace();
