@@ -1,11 +1,14 @@
 package cc.seltavik.com.chefchili;
 
+import androidx.core.app.JobIntentService;
 import androidx.room.RoomDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Map;
 
 import app.database.migrations.AlarmDatabase;
 import app.database.migrations.RecipeDatabase;
@@ -33,5 +36,13 @@ public final class AppRestart {
         RecipeDatabase.resetInstance();
         AlarmDatabase.resetInstance();
         CrashHandler.restartCount = 0;
+        // WorkManager and JobIntentService keep the previous app's instances
+        WorkManagerImpl.setDelegate(null);
+        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map) enqueuers.get(null)).clear();
     }
 }
