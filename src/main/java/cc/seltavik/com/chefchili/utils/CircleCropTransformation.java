@@ -19,12 +19,13 @@ public class CircleCropTransformation implements Transformation {
         cropped = Bitmap.createBitmap(source, squaredBitmapWidth, squaredBitmapHeight, size, size);
 
         Bitmap output = null;
+        Bitmap.Config config = source.getConfig();
         if (cropped != null) {
             if (cropped != source) {
                 source.recycle();
             }
 
-            output = Bitmap.createBitmap(size, size, source.getConfig());
+            output = Bitmap.createBitmap(size, size, config);
             if (output != null) {
                 Canvas canvas = new Canvas(output);
                 Paint paint = new Paint();

@@ -187,7 +187,7 @@ public class FastScroller extends LinearLayout {
                 View firstVisibleView = FastScroller.this.recyclerView.getChildAt(0);
                 int firstPosition = FastScroller.this.recyclerView.getChildAdapterPosition(firstVisibleView);
                 int visibleRange = FastScroller.this.recyclerView.getChildCount();
-                int lastPosition = firstPosition + visibleRange;
+                int lastPosition = firstPosition + visibleRange - 1;
                 int itemCount = FastScroller.this.recyclerView.getAdapter().getItemCount();
                 FastScroller fastScroller = FastScroller.this;
                 boolean enoughVisible = firstPosition <= lastPosition && visibleRange > 4;

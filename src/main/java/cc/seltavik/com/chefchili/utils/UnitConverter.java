@@ -27,7 +27,7 @@ public class UnitConverter {
         float amount = 0F;
 
         try {
-            amount = Float.parseFloat(centilitres.trim());
+            amount = Float.parseFloat(centilitres.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -42,7 +42,7 @@ public class UnitConverter {
     private String centimetresToInches(String centimetres) {
         float amount = 0F;
         try {
-            amount = Float.parseFloat(centimetres.trim());
+            amount = Float.parseFloat(centimetres.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -56,7 +56,7 @@ public class UnitConverter {
     private String fluidOuncesToMillilitres(String fluidOunces) {
         float amount = 0F;
         try {
-            amount = Float.parseFloat(fluidOunces.trim());
+            amount = Float.parseFloat(fluidOunces.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class UnitConverter {
     private String gallonsToLitres(String gallons) {
         float amount = 0F;
         try {
-            amount = Float.parseFloat(gallons.trim());
+            amount = Float.parseFloat(gallons.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -101,7 +101,7 @@ public class UnitConverter {
     private String inchesToCentimetres(String inches) {
         float amount = 0F;
         try {
-            amount = Float.parseFloat(inches.trim());
+            amount = Float.parseFloat(inches.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class UnitConverter {
     private String kilogramsToPounds(String kilograms) {
         float amount = 0F;
         try {
-            amount = Float.parseFloat(kilograms.trim());
+            amount = Float.parseFloat(kilograms.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -129,7 +129,7 @@ public class UnitConverter {
     private String litresToGallons(String litres) {
         float amount = 0F;
         try {
-            amount = Float.parseFloat(litres.trim());
+            amount = Float.parseFloat(litres.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public class UnitConverter {
         float amount = 0F;
 
         try {
-            amount = Float.parseFloat(millilitres.trim());
+            amount = Float.parseFloat(millilitres.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -159,7 +159,7 @@ public class UnitConverter {
     private String ouncesToGrams(String ounces) {
         float amount = 0F;
         try {
-            amount = Float.parseFloat(ounces.trim());
+            amount = Float.parseFloat(ounces.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -173,7 +173,7 @@ public class UnitConverter {
     private String pintsToLitres(String pints) {
         float amount = 0F;
         try {
-            amount = Float.parseFloat(pints.trim());
+            amount = Float.parseFloat(pints.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -187,7 +187,7 @@ public class UnitConverter {
     private String poundsToKilograms(String pounds) {
         float amount = 0F;
         try {
-            amount = Float.parseFloat(pounds.trim());
+            amount = Float.parseFloat(pounds.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -201,7 +201,7 @@ public class UnitConverter {
     private String quartsToLitres(String quarts) {
         float amount = 0F;
         try {
-            amount = Float.parseFloat(quarts.trim());
+            amount = Float.parseFloat(quarts.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -216,7 +216,7 @@ public class UnitConverter {
         float amount = 0F;
 
         try {
-            amount = Float.parseFloat(shots.trim());
+            amount = Float.parseFloat(shots.trim().replace("*", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -304,23 +304,24 @@ public class UnitConverter {
         try {
             if (value != null && !value.trim().equalsIgnoreCase("0") && !value.trim().equalsIgnoreCase("0.0")) {
                 if (AppUtils2.isNumeric(value) && !value.equalsIgnoreCase("-")) {
+                    String mark = value.contains("*") ? "*" : "";
                     if (isMetric) {
                         if (matchesUnit(unit, poundNames)) {
-                            result = formatLocalized(locale, poundsToKilograms(value)) + " " + findUnitName(unitAliases, "Kg");
+                            result = formatLocalized(locale, poundsToKilograms(value)) + mark + " " + findUnitName(unitAliases, "Kg");
                         } else if (matchesUnit(unit, gallonNames)) {
-                            result = formatLocalized(locale, gallonsToLitres(value)) + " " + findUnitName(unitAliases, "L");
+                            result = formatLocalized(locale, gallonsToLitres(value)) + mark + " " + findUnitName(unitAliases, "L");
                         } else if (matchesUnit(unit, fluidOunceNames)) {
-                            result = formatLocalized(locale, fluidOuncesToMillilitres(value)) + " " + findUnitName(unitAliases, "ml");
+                            result = formatLocalized(locale, fluidOuncesToMillilitres(value)) + mark + " " + findUnitName(unitAliases, "ml");
                         } else if (matchesUnit(unit, inchNames)) {
-                            result = formatLocalized(locale, inchesToCentimetres(value)) + " " + findUnitName(unitAliases, "cm");
+                            result = formatLocalized(locale, inchesToCentimetres(value)) + mark + " " + findUnitName(unitAliases, "cm");
                         } else if (matchesUnit(unit, ounceNames)) {
-                            result = formatLocalized(locale, ouncesToGrams(value)) + " " + findUnitName(unitAliases, "g");
+                            result = formatLocalized(locale, ouncesToGrams(value)) + mark + " " + findUnitName(unitAliases, "g");
                         } else if (matchesUnit(unit, pintNames)) {
-                            result = formatLocalized(locale, pintsToLitres(value)) + " " + findUnitName(unitAliases, "L");
+                            result = formatLocalized(locale, pintsToLitres(value)) + mark + " " + findUnitName(unitAliases, "L");
                         } else if (matchesUnit(unit, quartNames)) {
-                            result = formatLocalized(locale, quartsToLitres(value)) + " " + findUnitName(unitAliases, "L");
+                            result = formatLocalized(locale, quartsToLitres(value)) + mark + " " + findUnitName(unitAliases, "L");
                         } else if (matchesUnit(unit, shotNames)) {
-                            result = formatLocalized(locale, shotsToMillilitres(value)) + " " + findUnitName(unitAliases, "ml");
+                            result = formatLocalized(locale, shotsToMillilitres(value)) + mark + " " + findUnitName(unitAliases, "ml");
                         } else if (matchesUnit(unit, gramNames)) {
                             result = formatLocalized(locale, value) + " " + findUnitName(unitAliases, "g");
                         } else {
@@ -328,9 +329,9 @@ public class UnitConverter {
                         }
                     } else {
                         if (matchesUnit(unit, kilogramNames)) {
-                            result = formatLocalized(locale, kilogramsToPounds(value)) + " " + findUnitName(unitAliases, "lb");
+                            result = formatLocalized(locale, kilogramsToPounds(value)) + mark + " " + findUnitName(unitAliases, "lb");
                         } else if (matchesUnit(unit, centimetreNames)) {
-                            result = formatLocalized(locale, centimetresToInches(value)) + " " + findUnitName(unitAliases, "in.");
+                            result = formatLocalized(locale, centimetresToInches(value)) + mark + " " + findUnitName(unitAliases, "in.");
                         } else if (matchesUnit(unit, gramNames)) {
                             if (value.contains("*")) {
                                 result = formatLocalized(locale, gramsToOunces(value)) + "* " + findUnitName(unitAliases, "oz");
@@ -338,11 +339,11 @@ public class UnitConverter {
                                 result = formatLocalized(locale, gramsToOunces(value)) + " " + findUnitName(unitAliases, "oz");
                             }
                         } else if (matchesUnit(unit, litreNames)) {
-                            result = formatLocalized(locale, litresToGallons(value)) + " " + findUnitName(unitAliases, "gallon");
+                            result = formatLocalized(locale, litresToGallons(value)) + mark + " " + findUnitName(unitAliases, "gallon");
                         } else if (matchesUnit(unit, millilitreNames)) {
-                            result = formatLocalized(locale, millilitresToFluidOunces(value)) + " " + findUnitName(unitAliases, "fl oz");
+                            result = formatLocalized(locale, millilitresToFluidOunces(value)) + mark + " " + findUnitName(unitAliases, "fl oz");
                         } else if (matchesUnit(unit, centilitreNames)) {
-                            result = formatLocalized(locale, centilitresToFlOz(value)) + " " + findUnitName(unitAliases, "fl oz");
+                            result = formatLocalized(locale, centilitresToFlOz(value)) + mark + " " + findUnitName(unitAliases, "fl oz");
                         } else {
                             result = formatLocalized(locale, value) + " " + findUnitName(unitAliases, unit);
                         }

@@ -1,6 +1,7 @@
 package cc.seltavik.com.chefchili.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,11 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FastScrollerTest {
 
-    @Test
-    public void draggingTheHandleScrollsItsRecyclerView() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+    private Activity activity;
+    private RecyclerView list;
+    private LinearLayoutManager layoutManager;
+
+    private FastScroller scrollerBesideAListOf100() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        list = new RecyclerView(activity);
+        layoutManager = new LinearLayoutManager(activity);
         list.setLayoutManager(layoutManager);
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -53,6 +57,12 @@ public class FastScrollerTest {
         screen.addView(scroller, new LinearLayout.LayoutParams(100, 500));
         activity.setContentView(screen);
         shadowOf(Looper.getMainLooper()).idle();
+        return scroller;
+    }
+
+    @Test
+    public void draggingTheHandleScrollsItsRecyclerView() {
+        FastScroller scroller = scrollerBesideAListOf100();
 
         long now = SystemClock.uptimeMillis();
         scroller.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 90, 500, 0));
@@ -60,5 +70,22 @@ public class FastScrollerTest {
 
         assertEquals(99, layoutManager.findLastVisibleItemPosition());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fastscroller_handle).getVisibility());
+    }
+
+    @Test
+    public void theBubbleFollowsTheListToItsEnd() {
+        scrollerBesideAListOf100();
+        View bubble = activity.findViewById(R.id.fastscroller_bubble);
+        float bottom = 500 - bubble.getHeight();
+
+        list.scrollToPosition(98);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(98, layoutManager.findLastVisibleItemPosition());
+        assertTrue("one row before the end, not yet at the bottom", bubble.getY() < 0.95f * bottom);
+
+        list.scrollToPosition(99);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(99, layoutManager.findLastVisibleItemPosition());
+        assertTrue("at the end, at the bottom: " + bubble.getY(), bubble.getY() >= 0.98f * bottom);
     }
 }

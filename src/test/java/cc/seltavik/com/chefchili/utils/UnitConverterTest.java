@@ -30,4 +30,12 @@ public class UnitConverterTest {
         assertEquals("1/2 lb", converter.formatConverted(true, "1/2", "lb", null, Locale.US));
         assertEquals("pinch", converter.formatConverted(false, "0", "pinch", null, Locale.US));
     }
+
+    @Test
+    public void keepsTheValueAndMarkOfAStarredAmountInEveryConversion() {
+        assertEquals("226.8* g", converter.formatConverted(true, "8*", "oz", null, Locale.US));
+        assertEquals("0.91* Kg", converter.formatConverted(true, "2*", "lb", null, Locale.US));
+        assertEquals("4.41* lb", converter.formatConverted(false, "2*", "Kg", null, Locale.US));
+        assertEquals("16.91* fl oz", converter.formatConverted(false, "500*", "ml", null, Locale.US));
+    }
 }
