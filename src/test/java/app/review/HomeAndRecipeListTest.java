@@ -84,6 +84,13 @@ public class HomeAndRecipeListTest {
     }
 
     @Test
+    public void recipeListOfACuisineHasItsRecipesFromTheContentDatabase() throws Exception {
+        RecipeListViewModel recipes = new RecipeListViewModel(app);
+        Posts<Object> italian = new Posts<>(recipes.filterRecipes(new RecipeFrom.Builder("ethnicity").setUrl("2").build(), 2, 2, null, 0, 0));
+        assertEquals(Arrays.asList("Garlic Prawns", "Margherita Pizza", "Tiramisu"), names(italian.next(), CatalogItem::getName));
+    }
+
+    @Test
     public void recipeDetailAndItsSections() throws Exception {
         RecipeDetailViewModel detail = new RecipeDetailViewModel(app);
         assertEquals("Butter Chicken", ((CatalogItem) new Posts<>(detail.loadRecipeDetail(1)).next()).getName());

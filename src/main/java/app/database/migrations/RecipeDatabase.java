@@ -409,7 +409,14 @@ public class RecipeDatabase {
         if (recipeSource.getSteps() != null && recipeSource.getSteps().size() > 0) {
             sql += " and recipe_id in (" + joinIds(recipeSource.getSteps()) + ")";
         }
-        if (recipeSource.getUrl() != null && (CATEGORIES.contains(recipeSource.getSource()) || recipeSource.getSource().equals("festival"))) {
+        if (recipeSource.getUrl() != null && recipeSource.getSource().equals("ethnicity")) {
+            // Room's recipe table has no ethnicity: the cuisine's recipes are read from chefchili.db
+            ArrayList ids = new ArrayList();
+            try (Cursor cursor = database.rawQuery("SELECT recipe_id FROM recipe WHERE ethnicity LIKE ?", new String[]{"%|" + Integer.parseInt(recipeSource.getUrl()) + "|%"})) {
+                while (cursor.moveToNext()) ids.add(cursor.getInt(0));
+            }
+            sql += " and recipe_id in (" + joinIds(ids) + ")";
+        } else if (recipeSource.getUrl() != null && (CATEGORIES.contains(recipeSource.getSource()) || recipeSource.getSource().equals("festival"))) {
             sql += " and " + recipeSource.getSource() + " like '%|" + Integer.parseInt(recipeSource.getUrl()) + "|%'";
         }
         return sql + nameLike(searchTerm);
