@@ -34,7 +34,7 @@ public class DocumentReference {
         if (data == null) {
             return Tasks.forException(new FirebaseFirestoreException("No document to update: " + path, FirebaseFirestoreException.Code.NOT_FOUND));
         }
-        data.put(field, value);
+        data.put(field, value instanceof FieldValue ? ((FieldValue) value).applyTo(data.get(field)) : value);
         return Tasks.forResult(null);
     }
 

@@ -41,10 +41,15 @@ public class FirebaseFirestore {
     }
 
     public DocumentReference document(String documentPath) {
-        return new DocumentReference(this, documentPath);
+        return new DocumentReference(this, trimSlashes(documentPath));
     }
 
     public CollectionReference collection(String collectionPath) {
-        return new CollectionReference(this, collectionPath);
+        return new CollectionReference(this, trimSlashes(collectionPath));
+    }
+
+    // as in Firestore, "/a/b/" names the same document as "a/b"
+    private static String trimSlashes(String path) {
+        return path.replaceAll("^/+|/+$", "");
     }
 }

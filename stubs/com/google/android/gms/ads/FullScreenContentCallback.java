@@ -7,4 +7,7 @@ public abstract class FullScreenContentCallback {
 
     public void onAdFailedToShowFullScreenContent(AdError error) {
     }
+
+    public void onAdShowedFullScreenContent() {
+    }
 }

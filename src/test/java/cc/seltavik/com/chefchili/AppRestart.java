@@ -11,6 +11,7 @@ import app.database.migrations.AlarmDatabase;
 import app.database.migrations.RecipeDatabase;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
+import cc.seltavik.com.chefchili.utils.RewardedAdsManager;
 
 /** Clears what a previous test left in the app's process-wide statics, as a new process would start. */
 public final class AppRestart {
@@ -33,5 +34,8 @@ public final class AppRestart {
         RecipeDatabase.resetInstance();
         AlarmDatabase.resetInstance();
         CrashHandler.restartCount = 0;
+        Field adsManager = RewardedAdsManager.class.getDeclaredField("instance");
+        adsManager.setAccessible(true);
+        adsManager.set(null, null);
     }
 }

@@ -10,7 +10,7 @@ import app.startup.BaseTask;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.GeneralUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import callbacks.SyncCallback;
 
@@ -63,11 +63,11 @@ public class SyncCrossAppFirebaseService extends JobIntentService {
 
     public static void start(Context context, Intent intent, String updKey, SyncCallback syncCallback) {
         if (context != null) {
-            enqueueWork(context, SyncCrossAppFirebaseService.class, 10088, intent);
             SyncCrossAppFirebaseService.syncCallback = syncCallback;
             syncKey = updKey;
             prefs = GlobalApplication.getPreferences(context);
-            networkAvailable = GeneralUtils.isNetworkAvailable(context);
+            networkAvailable = AppUtils2.isNetworkAvailable(context);
+            enqueueWork(context, SyncCrossAppFirebaseService.class, 10088, intent);
         }
     }
 }

@@ -5,6 +5,9 @@ import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import android.content.SharedPreferences;
 
@@ -17,6 +20,11 @@ import app.model.ListEntry;
 import app.model.Slide;
 import app.model.TrendItem;
 import app.startup.BaseTask;
+import app.model.CatalogItem;
+import app.model.UserReview;
+import app.model.VoteItem;
+import callbacks.SyncCallback;
+import cc.seltavik.com.chefchili.services.SyncEdubankWithFirebaseTask;
 import callbacks.CompletionCallback;
 import callbacks.ListResultCallback;
 import callbacks.FirestoreCallback;
@@ -206,5 +214,105 @@ public class AppUtils {
                     }
                 }.execute())
                 .addOnFailureListener(callback::onFailure);
+    }
+
+    // The cross-app list of this app (document app_list/{appId} of the cross-app store) and each listed app's details
+    // in the given language, through CrossAppCheckListener.
+    public static void syncCrossApps(int appId, String language, List usedApps, SharedPreferences.Editor editor, SyncCallback callback) {
+        FirebaseFirestore firestore = GlobalApplication.getCrossAppFirestore();
+        if (firestore == null) {
+            // the store's key is still on its way (ApiKeyLoader); the next sync tries again
+            if (callback != null) callback.onFailure();
+            return;
+        }
+        firestore.collection("app_list").document(String.valueOf(appId)).get()
+                .addOnSuccessListener(new CrossAppCheckListener(appId, language, firestore, usedApps, callback, editor))
+                .addOnFailureListener(e -> {
+                    if (callback != null) callback.onFailure();
+                });
+    }
+
+    // The user's saved recipes (edubank): document edubank/{userKey} with their ids.
+    public static void syncEdubankWithFirebase(ArrayList recipes, SyncCallback callback, String userKey) {
+        ArrayList<Integer> recipeIds = new ArrayList<>();
+        for (CatalogItem recipe : (ArrayList<CatalogItem>) recipes) {
+            recipeIds.add(recipe.getCode());
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("recipe_ids", recipeIds);
+        data.put("updated_time", System.currentTimeMillis());
+        GlobalApplication.getMainFirestore().collection("edubank").document(userKey).set(data)
+                .addOnCompleteListener(task -> finishSync(task, callback));
+    }
+
+    // Refreshes the signed-in user's data in the store: the user's record and the saved recipes.
+    public static void refreshData(SyncCallback callback) {
+        FirebaseUser user = getCurrentUser();
+        if (user == null) {
+            if (callback != null) callback.onComplete();
+            return;
+        }
+        syncUser(user);
+        new SyncEdubankWithFirebaseTask(user.getUid(), callback).execute();
+    }
+
+    // The signed-in user's reviews kept on the device, each to its recipe's user_list (recipe_{id}/user_list/{uid}).
+    public static void syncReviews(SyncCallback callback) {
+        ArrayList<Task<Void>> writes = new ArrayList<>();
+        for (UserReview review : getLocalReviews()) {
+            writes.add(getReviewDocument(review).set(review.toUserMap()));
+        }
+        Tasks.whenAll(writes).addOnCompleteListener(task -> finishSync(task, callback));
+    }
+
+    // The photos and videos of those reviews onto their review documents.
+    public static void syncImages(SyncCallback callback) {
+        ArrayList<Task<Void>> writes = new ArrayList<>();
+        for (UserReview review : getLocalReviews()) {
+            if (AppUtils2.isNotEmpty(review.getPhoto()) || AppUtils2.isNotEmpty(review.getVideo())) {
+                writes.add(getReviewDocument(review).update("user_photo", VoteItem.parseList(review.getPhoto())));
+                writes.add(getReviewDocument(review).update("user_video", VoteItem.parseList(review.getVideo())));
+            }
+        }
+        Tasks.whenAll(writes).addOnCompleteListener(task -> finishSync(task, callback));
+    }
+
+    // The votes of each photo and video of those reviews: document media_vote_count/{recipeId}_{uid}_{mediaTimestamp}.
+    public static void syncImageMetadata(SyncCallback callback) {
+        ArrayList<Task<Void>> writes = new ArrayList<>();
+        for (UserReview review : getLocalReviews()) {
+            ArrayList<Map> media = VoteItem.parseList(review.getPhoto());
+            media.addAll(VoteItem.parseList(review.getVideo()));
+            for (Map item : media) {
+                Map<String, Object> votes = new HashMap<>();
+                votes.put("recipe_id", review.getEntityId());
+                votes.put("user_id", review.getUserId());
+                votes.put("vote_up", item.get("upVote"));
+                votes.put("vote_down", item.get("downVote"));
+                votes.put("timestamp", item.get("mediaTimestamp"));
+                writes.add(GlobalApplication.getMainFirestore().collection("media_vote_count")
+                        .document(review.getEntityId() + "_" + review.getUserId() + "_" + item.get("mediaTimestamp")).set(votes));
+            }
+        }
+        Tasks.whenAll(writes).addOnCompleteListener(task -> finishSync(task, callback));
+    }
+
+    // the signed-in user's reviews on the device; none for nobody signed in
+    private static List<UserReview> getLocalReviews() {
+        FirebaseUser user = getCurrentUser();
+        return user == null ? new ArrayList<>() : GlobalApplication.getBookmarkDao().getLocalReviews(user.getUid());
+    }
+
+    private static com.google.firebase.firestore.DocumentReference getReviewDocument(UserReview review) {
+        return GlobalApplication.getMainFirestore().document("recipe_" + review.getEntityId()).collection("user_list").document(review.getUserId());
+    }
+
+    private static void finishSync(Task task, SyncCallback callback) {
+        if (callback == null) return;
+        if (task.isSuccessful()) {
+            callback.onComplete();
+        } else {
+            callback.onFailure();
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.widget.Toast;
 
 import app.database.migrations.RecipeDatabase;
 import app.model.DetailedRecord;
@@ -172,5 +173,10 @@ public class AppUtils2 {
             }
         }
         return selections;
+    }
+
+    // A short message to the user.
+    public static void showMessage(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
 }

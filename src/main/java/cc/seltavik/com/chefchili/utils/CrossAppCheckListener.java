@@ -2,15 +2,15 @@ package cc.seltavik.com.chefchili.utils;
 
 import android.content.SharedPreferences;
 
-import model.AppRecord;
 import app.model.ContentInfo;
+import app.model.ListItem;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.h_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import callbacks.SyncCallback;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-class CrossAppCheckListener implements OnSuccessListener<h_2> {
+class CrossAppCheckListener implements OnSuccessListener<DocumentSnapshot> {
     final int position;
     final String locale;
     final FirebaseFirestore firestore;
@@ -37,22 +37,22 @@ class CrossAppCheckListener implements OnSuccessListener<h_2> {
         this.processedCount = 0;
     }
 
-    private void saveAppResult(Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredList, List appIds, ArrayList factfileList, ArrayList flyerList, int appCount, ArrayList menuFeatureList, FirebaseFirestore firestore, SyncCallback callback, SharedPreferences.Editor editor) {
-        h_2 result = (h_2) task.getResult();
+    private synchronized void saveAppResult(Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredList, List appIds, ArrayList factfileList, ArrayList flyerList, int appCount, ArrayList menuFeatureList, FirebaseFirestore firestore, SyncCallback callback, SharedPreferences.Editor editor) {
+        DocumentSnapshot result = (DocumentSnapshot) task.getResult();
         ContentInfo info = new ContentInfo();
         String appId;
-        if (result.h("app_id") == null) {
+        if (result.get("app_id") == null) {
             appId = "";
         } else {
-            appId = result.h("app_id").toString();
+            appId = result.get("app_id").toString();
         }
         info.setPosition(appId != null && !appId.equals("") ? Integer.parseInt(appId) : 0);
-        info.setLabel(result.h("app_name") == null ? null : result.h("app_name").toString());
-        info.setSubtitle(result.h("app_logo_url") == null ? null : result.h("app_logo_url").toString());
-        info.setCode(result.h("factfile") == null ? null : result.h("factfile").toString());
-        info.setSummary(result.h("featured") == null ? null : result.h("featured").toString());
-        info.setUrl(result.h("flyer") == null ? null : result.h("flyer").toString());
-        info.setImageUrl(result.h("play_store_url") != null ? result.h("play_store_url").toString() : null);
+        info.setLabel(result.get("app_name") == null ? null : result.get("app_name").toString());
+        info.setSubtitle(result.get("app_logo_url") == null ? null : result.get("app_logo_url").toString());
+        info.setCode(result.get("factfile") == null ? null : result.get("factfile").toString());
+        info.setSummary(result.get("featured") == null ? null : result.get("featured").toString());
+        info.setUrl(result.get("flyer") == null ? null : result.get("flyer").toString());
+        info.setImageUrl(result.get("play_store_url") != null ? result.get("play_store_url").toString() : null);
         info.setTotal(flyerInterval);
         info.setDuration(featuredInterval);
         info.setPriority(factfileInterval);
@@ -69,7 +69,7 @@ class CrossAppCheckListener implements OnSuccessListener<h_2> {
             if (appIds != null) {
                 try {
                     for (int i = 0; i < appIds.size(); i++) {
-                        if (((AppRecord) appIds.get(i)).getAppId() == info.getPosition()) {
+                        if (((ListItem) appIds.get(i)).getRank() == info.getPosition()) {
                             break checkFlags;
                         }
                     }
@@ -124,7 +124,7 @@ class CrossAppCheckListener implements OnSuccessListener<h_2> {
         }
     }
 
-    public void onCrossAppListLoaded(h_2 doc) {
+    public void onCrossAppListLoaded(DocumentSnapshot doc) {
         ContentInfo info;
         ArrayList factfileList;
         ArrayList flyerList;
@@ -134,25 +134,25 @@ class CrossAppCheckListener implements OnSuccessListener<h_2> {
             info = new ContentInfo();
             info.setPosition(this.position);
             try {
-                factfileList = (ArrayList) doc.h("app_list_factfile");
+                factfileList = (ArrayList) doc.get("app_list_factfile");
             } catch (Exception e) {
                 e.printStackTrace();
                 factfileList = null;
             }
             try {
-                flyerList = (ArrayList) doc.h("app_list_flyer");
+                flyerList = (ArrayList) doc.get("app_list_flyer");
             } catch (Exception e) {
                 e.printStackTrace();
                 flyerList = null;
             }
             try {
-                featuredList = (ArrayList) doc.h("app_list_featured");
+                featuredList = (ArrayList) doc.get("app_list_featured");
             } catch (Exception e) {
                 e.printStackTrace();
                 featuredList = null;
             }
             try {
-                menuFeatureList = (ArrayList) doc.h("menu_feature");
+                menuFeatureList = (ArrayList) doc.get("menu_feature");
             } catch (Exception e) {
                 e.printStackTrace();
                 menuFeatureList = null;
@@ -167,10 +167,10 @@ class CrossAppCheckListener implements OnSuccessListener<h_2> {
         try {
             int featuredInterval = 0;
             try {
-                if (doc.h("featured_interval") == null) {
+                if (doc.get("featured_interval") == null) {
                     featuredInterval = 0;
                 } else {
-                    featuredInterval = Integer.parseInt(String.valueOf(doc.h("featured_interval")));
+                    featuredInterval = Integer.parseInt(String.valueOf(doc.get("featured_interval")));
                 }
                 info.setDuration(featuredInterval);
             } catch (NumberFormatException e) {
@@ -178,10 +178,10 @@ class CrossAppCheckListener implements OnSuccessListener<h_2> {
             }
             int factfileInterval = 0;
             try {
-                if (doc.h("factfile_interval") == null) {
+                if (doc.get("factfile_interval") == null) {
                     factfileInterval = 0;
                 } else {
-                    factfileInterval = Integer.parseInt(String.valueOf(doc.h("factfile_interval")));
+                    factfileInterval = Integer.parseInt(String.valueOf(doc.get("factfile_interval")));
                 }
                 info.setPriority(factfileInterval);
             } catch (NumberFormatException e) {
@@ -189,10 +189,10 @@ class CrossAppCheckListener implements OnSuccessListener<h_2> {
             }
             int flyerInterval = 0;
             try {
-                if (doc.h("flyer_interval") == null) {
+                if (doc.get("flyer_interval") == null) {
                     flyerInterval = 0;
                 } else {
-                    flyerInterval = Integer.parseInt(String.valueOf(doc.h("flyer_interval")));
+                    flyerInterval = Integer.parseInt(String.valueOf(doc.get("flyer_interval")));
                 }
                 info.setTotal(flyerInterval);
             } catch (NumberFormatException e) {
@@ -229,7 +229,7 @@ class CrossAppCheckListener implements OnSuccessListener<h_2> {
 
                 for (int i = 0; i < appList.size(); i++) {
                     String path = "/app_detail/" + appList.get(i) + "/localized_detail/" + language.toLowerCase();
-                    Task task = this.firestore.c(path).n();
+                    Task task = this.firestore.document(path).get();
                     task.addOnCompleteListener(completedTask -> runOnBackground(flyer, featured, factfile, featuredApps, this.appIds, factfiles, flyers, appCount, menuFeatures, this.firestore, this.callback, this.editor, completedTask));
                 }
             }
@@ -243,7 +243,7 @@ class CrossAppCheckListener implements OnSuccessListener<h_2> {
     }
 
     @Override
-    public void onSuccess(h_2 doc) {
+    public void onSuccess(DocumentSnapshot doc) {
         this.onCrossAppListLoaded(doc);
     }
 

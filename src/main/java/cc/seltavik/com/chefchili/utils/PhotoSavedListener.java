@@ -15,8 +15,8 @@ class PhotoSavedListener implements OnSuccessListener<Void> {
             if (this.outer.skipStatusUpdate) {
                 this.outer.callback.onSuccess();
             } else {
-                this.outer.userDoc.A("status", 0).addOnSuccessListener(new FirstPhotoStatusListener(this));
-                this.outer.appDoc.A("status", 0).addOnSuccessListener(new SecondPhotoStatusListener(this));
+                this.outer.userDoc.update("status", 0).addOnSuccessListener(new FirstPhotoStatusListener(this));
+                this.outer.appDoc.update("status", 0).addOnSuccessListener(new SecondPhotoStatusListener(this));
                 this.outer.callback.onSuccess();
             }
         } else {

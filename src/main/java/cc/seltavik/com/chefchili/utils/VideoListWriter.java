@@ -3,22 +3,23 @@ package cc.seltavik.com.chefchili.utils;
 import android.app.Activity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.firestore.l_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
 
 import callbacks.CompletionCallback;
 
 import java.util.List;
 
 class VideoListWriter implements OnSuccessListener<Void> {
-    final com.google.firebase.firestore.g_2 appDoc;
+    final DocumentReference appDoc;
     final List videoUrls;
     final int index;
     final boolean skipStatusUpdate;
     final CompletionCallback callback;
-    final com.google.firebase.firestore.g_2 userDoc;
+    final DocumentReference userDoc;
     final Activity activity;
     final String language;
-    VideoListWriter(com.google.firebase.firestore.g_2 appDoc, List videoUrls, int index, boolean skipStatusUpdate, CompletionCallback callback, com.google.firebase.firestore.g_2 userDoc, Activity activity, String language) {
+    VideoListWriter(DocumentReference appDoc, List videoUrls, int index, boolean skipStatusUpdate, CompletionCallback callback, DocumentReference userDoc, Activity activity, String language) {
         this.appDoc = appDoc;
         this.videoUrls = videoUrls;
         this.index = index;
@@ -31,6 +32,6 @@ class VideoListWriter implements OnSuccessListener<Void> {
 
     @Override
     public void onSuccess(Void unused) {
-        this.appDoc.A("video_list", l_2.b(((String) this.videoUrls.get(this.index)).toString())).addOnSuccessListener(new VideoSavedListener(this));
+        this.appDoc.update("video_list", FieldValue.arrayUnion(((String) this.videoUrls.get(this.index)).toString())).addOnSuccessListener(new VideoSavedListener(this));
     }
 }

@@ -1,0 +1,152 @@
+package cc.seltavik.com.chefchili.utils;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+
+import com.seltavik.cc.allnonveg.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.startup.BaseTask;
+import callbacks.CompletionCallback;
+import callbacks.SyncCallback;
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+
+public class FirebaseUtils {
+
+    // The menu features the cross-app list names (documents menu_feature/{id} of that store) into Room's menu_feature table.
+    public static void loadMenuFeatures(FirebaseFirestore firestore, SyncCallback callback, ArrayList menuFeatureList) {
+        ArrayList<Task<DocumentSnapshot>> reads = new ArrayList<>();
+        for (Object id : menuFeatureList) {
+            reads.add(firestore.collection("menu_feature").document(String.valueOf(id)).get());
+        }
+        Tasks.whenAllComplete(reads).addOnCompleteListener(done -> new BaseTask() {
+            @Override
+            protected void onPreExecute() {
+            }
+
+            @Override
+            protected void doInBackground() {
+                for (Task<DocumentSnapshot> read : reads) {
+                    if (read.isSuccessful() && read.getResult().exists()) {
+                        DocumentSnapshot feature = read.getResult();
+                        ContentValues values = new ContentValues();
+                        values.put("id", Integer.parseInt(feature.getId()));
+                        values.put("name", feature.getString("name"));
+                        values.put("status", feature.getLong("status") == null ? 0 : feature.getLong("status").intValue());
+                        values.put("startDate", feature.getString("start_date"));
+                        values.put("endDate", feature.getString("end_date"));
+                        values.put("query", feature.getString("query"));
+                        values.put("iconUrl", feature.getString("icon_url"));
+                        GlobalApplication.getRoomDatabase().getOpenHelper().getWritableDatabase()
+                                .insert("menu_feature", SQLiteDatabase.CONFLICT_REPLACE, values);
+                    }
+                }
+            }
+
+            @Override
+            protected void onPostExecute() {
+                callback.onComplete();
+            }
+        }.execute());
+    }
+
+    // Syncs items[index..] one after another (ChainedSyncCallback, ItemCallback, FallbackItemCallback): each item's
+    // document {parentId}/{childType}/{item}, first in the main store, then in the secondary (cross-app) store.
+    // An item that fails is passed over, as is every item without network; the callback hears the end of the list.
+    public static void syncItemsFrom(Context context, int index, String parentId, String childType, ArrayList items, boolean allowFallback, CompletionCallback callback) {
+        if (index >= items.size()) {
+            callback.onSuccess();
+            return;
+        }
+        ChainedSyncCallback step = new ChainedSyncCallback(parentId, childType, items, index, false, allowFallback, callback, context);
+        if (AppUtils2.isNetworkAvailable(context)) {
+            step.onSuccess();
+        } else {
+            step.onFailure(new IOException("No network"));
+        }
+    }
+
+    // The item in the main store; one missing there is taken from the cross-app store when allowFallback
+    // (forceSync takes it from there even when the main store holds it).
+    public static void syncPrimaryItem(String parentId, String childType, String item, boolean forceSync, boolean allowFallback, CompletionCallback callback) {
+        FirebaseFirestore secondary = allowFallback ? GlobalApplication.getCrossAppFirestore() : null;
+        copyItem(secondary, GlobalApplication.getMainFirestore(), parentId + "/" + childType + "/" + item, forceSync, callback);
+    }
+
+    // The item copied from the main store to the cross-app store, unless that holds it already (forceSync copies anyway).
+    public static void syncSecondaryItem(String parentId, String childType, String item, boolean forceSync, boolean allowFallback, CompletionCallback callback) {
+        FirebaseFirestore secondary = allowFallback ? GlobalApplication.getCrossAppFirestore() : null;
+        if (secondary == null) {
+            // no cross-app store to keep in step
+            callback.onSuccess();
+            return;
+        }
+        copyItem(GlobalApplication.getMainFirestore(), secondary, parentId + "/" + childType + "/" + item, forceSync, callback);
+    }
+
+    // Makes the target hold the document: kept when it is there (unless forceSync), else copied from the source.
+    private static void copyItem(FirebaseFirestore source, FirebaseFirestore target, String path, boolean forceSync, CompletionCallback callback) {
+        target.document(path).get().addOnCompleteListener(held -> {
+            boolean present = held.isSuccessful() && held.getResult().exists();
+            if (source == null || (present && !forceSync)) {
+                finishCopy(present, path, callback);
+                return;
+            }
+            source.document(path).get().addOnCompleteListener(read -> {
+                if (read.isSuccessful() && read.getResult().exists()) {
+                    target.document(path).set(read.getResult().getData())
+                            .addOnSuccessListener(result -> callback.onSuccess())
+                            .addOnFailureListener(callback::onFailure);
+                } else {
+                    finishCopy(present, path, callback);
+                }
+            });
+        });
+    }
+
+    private static void finishCopy(boolean present, String path, CompletionCallback callback) {
+        if (present) {
+            callback.onSuccess();
+        } else {
+            callback.onFailure(new FirebaseFirestoreException("No such item: " + path, FirebaseFirestoreException.Code.NOT_FOUND));
+        }
+    }
+
+    // Appends photoUrls[index] to the photo_list of the user's media document and (PhotoListWriter) of the app's, then
+    // the next URL; after the last one both documents' status goes back to 0.
+    public static void uploadPhotoList(int index, Activity activity, List photoUrls, String language, boolean skipStatusUpdate, CompletionCallback callback) {
+        DocumentReference appDoc = getMediaDocument(activity, language);
+        DocumentReference userDoc = appDoc.collection("users").document(AppUtils.getUserId());
+        userDoc.update("photo_list", FieldValue.arrayUnion(photoUrls.get(index)))
+                .addOnSuccessListener(new PhotoListWriter(appDoc, photoUrls, index, skipStatusUpdate, callback, userDoc, activity, language))
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // The same for videoUrls and video_list (VideoListWriter).
+    public static void uploadVideoList(int index, Activity activity, List videoUrls, String language, boolean skipStatusUpdate, CompletionCallback callback) {
+        DocumentReference appDoc = getMediaDocument(activity, language);
+        DocumentReference userDoc = appDoc.collection("users").document(AppUtils.getUserId());
+        userDoc.update("video_list", FieldValue.arrayUnion(videoUrls.get(index)))
+                .addOnSuccessListener(new VideoListWriter(appDoc, videoUrls, index, skipStatusUpdate, callback, userDoc, activity, language))
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // the app's document of the users' media in a language: user_media/{app}_1129_{language}
+    private static DocumentReference getMediaDocument(Activity activity, String language) {
+        return GlobalApplication.getMainFirestore().collection("user_media")
+                .document(activity.getString(R.string.app_name_english_sort) + "_1129_" + language);
+    }
+}

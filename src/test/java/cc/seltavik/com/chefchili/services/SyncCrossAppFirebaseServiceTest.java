@@ -1,0 +1,120 @@
+package cc.seltavik.com.chefchili.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.model.ContentInfo;
+import callbacks.SyncCallback;
+import cc.seltavik.com.chefchili.ContentPack;
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncCrossAppFirebaseServiceTest {
+    private GlobalApplication app;
+    private FirebaseFirestore crossAppStore;
+
+    @Before
+    public void installContent() throws Exception {
+        app = ContentPack.install();
+        // the cross-app store's key, as ApiKeyLoader keeps it
+        GlobalApplication.getPreferences(app).edit().putString("sp_cross_app_api_key", "cross-app-key").commit();
+        crossAppStore = GlobalApplication.getCrossAppFirestore();
+
+        Map<String, Object> appList = new HashMap<>();
+        appList.put("app_list_featured", new ArrayList<>(Arrays.asList(1130L)));
+        appList.put("app_list_factfile", new ArrayList<>(Arrays.asList(1131L)));
+        appList.put("featured_interval", 3L);
+        appList.put("menu_feature", new ArrayList<>(Arrays.asList(7L)));
+        crossAppStore.collection("app_list").document("1129").set(appList);
+        crossAppStore.document("app_detail/1130/localized_detail/english").set(appDetail("1130", "VegChili"));
+        crossAppStore.document("app_detail/1131/localized_detail/english").set(appDetail("1131", "FishChili"));
+        Map<String, Object> feature = new HashMap<>();
+        feature.put("name", "Meal planner");
+        feature.put("status", 1L);
+        crossAppStore.collection("menu_feature").document("7").set(feature);
+    }
+
+    private static Map<String, Object> appDetail(String appId, String name) {
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("app_id", appId);
+        detail.put("app_name", name);
+        detail.put("play_store_url", "https://play.example/" + appId);
+        return detail;
+    }
+
+    // SyncCrossAppFirebaseService.start, then the job the system runs
+    private String runSync() throws Exception {
+        Sync sync = new Sync();
+        Intent intent = new Intent();
+        SyncCrossAppFirebaseService.start(app, intent, "english", sync);
+        Robolectric.buildService(SyncCrossAppFirebaseService.class, intent).create().get().onHandleWork(intent);
+        return sync.await();
+    }
+
+    @Test
+    public void weeklySyncSavesTheAppsAndMenuFeaturesAndIsSkippedWithinTheWeek() throws Exception {
+        assertEquals("complete", runSync());
+
+        List<ContentInfo> apps = ContentPack.inBackground(() -> GlobalApplication.getBookmarkDao().getSavedItems());
+        assertEquals(Arrays.asList("VegChili", "FishChili"), ContentPack.names(apps, ContentInfo::getLabel));
+        assertTrue(apps.get(0).isVisible());
+        assertEquals(3, apps.get(0).getDuration());
+        assertTrue(apps.get(1).isEnabled());
+        assertEquals("Meal planner", ContentPack.inBackground(() -> {
+            try (Cursor feature = GlobalApplication.getRoomDatabase().query("SELECT name FROM menu_feature WHERE id = 7", null)) {
+                return feature.moveToFirst() ? feature.getString(0) : null;
+            }
+        }));
+        long checkTime = GlobalApplication.getPreferences(app).getLong("sp_cross_app_last_check_time", -1);
+        assertTrue(checkTime > 0);
+
+        crossAppStore.document("app_detail/1130/localized_detail/english").set(appDetail("1130", "VegChili Pro"));
+        assertEquals("complete", runSync());
+
+        apps = ContentPack.inBackground(() -> GlobalApplication.getBookmarkDao().getSavedItems());
+        assertFalse(ContentPack.names(apps, ContentInfo::getLabel).contains("VegChili Pro"));
+        assertEquals(checkTime, GlobalApplication.getPreferences(app).getLong("sp_cross_app_last_check_time", -1));
+    }
+
+    private static class Sync implements SyncCallback {
+        private volatile String result;
+
+        String await() throws InterruptedException {
+            for (int i = 0; i < 500 && result == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            return result;
+        }
+
+        @Override
+        public void onComplete() {
+            result = "complete";
+        }
+
+        @Override
+        public void onFailure() {
+            result = "failure";
+        }
+    }
+}
