@@ -56,15 +56,15 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
 
   public final ImageView badgeIcon;
 
-  public final LinearLayout tagLayout;
+  public final LinearLayout subscribeButton;
 
   public final TextView tagText;
 
   public final ImageView avatarIcon;
 
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout restoreButton;
 
-  public final TextView footerText;
+  public final TextView footerView;
 
   public final ScrollView scrollView;
 
@@ -78,8 +78,8 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
       ImageView thumbnailIcon, RelativeLayout contentLayout, ImageView likeIcon,
       ImageView commentIcon, ImageView saveIcon, ImageView moreIcon, CardView bottomCard,
       TextView likesText, TextView commentsText, TextView savesText, TextView sharesText,
-      TextView authorText, TextView categoryText, ImageView badgeIcon, LinearLayout tagLayout,
-      TextView tagText, ImageView avatarIcon, RelativeLayout footerLayout, TextView footerText,
+      TextView authorText, TextView categoryText, ImageView badgeIcon, LinearLayout subscribeButton,
+      TextView tagText, ImageView avatarIcon, RelativeLayout restoreButton, TextView footerView,
       ScrollView scrollView, TextView summaryText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
@@ -104,11 +104,11 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
     this.authorText = authorText;
     this.categoryText = categoryText;
     this.badgeIcon = badgeIcon;
-    this.tagLayout = tagLayout;
+    this.subscribeButton = subscribeButton;
     this.tagText = tagText;
     this.avatarIcon = avatarIcon;
-    this.footerLayout = footerLayout;
-    this.footerText = footerText;
+    this.restoreButton = restoreButton;
+    this.footerView = footerView;
     this.scrollView = scrollView;
     this.summaryText = summaryText;
     this.toolbar = toolbar;

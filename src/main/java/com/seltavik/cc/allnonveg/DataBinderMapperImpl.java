@@ -17,6 +17,7 @@ import app.databinding.HomeBindingImpl;
 import app.databinding.IngredientDetailBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.NavDrawerBinding;
+import app.databinding.PremiumAdBindingImpl;
 import app.databinding.SplashBindingImpl;
 
 /**
@@ -74,6 +75,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_home) {
             checkTag(view, "activity_home");
             return new HomeBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_premium) {
+            checkTag(view, "activity_premium");
+            return new PremiumAdBindingImpl(component, view);
         }
         return null;
     }

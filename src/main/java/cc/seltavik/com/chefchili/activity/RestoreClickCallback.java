@@ -29,7 +29,7 @@ class RestoreClickCallback implements ActionCallback {
             view.setEnabled(true);
             activity.binding.restoreButton.setEnabled(true);
             activity.binding.subscribeButton.setEnabled(true);
-            if (AppUtils.isLoggedIn()) {
+            if (AppUtils.isGuestUser()) {
                 activity.restorePurchases();
             } else {
                 activity.purchaseProduct(activity.selectedProduct, null, true);

@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.widget.Toast;
 
 import app.database.migrations.RecipeDatabase;
 import app.model.DetailedRecord;
@@ -172,5 +173,14 @@ public class AppUtils2 {
             }
         }
         return selections;
+    }
+
+    // A message at the given place on the screen, shown count times in a row to stay longer.
+    public static void showStyledToast(Context context, String message, int gravity, int duration, int count) {
+        for (int i = 0; i < count; i++) {
+            Toast toast = Toast.makeText(context, message, duration);
+            toast.setGravity(gravity, 0, 0);
+            toast.show();
+        }
     }
 }

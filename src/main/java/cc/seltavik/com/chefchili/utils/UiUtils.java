@@ -1,0 +1,15 @@
+package cc.seltavik.com.chefchili.utils;
+
+import android.view.View;
+
+import callback.ActionCallback;
+
+public class UiUtils {
+
+    // A short press animation on the view: the callback hears its start, then its end.
+    public static void playClickEffect(View view, ActionCallback callback) {
+        callback.onStart();
+        view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100).withEndAction(() ->
+                view.animate().scaleX(1f).scaleY(1f).setDuration(100).withEndAction(callback::onFinish));
+    }
+}
