@@ -179,4 +179,13 @@ public class AppUtils2 {
     public static void showMessage(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
+
+    // A message at the given place on the screen, shown count times in a row to stay longer.
+    public static void showStyledToast(Context context, String message, int gravity, int duration, int count) {
+        for (int i = 0; i < count; i++) {
+            Toast toast = Toast.makeText(context, message, duration);
+            toast.setGravity(gravity, 0, 0);
+            toast.show();
+        }
+    }
 }
