@@ -184,6 +184,20 @@ public class AppUtils2 {
         return selections;
     }
 
+    // A short message to the user.
+    public static void showMessage(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    // A message at the given place on the screen, shown count times in a row to stay longer.
+    public static void showStyledToast(Context context, String message, int gravity, int duration, int count) {
+        for (int i = 0; i < count; i++) {
+            Toast toast = Toast.makeText(context, message, duration);
+            toast.setGravity(gravity, 0, 0);
+            toast.show();
+        }
+    }
+
     // The image pack through the system's download manager, saved as fileName in the db path; its download id.
     public static long enqueueCloudDownload(Context context, String url, String notificationText, String fileName) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
@@ -192,10 +206,6 @@ public class AppUtils2 {
         request.setDestinationUri(Uri.fromFile(new File(GlobalApplication.getDbPath(context), fileName)));
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         return downloadManager.enqueue(request);
-    }
-
-    public static void showToast(Context context, int resId) {
-        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
 
     // A download or unzip notification; a progress above 0 (or an indeterminate one) shows the progress bar.
