@@ -73,7 +73,7 @@ public class CreateChannelBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onFailure(Exception e) {
                 System.out.println("Channels : channel create fail : " + e.toString());
-                AppUtils2.showToast(activity, R.string.channel_create_failed);
+                AppUtils2.showMessage(activity, R.string.channel_create_failed);
             }
         });
     }

@@ -19,6 +19,7 @@ import app.databinding.HomeBindingImpl;
 import app.databinding.IngredientDetailBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.NavDrawerBinding;
+import app.databinding.PremiumAdBindingImpl;
 import app.databinding.SplashBindingImpl;
 
 /**
@@ -84,6 +85,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_other_users_channel) {
             checkTag(view, "activity_other_users_channel");
             return new ChannelProfileBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_premium) {
+            checkTag(view, "activity_premium");
+            return new PremiumAdBindingImpl(component, view);
         }
         return null;
     }

@@ -66,17 +66,17 @@ public class ImagePackDownloader {
     prefsEditor.putString("url", promo.getTitle());
     prefsEditor.apply();
     if (promo.isFeatured()) {
-      AppUtils2.showToast(context, R.string.download_starts_msg_ebook);
+      AppUtils2.showMessage(context, R.string.download_starts_msg_ebook);
     }
   }
 
   /** True when a download can't start now: auto download pending, offline or unzipping. */
   private boolean isDownloadInProgress() {
     if (prefs.getBoolean("autoDownloadOverWifi", false)
-      || !AppUtils2.isOnline(this.context)
+      || !AppUtils2.isNetworkAvailable(this.context)
       || prefs.getBoolean("unzippingStatus", false)) {
       if (this.context instanceof Activity) {
-        AppUtils2.showToast(this.context, R.string.download_in_progress_msg);
+        AppUtils2.showMessage(this.context, R.string.download_in_progress_msg);
       }
       return true;
     }

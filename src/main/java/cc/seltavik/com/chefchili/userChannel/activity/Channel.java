@@ -394,7 +394,7 @@ public class Channel extends BaseActivity {
             );
 
         } else {
-            AppUtils2.showToast(
+            AppUtils2.showMessage(
                     this,
                     com.seltavik.cc.allnonveg.R.string.channel_verification_in_progress
             );
