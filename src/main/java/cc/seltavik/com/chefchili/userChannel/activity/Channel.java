@@ -471,7 +471,7 @@ public class Channel extends BaseActivity {
 
                         if (!AppUtils2.isNetworkAvailable(Channel.this, true)) return;
 
-                        if (prefs.getBoolean("channel_posts_liked_by_me_sync_alert_shown", false)) {
+                        if (!prefs.getBoolean("channel_posts_liked_by_me_sync_alert_shown", false)) {
                             showSyncAlert();
                         } else {
 

@@ -6,10 +6,12 @@ import static cc.seltavik.com.chefchili.ChannelStore.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,13 +29,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cc.seltavik.com.chefchili.ChannelStore;
+import cc.seltavik.com.chefchili.ContentPack;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.userChannel.fragment.DialogChannelDescription;
 import cc.seltavik.com.chefchili.utils.AppUtils;
@@ -118,6 +125,32 @@ public class ChannelTest {
         assertEquals(View.GONE, screen.binding.startChannelCard.getVisibility());
         screen.binding.userTimelineCard.performClick();
         assertEquals(UserChannel.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void syncMenuExplainsItselfOnceThenTakesTheLikedPostsIntoRoom() throws Exception {
+        signIn();
+        Map<String, Object> liked = new HashMap<>();
+        liked.put("channel_user_id", "ben");
+        GlobalApplication.getMainFirestore().collection("users").document(AppUtils.getUserId()).collection("liked_posts").document("sourdough").set(liked);
+        GlobalApplication.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_posts_liked_already_synced", true).commit();
+        Channel screen = Robolectric.buildActivity(Channel.class).setup().get();
+        idle();
+
+        screen.binding.menuIcon.performClick();
+        screen.binding.syncText.performClick();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(screen.progressDialog.isShowing());
+        ChannelStore.waitFor(() -> !screen.progressDialog.isShowing());
+        assertEquals(1, ContentPack.inBackground(() -> GlobalApplication.getDietDao().getLikedPosts("ben")).size());
+
+        // the next sync runs at once, with no question first
+        ShadowAlertDialog.reset();
+        screen.binding.menuIcon.performClick();
+        screen.binding.syncText.performClick();
+        assertSame(screen.progressDialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     // the channel names the list's cards show, in order
