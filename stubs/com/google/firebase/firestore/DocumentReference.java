@@ -38,6 +38,18 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
+    public Task<Void> update(Map<String, Object> fields) {
+        Map<String, Object> data = firestore.documents.get(path);
+        if (data == null) {
+            return Tasks.forException(new FirebaseFirestoreException("No document to update: " + path, FirebaseFirestoreException.Code.NOT_FOUND));
+        }
+        for (Map.Entry<String, Object> field : fields.entrySet()) {
+            Object value = field.getValue();
+            data.put(field.getKey(), value instanceof FieldValue ? ((FieldValue) value).applyTo(data.get(field.getKey())) : value);
+        }
+        return Tasks.forResult(null);
+    }
+
     public Task<Void> delete() {
         firestore.documents.remove(path);
         return Tasks.forResult(null);

@@ -7,6 +7,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public class StorageReference {
     private final File root;
@@ -32,5 +37,33 @@ public class StorageReference {
             return Tasks.forException(new StorageException("Object does not exist at location: " + getPath(), StorageException.ERROR_OBJECT_NOT_FOUND));
         }
         return Tasks.forResult(Uri.fromFile(file));
+    }
+
+    // the bytes become the object's file
+    public UploadTask putBytes(byte[] bytes) {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            return new UploadTask(Tasks.forException(new StorageException(e.toString(), StorageException.ERROR_UNKNOWN)));
+        }
+        return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(bytes.length)));
+    }
+
+    // the device file of a file address is copied to the object's file
+    public UploadTask putFile(Uri uri) {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        long count = 0;
+        try (InputStream in = new FileInputStream(uri.getPath()); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; count += read) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            return new UploadTask(Tasks.forException(new StorageException(e.toString(), StorageException.ERROR_UNKNOWN)));
+        }
+        return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(count)));
     }
 }
