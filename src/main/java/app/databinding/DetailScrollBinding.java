@@ -62,7 +62,7 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
 
   public final LinearLayout linearLayout6;
 
-  public final LinearLayout linearLayout7;
+  public final LinearLayout uploadProgressLayout;
 
   public final LinearLayout linearLayout8;
 
@@ -72,7 +72,7 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
 
   public final NestedScrollView nestedScrollView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar uploadProgressBar;
 
   public final ProgressBar progressBar2;
 
@@ -125,9 +125,9 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
       FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3,
       ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7,
       LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4,
-      LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7,
+      LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout uploadProgressLayout,
       LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10,
-      NestedScrollView nestedScrollView, ProgressBar progressBar, ProgressBar progressBar2,
+      NestedScrollView nestedScrollView, ProgressBar uploadProgressBar, ProgressBar progressBar2,
       RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RecyclerView recyclerView,
       TextView textView2, Toolbar toolbar, TextView textView3, TextView textView4,
       TextView textView5, TextView textView6, TextView textView7, TextView textView8,
@@ -156,12 +156,12 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
     this.linearLayout4 = linearLayout4;
     this.linearLayout5 = linearLayout5;
     this.linearLayout6 = linearLayout6;
-    this.linearLayout7 = linearLayout7;
+    this.uploadProgressLayout = uploadProgressLayout;
     this.linearLayout8 = linearLayout8;
     this.linearLayout9 = linearLayout9;
     this.linearLayout10 = linearLayout10;
     this.nestedScrollView = nestedScrollView;
-    this.progressBar = progressBar;
+    this.uploadProgressBar = uploadProgressBar;
     this.progressBar2 = progressBar2;
     this.relativeLayout = relativeLayout;
     this.relativeLayout2 = relativeLayout2;

@@ -57,6 +57,12 @@ public class VideoCompressTask extends BaseTask{
                     listener.onSuccess(filePath);
                 }
             }
+            @Override
+            public void onFailure() {
+                if(listener != null){
+                    listener.onFailure();
+                }
+            }
         });
     }
     @Override

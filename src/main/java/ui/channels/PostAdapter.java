@@ -59,6 +59,9 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         } else {
             holder.pictureView.setImageDrawable(null);
         }
+
+        holder.editButton.setVisibility(editListener == null ? View.GONE : View.VISIBLE);
+        holder.editButton.setOnClickListener(v -> editListener.onItemClick(v, position));
     }
 
     @Override
@@ -66,8 +69,16 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         return posts.size();
     }
 
+    // the edit button of each post, shown once a listener is set (on the user's own channel)
+    private ItemClickListener editListener;
+
+    public void setEditListener(ItemClickListener editListener) {
+        this.editListener = editListener;
+    }
+
     public static class PostViewHolder extends RecyclerView.ViewHolder {
         private final TextView titleView;
+        private final TextView editButton;
         private final TextView captionView;
         private final ImageView pictureView;
         private final TextView likeCountView;
@@ -76,6 +87,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         public PostViewHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_post_title);
+            editButton = itemView.findViewById(R.id.tv_edit_post);
             captionView = itemView.findViewById(R.id.tv_post_caption);
             pictureView = itemView.findViewById(R.id.iv_post_image);
             likeCountView = itemView.findViewById(R.id.tv_like_count);

@@ -21,6 +21,7 @@ import app.databinding.MainScreenBindingImpl;
 import app.databinding.NavDrawerBinding;
 import app.databinding.PremiumAdBindingImpl;
 import app.databinding.SplashBindingImpl;
+import app.databinding.ToolbarBindingImpl;
 
 /**
  * The app's map from a layout to its binding (what the data binding compiler generates as DataBinderMapperImpl).
@@ -53,6 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_channel_description) {
             checkTag(view, "dialog_channel_description");
             return new ChannelEditBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_channel_description) {
+            checkTag(view, "activity_channel_description");
+            return new ToolbarBindingImpl(component, view);
         }
         if (layoutId == R.layout.one_item_benefit_layout) {
             checkTag(view, "one_item_benefit_layout");

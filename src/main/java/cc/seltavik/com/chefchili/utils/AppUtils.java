@@ -13,7 +13,11 @@ import com.google.android.gms.tasks.Tasks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
+import com.google.firebase.storage.FirebaseStorage;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,6 +39,7 @@ import callbacks.FirestoreCallback;
 import callbacks.MapCallback;
 import callbacks.ProfilePictureCallback;
 import callbacks.RecipeListCallback;
+import listeners.StorageUploadListener;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 import cc.seltavik.com.chefchili.userChannel.dto.PostLikesListPojo;
@@ -492,5 +497,38 @@ public class AppUtils {
     public static void saveChannelInteraction(String userId, SharedPreferences.Editor editor) {
         GlobalApplication.getMainFirestore().collection("users").document(userId).update("is_channel_interaction_done", true);
         editor.putBoolean("is_channel_interaction_done", true).apply();
+    }
+
+    // The file into storage at path; the listener hears the progress (percent) and the outcome.
+    public static void uploadFileToStorage(FirebaseStorage storage, String path, File file, StorageUploadListener listener) {
+        storage.getReference().child(path).putFile(Uri.fromFile(file))
+                .addOnProgressListener(snapshot -> listener.onProgress((int) (100 * snapshot.getBytesTransferred() / Math.max(1, snapshot.getTotalByteCount()))))
+                .addOnSuccessListener(snapshot -> listener.onSuccess())
+                .addOnFailureListener(listener::onFailure);
+    }
+
+    // A new post of the signed-in user's channel (see fetchChannelPosts), with its category.
+    public static void savePost(String postId, String title, String caption, String category, ArrayList images, ArrayList videos, CompletionCallback callback) {
+        Map<String, Object> post = new HashMap<>();
+        post.put("title", title);
+        post.put("caption", caption);
+        post.put("category", category);
+        post.put("images", images);
+        post.put("videos", videos);
+        post.put("like_count", 0L);
+        post.put("timestamp", System.currentTimeMillis());
+        GlobalApplication.getMainFirestore().collection("channels").document(getUserId()).collection("posts").document(postId).set(post)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // A post's edited title and caption.
+    public static void editPost(String channelId, String postId, String title, String caption, CompletionCallback callback) {
+        Map<String, Object> texts = new HashMap<>();
+        texts.put("title", title);
+        texts.put("caption", caption);
+        GlobalApplication.getMainFirestore().collection("channels").document(channelId).collection("posts").document(postId).update(texts)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
     }
 }

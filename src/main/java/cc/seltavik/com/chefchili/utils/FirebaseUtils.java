@@ -12,16 +12,20 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.storage.FirebaseStorage;
 
 import com.seltavik.cc.allnonveg.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.startup.BaseTask;
 import callbacks.CompletionCallback;
 import callbacks.SyncCallback;
+import listeners.StorageUploadListener;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
 public class FirebaseUtils {
@@ -148,5 +152,53 @@ public class FirebaseUtils {
     private static DocumentReference getMediaDocument(Activity activity, String language) {
         return GlobalApplication.getMainFirestore().collection("user_media")
                 .document(activity.getString(R.string.app_name_english_sort) + "_1129_" + language);
+    }
+
+    // The store of the channels, their descriptions and posts.
+    public static FirebaseFirestore getDatabase() {
+        return GlobalApplication.getMainFirestore();
+    }
+
+    // The description of the signed-in user's channel.
+    public static void saveDescription(FirebaseFirestore db, String description, CompletionCallback callback) {
+        db.collection("channels").document(AppUtils.getUserId()).update("description", description)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // A verified channel's new description waits for approval: channel_edit_requests/{uid}.
+    public static void requestDescriptionEdit(FirebaseFirestore db, String description, String channelName, String userName, CompletionCallback callback) {
+        Map<String, Object> request = new HashMap<>();
+        request.put("description", description);
+        request.put("channel_name", channelName);
+        request.put("user_name", userName);
+        request.put("request_time", System.currentTimeMillis());
+        db.collection("channel_edit_requests").document(AppUtils.getUserId()).set(request)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // An edited post of the channel: the time of its edit, and whether it was made while the channel is reposted
+    // (to be looked at again with the channel's repost).
+    public static void updatePost(FirebaseFirestore db, String postId, String channelId, boolean repostChanged, CompletionCallback callback) {
+        Map<String, Object> update = new HashMap<>();
+        update.put("edited_time", System.currentTimeMillis());
+        update.put("repost_changed", repostChanged);
+        db.collection("channels").document(channelId).collection("posts").document(postId).update(update)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // The bytes into storage at path; the listener hears the progress (percent) and the outcome.
+    public static void uploadBytes(FirebaseStorage storage, String path, byte[] bytes, StorageUploadListener listener) {
+        storage.getReference().child(path).putBytes(bytes)
+                .addOnProgressListener(snapshot -> listener.onProgress((int) (100 * snapshot.getBytesTransferred() / Math.max(1, snapshot.getTotalByteCount()))))
+                .addOnSuccessListener(snapshot -> listener.onSuccess())
+                .addOnFailureListener(listener::onFailure);
+    }
+
+    // Whose followers hear of a new post: the signed-in user's.
+    public static String getNotificationTarget() {
+        return AppUtils.getUserId();
     }
 }

@@ -24,8 +24,8 @@ import androidx.databinding.DataBindingUtil;
 import cc.seltavik.com.chefchili.activity.BaseActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 import cc.seltavik.com.chefchili.utils.FirebaseUtils;
-import cc.seltavik.com.chefchili.utils.UiUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -82,21 +82,16 @@ public class ActivityDescription extends BaseActivity {
     }
 
     private void onSaveDialogConfirmed(DialogInterface dialog, int which) {
-        if (UiUtils.isInternetAvailable(this, true)) {
+        if (AppUtils2.isNetworkAvailable(this, true)) {
             if (description.length() < 15) {
                 dialog.dismiss();
                 binding.inputField.setError(getResources().getString(R.string.channel_valid_description));
             } else {
                 if (prefs.getBoolean("channel_status", false)) {
-                    if (prefs.getBoolean("channel_repost_status", false)) {
-                        FirebaseUtils.saveDescription(FirebaseUtils.getDatabase(), description, new RepostResultListener(this, dialog));
-                    } else {
-                        FirebaseUtils.requestDescriptionEdit(FirebaseUtils.getDatabase(), description, channelName, otherUserName, new ChannelEditNotifyListener(this));
-                    }
+                    FirebaseUtils.requestDescriptionEdit(FirebaseUtils.getDatabase(), description, channelName, otherUserName, new ChannelEditNotifyListener(this));
+                } else if (prefs.getBoolean("channel_repost_status", false)) {
+                    FirebaseUtils.saveDescription(FirebaseUtils.getDatabase(), description, new RepostResultListener(this, dialog));
                 } else {
-                    if (prefs.getBoolean("channel_repost_status", false)) {
-                        prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
-                    }
                     Intent intent = new Intent();
                     intent.putExtra("channel_description", description);
                     dialog.dismiss();
@@ -116,7 +111,7 @@ public class ActivityDescription extends BaseActivity {
     }
 
     private void onSubmitClicked(View v) {
-        if (UiUtils.isInternetAvailable(this, true)) {
+        if (AppUtils2.isNetworkAvailable(this, true)) {
             if (description.length() < 15) {
                 binding.inputField.setError(getResources().getString(R.string.channel_valid_description));
             } else {
@@ -133,7 +128,7 @@ public class ActivityDescription extends BaseActivity {
                     }
 
                 } else {
-                    UiUtils.showToast(this, R.string.no_change_in_description);
+                    AppUtils2.showMessage(this, R.string.no_change_in_description);
                 }
             }
         }
@@ -171,10 +166,10 @@ public class ActivityDescription extends BaseActivity {
 
     final void showVerificationDialog() {
         new AlertDialog.Builder(this)
-                .h(R.string.channel_changes_verification_in_progress)
-                .q(R.string.alert_title)
-                .d(false)
-                .n(R.string.ok_all_caps, (dialog, which) -> onVerificationDismissed(dialog, which)).a().show();
+                .setMessage(R.string.channel_changes_verification_in_progress)
+                .setTitle(R.string.alert_title)
+                .setCancelable(false)
+                .setPositiveButton(R.string.ok_all_caps, (dialog, which) -> onVerificationDismissed(dialog, which)).create().show();
     }
 
     @Override
@@ -195,12 +190,12 @@ public class ActivityDescription extends BaseActivity {
             title.setTextColor(Color.WHITE);
             title.setTextSize(20);
             alertDialog
-                    .d(false)
-                    .e(title)
-                    .i(Html.fromHtml(getResources().getString(R.string.exit_description_alert_dialog_message)))
-                    .n(R.string.text_save, (dialog, which) -> onSaveDialogConfirmed(dialog, which))
-                    .k(getResources().getString(R.string.exit_without_saving), (dialog, which) -> onExitWithoutSavingClicked(dialog, which));
-            AlertDialog dialog = alertDialog.s();
+                    .setCancelable(false)
+                    .setCustomTitle(title)
+                    .setMessage(Html.fromHtml(getResources().getString(R.string.exit_description_alert_dialog_message)))
+                    .setPositiveButton(R.string.text_save, (dialog, which) -> onSaveDialogConfirmed(dialog, which))
+                    .setNegativeButton(getResources().getString(R.string.exit_without_saving), (dialog, which) -> onExitWithoutSavingClicked(dialog, which));
+            AlertDialog dialog = alertDialog.show();
             ((Button) dialog.findViewById(android.R.id.button1)).setTransformationMethod(null);
             ((Button) dialog.findViewById(android.R.id.button2)).setTransformationMethod(null);
             ((TextView) dialog.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);

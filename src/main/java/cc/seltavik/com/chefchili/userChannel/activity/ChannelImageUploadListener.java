@@ -3,7 +3,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.seltavik.cc.allnonveg.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -38,7 +38,7 @@ class ChannelImageUploadListener implements OnSuccessListener<Uri> {
     public void onImageUploaded(Uri uri) {
         uploadedUris.add(uri);
         resultNotifier.setMediaUris(uploadedUris);
-        b_2.u(channel.getApplicationContext()).j().D0(uri).j().h(R.drawable.default_image).x0(new ImageSaveTarget(this));
+        Glide.with(channel.getApplicationContext()).asBitmap().load(uri).centerCrop().placeholder(R.drawable.default_image).into(new ImageSaveTarget(this));
 
         //check if this is the last item on the list
         //if no more items

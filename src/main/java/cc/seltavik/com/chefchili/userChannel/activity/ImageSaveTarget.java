@@ -12,11 +12,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import r3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import s3.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
-class ImageSaveTarget extends c_2<Bitmap> {
+class ImageSaveTarget extends CustomTarget<Bitmap> {
     final ChannelImageUploadListener channelImageUploadListener;
 
     ImageSaveTarget(ChannelImageUploadListener channelImageUploadListener) {
@@ -24,18 +24,18 @@ class ImageSaveTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void h(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 
 
     @Override
-    public void b(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         saveBitmap(resource, transition);
     }
 
     //This function saves the bitmap to local storage
-    public void saveBitmap(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+    public void saveBitmap(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         File path = new File(GlobalApplication.getImagesPath(channelImageUploadListener.channel) + channelImageUploadListener.imageName);
         try {
             path.createNewFile();

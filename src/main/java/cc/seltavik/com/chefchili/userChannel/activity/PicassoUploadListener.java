@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ class PicassoUploadListener implements OnSuccessListener<Uri> {
     public void onImageUploaded(Uri uri) {
         uploadedUris.add(uri);
         resultNotifier.setMediaItems(UserChannel.convertUriList(uploadedUris));
-        q_2.h().m(uri).h(channel.getImageSaveTarget(imageName));
+        Picasso.get().load(uri).into(channel.getImageSaveTarget(imageName));
 
         //check if this loop is called at the end of the iteration
         //if this is the last element

@@ -1,6 +1,6 @@
 package cc.seltavik.com.chefchili.userChannel.activity;
 
-import cc.seltavik.com.chefchili.utils.UiUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -32,20 +32,20 @@ class PostUploadCallback implements StorageUploadListener {
             //check if we have any videos or not
             if (videoUploadStarter.channel.hasVideos) {
                 //if yes, handle the compression and upload of the videos and get out of this block
-                videoUploadStarter.channel.uploadChannelVideos(videoUploadStarter.uploadableMedia, videoUploadStarter.uploadedMedia, videoUploadStarter.mediaMat, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.channelKey, videoUploadStarter.category, videoUploadStarter.visibility);
+                videoUploadStarter.channel.compressAndUploadVideos(videoUploadStarter.uploadableMedia, videoUploadStarter.uploadedMedia, videoUploadStarter.mediaMat, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.category, videoUploadStarter.channelKey);
             } else {
                 System.out.println("AddChannelPostOutput : decode : no video : generating notification");
                 //if we reached upto this stage, there is no video to be posted
                 //since this is the last item upload, we generate a notification
                 videoUploadStarter.channel.editor.putBoolean("is_channel_media_uploading", false).apply();
                 String message = videoUploadStarter.channel.getResources().getString(R.string.post_upload_complete);
-                UiUtils.showUploadNotification(videoUploadStarter.channel, message, 10029, 0, false);
+                AppUtils2.showProgressNotification(videoUploadStarter.channel, message, 10029, 0, false);
 
                 boolean isChannelPostVerificationInProgress = videoUploadStarter.channel.preferences.getBoolean("channel_verification_in_progress", false);
                 if (isChannelPostVerificationInProgress) {
                     //notify the user that his post is being verified
                     String channelUnderVerificationText = videoUploadStarter.channel.getResources().getString(R.string.channel_verification_in_progress);
-                    UiUtils.showUploadNotification(videoUploadStarter.channel, channelUnderVerificationText, 10029, 0, false);
+                    AppUtils2.showProgressNotification(videoUploadStarter.channel, channelUnderVerificationText, 10029, 0, false);
                 }
 
             }
@@ -66,13 +66,14 @@ class PostUploadCallback implements StorageUploadListener {
             //check if we have any videos or not
             if (videoUploadStarter.channel.hasVideos) {
                 //if yes, handle the compression and upload of the videos and get out of this block
-                videoUploadStarter.channel.uploadChannelVideos(videoUploadStarter.uploadableMedia, videoUploadStarter.uploadedMedia, videoUploadStarter.mediaMat, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.channelKey, videoUploadStarter.category, videoUploadStarter.visibility);
+                videoUploadStarter.channel.compressAndUploadVideos(videoUploadStarter.uploadableMedia, videoUploadStarter.uploadedMedia, videoUploadStarter.mediaMat, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.category, videoUploadStarter.channelKey);
             } else {
                 System.out.println("AddChannelPostOutput : decode : no video : generating notification");
                 //if we reached upto this stage, there is no video to be posted
                 //since this is the last item upload, we generate a notification
+                videoUploadStarter.channel.editor.putBoolean("is_channel_media_uploading", false).apply();
                 String message = videoUploadStarter.channel.getResources().getString(R.string.post_upload_complete);
-                UiUtils.showUploadNotification(videoUploadStarter.channel, message, 10029, 0, false);
+                AppUtils2.showProgressNotification(videoUploadStarter.channel, message, 10029, 0, false);
             }
         } else {
             //continue uploading next item

@@ -2,7 +2,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 
 import android.view.View;
 
-import cc.seltavik.com.chefchili.utils.UiUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -63,9 +63,9 @@ class PostUploadResultCallback implements StorageUploadListener {
                 channel.reloadChannel(channelKey, false);
 
                 String message = channel.getResources().getString(R.string.post_upload_complete);
-                UiUtils.showUploadNotification(channel, message, 10029, 0, false);
+                AppUtils2.showProgressNotification(channel, message, 10029, 0, false);
 
-                channel.editor.putBoolean("is_channel_media_upload_in_progress", false).apply();
+                channel.editor.putBoolean("is_channel_media_uploading", false).apply();
             }
 
         } else {
@@ -78,10 +78,10 @@ class PostUploadResultCallback implements StorageUploadListener {
     @Override
     public void onFailure(Exception exception) {
         System.out.println("Post Upload check : Fail : " + exception.toString());
-        if (index >= (uploadableMedia.size() - 1)) {
+        if (index >= (uploadedMedia.size() - 1)) {
             //if this is the last iteration,
             //show a toast informing the user that the upload process failed
-            UiUtils.showToast(channel, R.string.upload_photo_video_failed_text);
+            AppUtils2.showMessage(channel, R.string.upload_photo_video_failed_text);
         } else {
             int i = index + 1;
             channel.uploadPostFile(i, uploadedMedia, uploadableMedia, replicaImages, replicaMedia, mediaMat, postCaption, channelKey, category, postTitle);

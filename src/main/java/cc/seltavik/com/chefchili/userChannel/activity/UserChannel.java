@@ -1,19 +1,28 @@
 package cc.seltavik.com.chefchili.userChannel.activity;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.DetailScrollBinding;
+import app.startup.BaseTask;
 
 import cc.seltavik.com.chefchili.activity.BaseActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.userChannel.services.CompressAndUploadChannelVideoService;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -22,8 +31,16 @@ import com.seltavik.cc.allnonveg.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
 
+import callbacks.CompletionCallback;
 import callbacks.FirestoreCallback;
 import callbacks.ListResultCallback;
 import post.LoadResultNotifier;
@@ -31,9 +48,13 @@ import ui.channels.PostAdapter;
 
 // The user's own channel (extra channel_name): its name, description, profile picture and posts; the posts' media
 // are downloaded from storage into the local media path, and each post is shown again once its media arrived.
+// Here the user posts pictures and videos, edits the channel's description and their posts.
 public class UserChannel extends BaseActivity {
 
     static final String MEDIA_PATH = "user_contribution/channel_media/";
+    static final int REQUEST_PICK_MEDIA = 1131;
+    static final int REQUEST_DESCRIPTION = 1132;
+    static final int REQUEST_EDIT_POST = 1133;
 
     DetailScrollBinding binding;
     ProgressDialog progressDialog;
@@ -44,6 +65,10 @@ public class UserChannel extends BaseActivity {
     private PostAdapter postsAdapter;
     // Picasso holds its targets weakly
     private final ArrayList<Target> imageTargets = new ArrayList<>();
+    // the post being uploaded has videos, to be compressed and uploaded after its pictures
+    boolean hasVideos;
+    // the pictures and videos picked for a new post
+    final ArrayList<Uri> pickedMedia = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +95,8 @@ public class UserChannel extends BaseActivity {
         loadBannerAd();
         AnalyticsTracker.getInstance(this).logScreenView("User channel page");
         showChannel();
-        loadPosts();
+        loadPosts(AppUtils.getUserId(), true);
+        setupPosting();
     }
 
     private void showChannel() {
@@ -96,11 +122,14 @@ public class UserChannel extends BaseActivity {
         });
     }
 
-    private void loadPosts() {
-        progressDialog.show();
-        AppUtils.fetchChannelPosts(AppUtils.getUserId(), new ListResultCallback() {
+    private void loadPosts(String channelKey, boolean showProgress) {
+        if (showProgress) {
+            progressDialog.show();
+        }
+        AppUtils.fetchChannelPosts(channelKey, new ListResultCallback() {
             @Override
             public void onSuccess(ArrayList list) {
+                posts.clear();
                 posts.addAll(list);
                 postsAdapter.notifyDataSetChanged();
                 binding.textView15.setText(String.valueOf(posts.size()));
@@ -160,5 +189,268 @@ public class UserChannel extends BaseActivity {
             items.add(uri.toString());
         }
         return items;
+    }
+
+    // The entries to a new post, to the description and to a post's editing.
+    private void setupPosting() {
+        binding.textView.setOnClickListener(v -> pickMedia());
+        binding.cardView3.setOnClickListener(v -> pickMedia());
+        binding.imageView5.setOnClickListener(v -> editDescription());
+        findViewById(R.id.btn_submit_post).setOnClickListener(v -> submitPost());
+        postsAdapter.setEditListener((view, position) -> editPost(position));
+    }
+
+    private void pickMedia() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("*/*");
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        startActivityForResult(intent, REQUEST_PICK_MEDIA);
+    }
+
+    private void editDescription() {
+        Intent intent = new Intent(this, ActivityDescription.class);
+        intent.putExtra("channel_description", binding.textView3.getText().toString());
+        intent.putExtra("channel_name", binding.textView9.getText().toString());
+        intent.putExtra("other_users_user_name", binding.textView10.getText().toString());
+        startActivityForResult(intent, REQUEST_DESCRIPTION);
+    }
+
+    private void editPost(int position) {
+        Intent intent = new Intent(this, ActivityEditChannelPost.class);
+        intent.putExtra("post_id", posts.get(position).getPostId());
+        intent.putExtra("channel_id", AppUtils.getUserId());
+        intent.putExtra("post_title", posts.get(position).getTitle());
+        intent.putExtra("post_caption", posts.get(position).getCaption());
+        startActivityForResult(intent, REQUEST_EDIT_POST);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_PICK_MEDIA && data != null) {
+            // the post's form for the picked media
+            pickedMedia.clear();
+            if (data.getClipData() != null) {
+                for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                    pickedMedia.add(data.getClipData().getItemAt(i).getUri());
+                }
+            } else if (data.getData() != null) {
+                pickedMedia.add(data.getData());
+            }
+            binding.frameLayout.setVisibility(pickedMedia.isEmpty() ? View.GONE : View.VISIBLE);
+        } else if (requestCode == REQUEST_DESCRIPTION && data != null) {
+            binding.textView3.setText(data.getStringExtra("channel_description"));
+        } else if (requestCode == REQUEST_EDIT_POST) {
+            reloadChannel(AppUtils.getUserId(), true);
+        }
+    }
+
+    // The picked media as a new post: its document first, the post shown here from the local copies of its media,
+    // then its pictures and videos into storage. Pictures that are all files go as they are (uploadPostFile), others
+    // are decoded from their addresses and go as JPEG bytes (uploadDecodedImage); the videos follow, compressed.
+    private void submitPost() {
+        EditText titleInput = findViewById(R.id.et_post_title);
+        String title = titleInput.getText().toString().trim();
+        if (title.isEmpty()) {
+            titleInput.setError(getString(R.string.post_title_required));
+            return;
+        }
+        if (!AppUtils2.isNetworkAvailable(this, true)) {
+            return;
+        }
+        String caption = ((EditText) findViewById(R.id.et_post_caption)).getText().toString().trim();
+        String category = ((Spinner) findViewById(R.id.sp_post_category)).getSelectedItem().toString();
+        String channelKey = AppUtils.getUserId();
+        String postKey = GlobalApplication.getMainFirestore().collection("channels").document(channelKey).collection("posts").document().getId();
+
+        // the pictures first, then the videos, each named in storage after the post; the replicas are their files
+        ArrayList uploadableMedia = new ArrayList();
+        ArrayList<String> uploadedMedia = new ArrayList<>();
+        ArrayList<String> mediaMat = new ArrayList<>();
+        ArrayList replicaImages = new ArrayList();
+        ArrayList replicaMedia = new ArrayList();
+        boolean pictureFiles = true;
+        for (Uri uri : pickedMedia) {
+            if (!isVideo(uri)) {
+                uploadableMedia.add(uri);
+                uploadedMedia.add(postKey + "_" + uploadedMedia.size() + ".jpg");
+                replicaImages.add(new File(uri.getPath()));
+                pictureFiles &= "file".equals(uri.getScheme());
+            }
+        }
+        for (Uri uri : pickedMedia) {
+            if (isVideo(uri)) {
+                uploadableMedia.add(uri);
+                mediaMat.add(postKey + "_" + mediaMat.size() + ".mp4");
+                replicaMedia.add(new File(uri.getPath()));
+            }
+        }
+        hasVideos = !mediaMat.isEmpty();
+        boolean uploadFiles = pictureFiles;
+        binding.frameLayout.setVisibility(View.GONE);
+        editor.putBoolean("is_channel_media_uploading", true).putInt("channel_media_uploading_total_count", uploadableMedia.size()).apply();
+
+        AppUtils.savePost(postKey, title, caption, category, new ArrayList<>(uploadedMedia), new ArrayList<>(mediaMat), new CompletionCallback() {
+            @Override
+            public void onSuccess() {
+                saveLocalCopies(new LoadResultNotifier(postKey, title, caption, new ArrayList<>(uploadedMedia), new ArrayList<>(mediaMat), 0), uploadableMedia);
+                if (uploadedMedia.isEmpty()) {
+                    compressAndUploadVideos(uploadableMedia, uploadedMedia, mediaMat, title, caption, category, channelKey);
+                } else if (uploadFiles) {
+                    uploadPostFile(0, uploadedMedia, uploadableMedia, replicaImages, replicaMedia, mediaMat, caption, channelKey, category, title);
+                } else {
+                    // the post is open to everyone
+                    uploadDecodedImage(0, uploadableMedia, uploadedMedia, mediaMat, title, caption, channelKey, category, "public");
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                System.out.println("Channels : post save fail : " + e.toString());
+                editor.putBoolean("is_channel_media_uploading", false).apply();
+                AppUtils2.showMessage(UserChannel.this, R.string.upload_photo_video_failed_text);
+            }
+        });
+    }
+
+    private boolean isVideo(Uri uri) {
+        String type = getContentResolver().getType(uri);
+        if (type == null) {
+            type = URLConnection.guessContentTypeFromName(uri.getPath());
+        }
+        return type != null && type.startsWith("video/");
+    }
+
+    // The new post's pictures and video frames, saved under their media names from the picked addresses, so that
+    // the post shows here at once (showUploadedPost).
+    private void saveLocalCopies(LoadResultNotifier post, ArrayList uploadableMedia) {
+        ArrayList pictureUris = new ArrayList();
+        for (int i = 0; i < post.getImageNames().size(); i++) {
+            new PicassoUploadListener(this, pictureUris, post, post.getImageNames().get(i), i).onImageUploaded((Uri) uploadableMedia.get(i));
+        }
+        ArrayList videoUris = new ArrayList();
+        for (int i = 0; i < post.getVideoNames().size(); i++) {
+            new ChannelImageUploadListener(this, videoUris, post, post.getVideoNames().get(i)).onImageUploaded((Uri) uploadableMedia.get(post.getImageNames().size() + i));
+        }
+    }
+
+    // The post being uploaded, at the top of the list (or its row again, once the list holds it).
+    final void showUploadedPost(LoadResultNotifier post) {
+        for (int i = 0; i < posts.size(); i++) {
+            if (posts.get(i).getPostId().equals(post.getPostId())) {
+                postsAdapter.notifyItemChanged(i);
+                return;
+            }
+        }
+        posts.add(0, post);
+        postsAdapter.notifyItemInserted(0);
+        binding.textView15.setText(String.valueOf(posts.size()));
+        binding.linearLayout10.setVisibility(View.GONE);
+    }
+
+    // The channel's posts again from the store, with their media.
+    final void reloadChannel(String channelKey, boolean showProgress) {
+        loadPosts(channelKey, showProgress);
+    }
+
+    // The index-th picture file into storage; PostUploadResultCallback goes on with the next, then the videos.
+    final void uploadPostFile(int index, ArrayList uploadedMedia, ArrayList uploadableMedia, ArrayList replicaImages, ArrayList replicaMedia, ArrayList mediaMat, String caption, String channelKey, String category, String title) {
+        int progress = 100 * index / uploadableMedia.size();
+        binding.uploadProgressLayout.setVisibility(View.VISIBLE);
+        binding.uploadProgressBar.setProgress(progress);
+        notifyUploadProgress(index, uploadableMedia.size());
+        AppUtils.uploadFileToStorage(GlobalApplication.getStorageCache(), MEDIA_PATH + uploadedMedia.get(index), (File) replicaImages.get(index),
+                new PostUploadResultCallback(this, index, uploadedMedia, uploadableMedia, mediaMat, title, caption, category, channelKey, replicaImages, replicaMedia));
+    }
+
+    // The position-th picture decoded and into storage as JPEG bytes (VideoUploadStarter); PostUploadCallback goes
+    // on with the next, then the videos. A picture that cannot be read counts as a failed upload.
+    final void uploadDecodedImage(int position, ArrayList uploadableMedia, ArrayList uploadedMedia, ArrayList mediaMat, String title, String caption, String channelKey, String category, String visibility) {
+        notifyUploadProgress(position, uploadableMedia.size());
+        VideoUploadStarter starter = new VideoUploadStarter(this, MEDIA_PATH + uploadedMedia.get(position), position, uploadedMedia, uploadableMedia, mediaMat, title, caption, channelKey, category, visibility);
+        Uri uri = (Uri) uploadableMedia.get(position);
+        new BaseTask() {
+            private byte[] bytes;
+
+            @Override
+            protected void onPreExecute() {
+            }
+
+            @Override
+            protected void doInBackground() {
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                    bytes = out.toByteArray();
+                } catch (IOException | RuntimeException e) {
+                    System.out.println("Channels : picture decode fail : " + e.toString());
+                }
+            }
+
+            @Override
+            protected void onPostExecute() {
+                if (bytes != null) {
+                    starter.onBytesReady(bytes);
+                } else {
+                    new PostUploadCallback(starter).onFailure(new IOException("Picture not readable: " + uri));
+                }
+            }
+        }.execute();
+    }
+
+    // The post's videos, each compressed and uploaded by CompressAndUploadChannelVideoService (VideoCompressUploadCallback
+    // hears it); a video picked as a content address is copied into the cache first, as the compressor reads files.
+    final void compressAndUploadVideos(ArrayList uploadableMedia, ArrayList uploadedMedia, ArrayList mediaMat, String title, String caption, String category, String channelKey) {
+        binding.uploadProgressLayout.setVisibility(View.VISIBLE);
+        binding.uploadProgressBar.setProgress(100 * uploadedMedia.size() / uploadableMedia.size());
+        new BaseTask() {
+            private final ArrayList<String> inputPaths = new ArrayList<>();
+
+            @Override
+            protected void onPreExecute() {
+            }
+
+            @Override
+            protected void doInBackground() {
+                for (int i = 0; i < mediaMat.size(); i++) {
+                    Uri uri = (Uri) uploadableMedia.get(uploadedMedia.size() + i);
+                    inputPaths.add("file".equals(uri.getScheme()) ? uri.getPath() : copyToCache(uri, mediaMat.get(i).toString()));
+                }
+            }
+
+            @Override
+            protected void onPostExecute() {
+                for (int i = 0; i < mediaMat.size(); i++) {
+                    Intent intent = new Intent(UserChannel.this, CompressAndUploadChannelVideoService.class);
+                    intent.putExtra("videoInputPath", inputPaths.get(i));
+                    intent.putExtra("videoOutputPath", new File(getCacheDir(), "compressed_" + mediaMat.get(i)).getPath());
+                    intent.putExtra("storagePhotoPath", MEDIA_PATH + mediaMat.get(i));
+                    CompressAndUploadChannelVideoService.enqueueWork(UserChannel.this, intent, new VideoCompressUploadCallback(UserChannel.this, mediaMat, channelKey));
+                }
+            }
+        }.execute();
+    }
+
+    private String copyToCache(Uri uri, String name) {
+        File copy = new File(getCacheDir(), name);
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException | RuntimeException e) {
+            System.out.println("Channels : video copy fail : " + e.toString());
+        }
+        return copy.getPath();
+    }
+
+    private void notifyUploadProgress(int index, int count) {
+        String message = getString(R.string.uploading_post_text) + " : " + (index + 1) + "/" + count;
+        AppUtils2.showProgressNotification(this, message, 10029, 100 * index / count, false);
     }
 }

@@ -5,8 +5,6 @@ import cc.seltavik.com.chefchili.utils.FirebaseUtils;
 
 import java.util.ArrayList;
 
-import media.BytesReadyListener;
-
 class VideoUploadStarter implements BytesReadyListener {
 
     final UserChannel channel;

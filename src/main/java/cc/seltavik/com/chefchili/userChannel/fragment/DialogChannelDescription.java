@@ -50,7 +50,7 @@ public class DialogChannelDescription extends BaseActivity {
                 currentDescription  = s.toString();
 
                 currentDescription =  currentDescription.trim();
-                if(currentDescription.length()>15){
+                if(currentDescription.length()>=15){
 
                     if(!originalDescription.equals(currentDescription)) {
                         binding.submit.setClickable(true);
