@@ -37,6 +37,8 @@ INSERT INTO recipe (recipe_id, recipe_name, globalRate, image, type_of_diet, ran
 INSERT INTO recipe_item (recipe_id, type, position, item, tag) VALUES
  (1, 'ingredients', 1, '500 g chicken', 'chicken'), (1, 'ingredients', 2, '50 g butter', 'butter'), (1, 'ingredients', 3, '200 ml tomato puree', NULL),
  (1, 'preparation', 1, 'Marinate the chicken.', NULL), (1, 'preparation', 2, 'Cook it in the butter and tomato sauce.', NULL),
+ (2, 'ingredients', 1, '250 g paneer', 'paneer'), (2, 'ingredients', 2, '100 g yoghurt', NULL),
+ (2, 'preparation', 1, 'Marinate the paneer in the spiced yoghurt.', NULL), (2, 'preparation', 2, 'Grill it until golden.', NULL),
  (5, 'ingredients', 1, '1 pizza base', 'flour'), (5, 'ingredients', 2, '100 g mozzarella', 'cheese'),
  (5, 'preparation', 1, 'Top the base and bake at 250 C.', NULL);
 

@@ -45,6 +45,9 @@ public class RecipeCard {
 	public void setPosition(int position) {
 		this.position = position;
 	}
+	public int getPosition() {
+		return position;
+	}
 	public void setServings(int servings) {
 		this.servings = servings;
 	}

@@ -6,6 +6,7 @@ import app.model.CatalogItem;
 import app.model.ContentInfo;
 import app.model.ReactionLog;
 import app.model.UserReview;
+import app.model.UserStatus;
 
 import cc.seltavik.com.chefchili.dto.ContributedRecipe;
 
@@ -34,4 +35,5 @@ public interface AppRepository {
     void insertContentInfo(ContentInfo info);
     void insertArticleLike(ArticleLike articleLike);
     Integer getArticleLike(int articleId);
+    void saveUserStatus(UserStatus status);
 }

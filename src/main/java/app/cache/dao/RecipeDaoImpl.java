@@ -17,6 +17,7 @@ import app.model.ListItem;
 import app.model.ReactionLog;
 import app.model.Slide;
 import app.model.UserReview;
+import app.model.UserStatus;
 
 import cc.seltavik.com.chefchili.dto.ContributedRecipe;
 
@@ -40,6 +41,8 @@ public final class RecipeDaoImpl implements AppRepository {
     private final SharedSQLiteStatement markUserListFetchedStatement;
 
     private final SharedSQLiteStatement updateFestivalTimeStatement;
+
+    private final EntityInsertionAdapter<UserStatus> userStatusInsertionAdapter;
 
     public RecipeDaoImpl(final RoomDatabase __db) {
         this.database = __db;
@@ -190,6 +193,23 @@ public final class RecipeDaoImpl implements AppRepository {
             @Override
             public String createQuery() {
                 return "UPDATE festival SET startTime = ?, endTime = ? WHERE id = ?";
+            }
+        };
+        this.userStatusInsertionAdapter = new EntityInsertionAdapter<UserStatus>(__db) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `reported_user` (`userId`,`status`,`timestamp`) VALUES (?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, UserStatus entity) {
+                if (entity.getUserId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getUserId());
+                }
+                statement.bindLong(2, entity.getUserStatus());
+                statement.bindLong(3, entity.getTimeStamp());
             }
         };
     }
@@ -1232,5 +1252,17 @@ public final class RecipeDaoImpl implements AppRepository {
         _entity.setTitle(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "appName")));
         _entity.setSubtitle(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "appStoreUrl")));
         return _entity;
+    }
+
+    @Override
+    public void saveUserStatus(final UserStatus status) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.userStatusInsertionAdapter.insert(status);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }

@@ -61,6 +61,12 @@ public class AlarmDatabase {
         return alarms;
     }
 
+    public void saveAlarm(AlarmEntry alarm) {
+        database.execSQL("INSERT OR REPLACE INTO alarm (request_code, title, description, recipe_ids, year, month, day, hour, minute) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{alarm.getRequestCode(), alarm.getTitle(), alarm.getDescription(), alarm.getRecipeIds(),
+                        alarm.getYear(), alarm.getMonth(), alarm.getDay(), alarm.getHour(), alarm.getMinute()});
+    }
+
     public void deleteAlarm(int requestCode) {
         database.execSQL("DELETE FROM alarm WHERE request_code = ?", new Object[]{requestCode});
     }

@@ -419,7 +419,26 @@ public class RecipeDatabase {
         } else if (recipeSource.getUrl() != null && (CATEGORIES.contains(recipeSource.getSource()) || recipeSource.getSource().equals("festival"))) {
             sql += " and " + recipeSource.getSource() + " like '%|" + Integer.parseInt(recipeSource.getUrl()) + "|%'";
         }
+        if (recipeSource.getNutrition() != null) {
+            // category -> names, as the lists send them (e.g. {"appliance": ["Oven"]}): the recipes of those categories in chefchili.db
+            for (Object category : recipeSource.getNutrition().keySet()) {
+                if (CATEGORIES.contains(category)) {
+                    sql += " and recipe_id in (" + joinIds(getRecipesOfNamed((String) category, (List) recipeSource.getNutrition().get(category))) + ")";
+                }
+            }
+        }
         return sql + nameLike(searchTerm);
+    }
+
+    private ArrayList getRecipesOfNamed(String category, List names) {
+        ArrayList ids = new ArrayList();
+        for (Object name : names) {
+            try (Cursor cursor = database.rawQuery("SELECT r.recipe_id FROM recipe r JOIN category c ON c.type = ? AND c.name = ? WHERE r." + category + " LIKE '%|' || c.id || '|%'",
+                    new String[]{category, String.valueOf(name)})) {
+                while (cursor.moveToNext()) ids.add(cursor.getInt(0));
+            }
+        }
+        return ids;
     }
 
     // the user's saved recipes

@@ -18,6 +18,9 @@ import app.databinding.IngredientDetailBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.NavDrawerBinding;
 import app.databinding.SplashBindingImpl;
+import app.databinding.ImageDisplayBindingImpl;
+import app.databinding.RecipeListBindingImpl;
+import app.databinding.RecipePageBindingImpl;
 
 /**
  * The app's map from a layout to its binding (what the data binding compiler generates as DataBinderMapperImpl).
@@ -74,6 +77,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_home) {
             checkTag(view, "activity_home");
             return new HomeBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_recipe_list) {
+            checkTag(view, "activity_recipe_list");
+            return new RecipeListBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_recipe_detail) {
+            checkTag(view, "activity_recipe_detail");
+            return new RecipePageBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_full_screen_view) {
+            checkTag(view, "activity_full_screen_view");
+            return new ImageDisplayBindingImpl(component, view);
         }
         return null;
     }

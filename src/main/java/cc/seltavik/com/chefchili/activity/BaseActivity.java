@@ -1,6 +1,7 @@
 package cc.seltavik.com.chefchili.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import callback.LoginCallback;
 import callbacks.InterstitialCallback;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 
@@ -41,6 +43,10 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
 
 import com.seltavik.cc.allnonveg.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 
 // The base of the app's screens: toolbar and drawer, banner and interstitial ads (none for ad-free users), in-app review.
 public class BaseActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -207,5 +213,20 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         if (callback != null) {
             callback.onCancel();
         }
+    }
+
+    // The recipe list of a source (RecipeListActivity), under its title.
+    public void openRecipeList(String title, RecipeFrom recipeFrom) {
+        Intent intent = new Intent(this, RecipeListActivity.class);
+        intent.putExtra("recipe_from_parcelable", recipeFrom);
+        intent.putExtra("title", title);
+        startActivity(intent);
+    }
+
+    // The recipes of a named category, e.g. of the appliance "Oven", sent as AppliancesList sends them.
+    public void openCategoryRecipes(String category, String name) {
+        HashMap<String, ArrayList<String>> names = new HashMap<>();
+        names.put(category, new ArrayList<>(Collections.singletonList(name)));
+        openRecipeList(name, new RecipeFrom.Builder("bkFromCourseList").setNutrition(names).build());
     }
 }

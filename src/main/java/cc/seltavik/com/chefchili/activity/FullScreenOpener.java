@@ -26,7 +26,7 @@ class FullScreenOpener implements ActionCallback {
             activity.binding.shareButton.setEnabled(true);
             // open full screen image activity
             Bundle b = new Bundle();
-            b.putString("bk_image_name", activity.recipe.getImageName());
+            b.putString("bk_image_name", activity.recipe.getImageUrl());
 
             int[] buttonLocation = new int[2];
             activity.binding.shareButton.getLocationOnScreen(buttonLocation);

@@ -1,6 +1,6 @@
 package cc.seltavik.com.chefchili.activity;
 
-import app.model.RecipeDetail;
+import app.model.RecipeCard;
 
 import callback.ActionCallback;
 
@@ -23,6 +23,6 @@ class HomeOpenItemListener implements ActionCallback {
 
     @Override
     public void onFinish() {
-        homeActivity.openRecipeDetail((RecipeDetail) arrayList.get(position));
+        homeActivity.openRecipeDetail((RecipeCard) arrayList.get(position));
     }
 }

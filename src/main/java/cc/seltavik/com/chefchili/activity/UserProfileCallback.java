@@ -21,7 +21,7 @@ class UserProfileCallback implements CompletionCallback {
         @Override
         public void onSuccess() {
             activity.binding.progressView.setVisibility(View.GONE);
-            review.setUserName(AppUtils.getLoggedUserName(activity));
+            review.setUserName(AppUtils.getUserName(activity));
             activity.binding.userNameView.setText(review.getUserName());
         }
 

@@ -91,15 +91,15 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
         notificationText = notificationText + ":- " + context.getString(R.string.hey_its_time_for_prep) + " " + notificationMsgTemp + "!!";
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, " chefchili_menu_planner_notifications");
-        builder.h(contentPendingIntent)
-                .w(AppUtils2.getSmallIcon())
-                .B(notificationTitle)
-                .e(true)
-                .g(ContextCompat.getColor(context, R.color.headerColor))
+        builder.setContentIntent(contentPendingIntent)
+                .setSmallIcon(AppUtils2.getSmallIcon())
+                .setTicker(notificationTitle)
+                .setAutoCancel(true)
+                .setColor(ContextCompat.getColor(context, R.color.headerColor))
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM), AudioManager.STREAM_ALARM)
-                .j(notificationTitle)
-                .setStyle(new NotificationCompat.BigTextStyle().h(notificationText))
-                .i(notificationText)
+                .setContentTitle(notificationTitle)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText))
+                .setContentText(notificationText)
                 .addAction(0, context.getResources().getString(R.string.view_recipes), contentPendingIntent);
         try {
             Bitmap bitmap  = AppUtils2.loadLargeIcon(context);
@@ -107,7 +107,7 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Notification n = builder.b();
+        Notification n = builder.build();
         n.flags = Notification.FLAG_INSISTENT | Notification.FLAG_AUTO_CANCEL;
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (AppUtils2.needsNotificationChannel()) {

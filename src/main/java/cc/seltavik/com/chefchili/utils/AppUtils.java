@@ -6,6 +6,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -205,6 +206,36 @@ public class AppUtils {
                         callback.onSuccess();
                     }
                 }.execute())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // the signed-in user's name, as their profile (users/{uid}) last gave it
+    public static String getUserName(Context context) {
+        return GlobalApplication.getPreferences(context).getString("sp_user_name", "");
+    }
+
+    // Reads the signed-in user's profile (users/{uid}) and keeps its user_name.
+    public static void fetchUserProfile(CompletionCallback callback) {
+        FirebaseUser user = getCurrentUser();
+        if (user == null) {
+            callback.onFailure(new IllegalStateException("No user signed in"));
+            return;
+        }
+        GlobalApplication.getMainFirestore().collection("users").document(user.getUid()).get()
+                .addOnSuccessListener(document -> {
+                    String userName = document.getString("user_name");
+                    GlobalApplication.getPreferences(GlobalApplication.getInstance()).edit()
+                            .putString("sp_user_name", userName == null ? "" : userName).apply();
+                    callback.onSuccess();
+                })
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // Marks a user's review of a recipe (recipe_{id}/user_list/{user}) as reported; fails when the review is gone.
+    public static void reportUser(int recipeId, String userId, CompletionCallback callback) {
+        GlobalApplication.getMainFirestore().document("recipe_" + recipeId).collection("user_list").document(userId)
+                .update("user_report_status", 1)
+                .addOnSuccessListener(result -> callback.onSuccess())
                 .addOnFailureListener(callback::onFailure);
     }
 }

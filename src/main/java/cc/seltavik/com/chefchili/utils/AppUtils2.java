@@ -1,13 +1,18 @@
 package cc.seltavik.com.chefchili.utils;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.widget.Toast;
 
 import app.database.migrations.RecipeDatabase;
 import app.model.DetailedRecord;
@@ -16,6 +21,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.seltavik.cc.allnonveg.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,6 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public class AppUtils2 {
 
@@ -172,5 +179,58 @@ public class AppUtils2 {
             }
         }
         return selections;
+    }
+
+    public static void showToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    // a receiver's texts in the language the user chose
+    public static void prepareReceiver(Context context) {
+        applySelectedLanguage(context);
+    }
+
+    // The splash screen, as a notification opens the app; mode 1 starts the app's task afresh.
+    public static Intent getLaunchIntent(Context context, int mode) {
+        Intent intent = new Intent(context, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (mode == 1) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        return intent;
+    }
+
+    public static int getPendingIntentFlags() {
+        return PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+    }
+
+    // "butter chicken" -> "Butter Chicken": each word, as the separator parts them, with a capital
+    public static String formatTitle(String title, String separator) {
+        if (title == null) {
+            return "";
+        }
+        StringBuilder formatted = new StringBuilder();
+        for (String word : title.split(Pattern.quote(separator))) {
+            if (formatted.length() > 0) formatted.append(separator);
+            formatted.append(word.isEmpty() ? word : word.substring(0, 1).toUpperCase() + word.substring(1));
+        }
+        return formatted.toString();
+    }
+
+    public static int getSmallIcon() {
+        return R.drawable.notification_icon;
+    }
+
+    // the app's icon, as a notification's large icon
+    public static Bitmap loadLargeIcon(Context context) {
+        Drawable icon = context.getApplicationInfo().loadIcon(context.getPackageManager());
+        Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, 96, 96);
+        icon.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    public static boolean needsNotificationChannel() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 }
