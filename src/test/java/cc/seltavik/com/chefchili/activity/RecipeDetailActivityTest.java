@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -82,10 +83,11 @@ public class RecipeDetailActivityTest {
     }
 
     @Test
-    public void imageOpensFullScreenAndAnApplianceItsRecipeList() throws Exception {
+    public void imageFromTheActionMenuOpensFullScreenAndAnApplianceItsRecipeList() throws Exception {
         RecipeDetailActivity detail = openFirstRecipeCard();
 
-        detail.binding.shareButton.performClick();
+        detail.binding.actionButton.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.share_button, 0);
         Intent image = shadowOf(detail).getNextStartedActivity();
         assertEquals(FullScreenViewActivity.class.getName(), image.getComponent().getClassName());
         assertEquals("recipe.png", image.getStringExtra("bk_image_name"));
@@ -140,7 +142,7 @@ public class RecipeDetailActivityTest {
     }
 
     @Test
-    public void guestWhoWritesAReviewIsAskedToLogIn() throws Exception {
+    public void guestWhoWritesAReviewIsAskedToLogInThenGetsTheReviewCardWithTheirName() throws Exception {
         RecipeDetailActivity detail = openFirstRecipeCard();
         assertTrue(AppUtils.isGuestUser());
 
@@ -152,6 +154,15 @@ public class RecipeDetailActivityTest {
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         waitFor(() -> !loading.isShowing());
+        assertEquals(View.GONE, detail.binding.myReviewLayout.getVisibility());
+
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("user_name", "Ravi");
+        GlobalApplication.getMainFirestore().collection("users").document(AppUtils.getUserId()).set(profile);
+        detail.binding.writeReviewButton.performClick();
+        waitFor(() -> detail.binding.progressView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, detail.binding.myReviewLayout.getVisibility());
+        assertEquals("Ravi", detail.binding.userNameView.getText().toString());
     }
 
     private RecipeDetailActivity openFirstRecipeCard() throws Exception {
