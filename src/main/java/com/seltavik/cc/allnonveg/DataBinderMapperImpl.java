@@ -10,13 +10,16 @@ import app.databinding.AllergyFilterBinding;
 import app.databinding.ArticleListBindingImpl;
 import app.databinding.ArticleListBindingImpl2;
 import app.databinding.BenefitItemBindingImpl;
+import app.databinding.ChannelEditBinding2;
 import app.databinding.ChannelEditBindingImpl;
+import app.databinding.ChannelProfileBindingImpl;
 import app.databinding.CourseItemBinding;
 import app.databinding.DailyActivityItemBindingImpl;
 import app.databinding.HomeBindingImpl;
 import app.databinding.IngredientDetailBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.NavDrawerBinding;
+import app.databinding.PremiumAdBindingImpl;
 import app.databinding.SplashBindingImpl;
 import app.databinding.ImageDisplayBindingImpl;
 import app.databinding.RecipeListBindingImpl;
@@ -77,6 +80,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_home) {
             checkTag(view, "activity_home");
             return new HomeBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_user_channel) {
+            checkTag(view, "activity_user_channel");
+            return new ChannelEditBinding2(component, view);
+        }
+        if (layoutId == R.layout.activity_other_users_channel) {
+            checkTag(view, "activity_other_users_channel");
+            return new ChannelProfileBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_premium) {
+            checkTag(view, "activity_premium");
+            return new PremiumAdBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_recipe_list) {
             checkTag(view, "activity_recipe_list");

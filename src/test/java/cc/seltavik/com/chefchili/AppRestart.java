@@ -1,16 +1,20 @@
 package cc.seltavik.com.chefchili;
 
+import androidx.core.app.JobIntentService;
 import androidx.room.RoomDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Map;
 
 import app.database.migrations.AlarmDatabase;
 import app.database.migrations.RecipeDatabase;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
+import cc.seltavik.com.chefchili.utils.RewardedAdsManager;
 
 /** Clears what a previous test left in the app's process-wide statics, as a new process would start. */
 public final class AppRestart {
@@ -33,5 +37,16 @@ public final class AppRestart {
         RecipeDatabase.resetInstance();
         AlarmDatabase.resetInstance();
         CrashHandler.restartCount = 0;
+        Field adsManager = RewardedAdsManager.class.getDeclaredField("instance");
+        adsManager.setAccessible(true);
+        adsManager.set(null, null);
+        // WorkManager and JobIntentService keep the previous app's instances
+        WorkManagerImpl.setDelegate(null);
+        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map) enqueuers.get(null)).clear();
     }
 }

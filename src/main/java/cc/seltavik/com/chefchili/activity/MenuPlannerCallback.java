@@ -27,7 +27,7 @@ class MenuPlannerCallback implements ActionCallback {
         public void onFinish() {
             activity.binding.menuPlannerButton.setEnabled(true);
             if (activity.preferences.getBoolean("menuPlannerFirstLoad", true)) {
-                AppUtils2.showToast(view.getContext(), R.string.first_time_menu_planner_msg);
+                AppUtils2.showMessage(view.getContext(), R.string.first_time_menu_planner_msg);
                 activity.preferencesEditor.putBoolean("menuPlannerFirstLoad", false).apply();
             }
             activity.showMenuPlanner();

@@ -260,6 +260,6 @@ public class RecipeDetailActivity extends BaseActivity {
         alarmIntent.putExtra("bk_menu_planner_type", menuPlannerType);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, alarm.getRequestCode(), alarmIntent, AppUtils2.getPendingIntentFlags());
         ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), pendingIntent);
-        AppUtils2.showToast(this, R.string.menu_planner_saved);
+        AppUtils2.showMessage(this, R.string.menu_planner_saved);
     }
 }

@@ -1,5 +1,9 @@
 package cc.seltavik.com.chefchili.utils;
 
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -11,22 +15,27 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
+
 import app.database.migrations.RecipeDatabase;
 import app.model.DetailedRecord;
+import app.model.Promo;
 import cc.seltavik.com.chefchili.activity.SplashActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.seltavik.cc.allnonveg.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.seltavik.cc.allnonveg.R;
 
+import java.io.File;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -181,8 +190,73 @@ public class AppUtils2 {
         return selections;
     }
 
-    public static void showToast(Context context, int resId) {
+    // A short message to the user.
+    public static void showMessage(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    // A message at the given place on the screen, shown count times in a row to stay longer.
+    public static void showStyledToast(Context context, String message, int gravity, int duration, int count) {
+        for (int i = 0; i < count; i++) {
+            Toast toast = Toast.makeText(context, message, duration);
+            toast.setGravity(gravity, 0, 0);
+            toast.show();
+        }
+    }
+
+    // The image pack through the system's download manager, saved as fileName in the db path; its download id.
+    public static long enqueueCloudDownload(Context context, String url, String notificationText, String fileName) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.setTitle(notificationText);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        request.setDestinationUri(Uri.fromFile(new File(GlobalApplication.getDbPath(context), fileName)));
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        return downloadManager.enqueue(request);
+    }
+
+    // A download or unzip notification; a progress above 0 (or an indeterminate one) shows the progress bar.
+    public static void showProgressNotification(Context context, String text, int notificationId, int progress, boolean indeterminate) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("chefchili_download_notifications",
+                    context.getString(R.string.app_name) + " Downloads", NotificationManager.IMPORTANCE_LOW));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "chefchili_download_notifications")
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(text)
+                .setOnlyAlertOnce(true);
+        if (progress > 0 || indeterminate) {
+            builder.setProgress(100, progress, indeterminate);
+        }
+        notificationManager.notify(notificationId, builder.build());
+    }
+
+    // Starts the image pack download again with the request ImagePackDownloader saved.
+    public static void restartImageDownload(Context context, boolean usePlayAssets) {
+        SharedPreferences prefs = GlobalApplication.getPreferences(context);
+        Promo promo = new Promo(prefs.getInt("packageNumber", 0), prefs.getString("url", ""), prefs.getString("fileName", ""),
+                prefs.getString("notificationText", ""), prefs.getString("updateToVersion", ""),
+                prefs.getInt("ebookId", 0), prefs.getBoolean("ebookMode", false));
+        new ImagePackDownloader(context).requestDownload(promo, usePlayAssets);
+    }
+
+    // Whether the device is online; when it is not and showMessage is set, the user is told so.
+    public static boolean isNetworkAvailable(Context context, boolean showMessage) {
+        boolean available = isNetworkAvailable(context);
+        if (!available && showMessage) {
+            showMessage(context, R.string.no_internet_connection);
+        }
+        return available;
+    }
+
+    // The width of one of count items side by side across the screen.
+    public static int getItemWidth(Activity activity, int count) {
+        return activity.getResources().getDisplayMetrics().widthPixels / count;
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     // a receiver's texts in the language the user chose
@@ -218,7 +292,7 @@ public class AppUtils2 {
     }
 
     public static int getSmallIcon() {
-        return R.drawable.notification_icon;
+        return R.drawable.ic_notification;
     }
 
     // the app's icon, as a notification's large icon

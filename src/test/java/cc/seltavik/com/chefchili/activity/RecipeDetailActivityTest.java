@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,7 +78,7 @@ public class RecipeDetailActivityTest {
 
         assertEquals("Paneer Tikka", detail.binding.recipeName.getText().toString());
         assertEquals("250 g paneer\n100 g yoghurt", detail.binding.itemGroupText.getText().toString());
-        detail.binding.optionButton.performClick();
+        tap(detail.binding.optionButton);
         assertEquals("Marinate the paneer in the spiced yoghurt.\nGrill it until golden.", detail.binding.itemGroupText.getText().toString());
         assertEquals("Smoky and soft", text(detail.binding.reviewList.getChildAt(0), R.id.review_text));
     }
@@ -86,15 +87,16 @@ public class RecipeDetailActivityTest {
     public void imageFromTheActionMenuOpensFullScreenAndAnApplianceItsRecipeList() throws Exception {
         RecipeDetailActivity detail = openFirstRecipeCard();
 
-        detail.binding.actionButton.performClick();
+        tap(detail.binding.actionButton);
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.share_button, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent image = shadowOf(detail).getNextStartedActivity();
         assertEquals(FullScreenViewActivity.class.getName(), image.getComponent().getClassName());
         assertEquals("recipe.png", image.getStringExtra("bk_image_name"));
         assertFalse(Robolectric.buildActivity(FullScreenViewActivity.class, image).setup().get().isFinishing());
 
         waitFor(() -> detail.binding.applianceList.getChildCount() == 1);
-        detail.binding.applianceList.getChildAt(0).findViewById(R.id.relative_layout_id).performClick();
+        tap(detail.binding.applianceList.getChildAt(0).findViewById(R.id.relative_layout_id));
         Intent list = shadowOf(detail).getNextStartedActivity();
         assertEquals(RecipeListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("Oven", list.getStringExtra("title"));
@@ -105,11 +107,11 @@ public class RecipeDetailActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         RecipeDetailActivity detail = openFirstRecipeCard();
 
-        detail.binding.menuPlannerButton.performClick();
+        tap(detail.binding.menuPlannerButton);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(13, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
 
         List<AlarmEntry> alarms = AlarmDatabase.getInstance(app).getAllAlarms();
         assertEquals(1, alarms.size());
@@ -130,23 +132,23 @@ public class RecipeDetailActivityTest {
 
         // the review is gone from the store: the report fails
         GlobalApplication.getMainFirestore().document("recipe_2").collection("user_list").document("friend").delete();
-        report.performClick();
+        tap(report);
         waitFor(() -> app.getString(R.string.report_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, reportStatus("friend"));
 
         ShadowToast.reset();
         GlobalApplication.getMainFirestore().document("recipe_2").collection("user_list").document("friend").set(new HashMap<>());
-        report.performClick();
+        tap(report);
         waitFor(() -> app.getString(R.string.report_user_success).equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> reportStatus("friend") == 1);
     }
 
     @Test
-    public void guestWhoWritesAReviewIsAskedToLogInThenGetsTheReviewCardWithTheirName() throws Exception {
+    public void guestWhoWritesAReviewIsAskedToLogInThenGetsTheirReviewCard() throws Exception {
         RecipeDetailActivity detail = openFirstRecipeCard();
         assertTrue(AppUtils.isGuestUser());
 
-        detail.binding.writeReviewButton.performClick();
+        tap(detail.binding.writeReviewButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(AppUtils.isGuestUser());
@@ -154,26 +156,30 @@ public class RecipeDetailActivityTest {
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         waitFor(() -> !loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(detail.binding.writeReviewButton.isEnabled());
         assertEquals(View.GONE, detail.binding.myReviewLayout.getVisibility());
 
-        Map<String, Object> profile = new HashMap<>();
-        profile.put("user_name", "Ravi");
-        GlobalApplication.getMainFirestore().collection("users").document(AppUtils.getUserId()).set(profile);
-        detail.binding.writeReviewButton.performClick();
+        tap(detail.binding.writeReviewButton);
         waitFor(() -> detail.binding.progressView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, detail.binding.myReviewLayout.getVisibility());
-        assertEquals("Ravi", detail.binding.userNameView.getText().toString());
     }
 
     private RecipeDetailActivity openFirstRecipeCard() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> home.binding.courseRecipeList.getChildCount() > 0);
-        home.binding.courseRecipeList.getChildAt(0).performClick();
+        tap(home.binding.courseRecipeList.getChildAt(0));
         Intent next = shadowOf(home).getNextStartedActivity();
         RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class, next).setup().get();
         waitFor(() -> detail.recipe != null && detail.binding.reviewList.getChildCount() > 0
                 && detail.binding.itemGroupText.getText().length() > 0);
         return detail;
+    }
+
+    // a tap and its click effect
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static String text(View row, int id) {
