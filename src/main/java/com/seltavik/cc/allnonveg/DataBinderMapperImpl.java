@@ -21,6 +21,9 @@ import app.databinding.MainScreenBindingImpl;
 import app.databinding.NavDrawerBinding;
 import app.databinding.PremiumAdBindingImpl;
 import app.databinding.SplashBindingImpl;
+import app.databinding.ImageDisplayBindingImpl;
+import app.databinding.RecipeListBindingImpl;
+import app.databinding.RecipePageBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 
 /**
@@ -94,6 +97,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_premium) {
             checkTag(view, "activity_premium");
             return new PremiumAdBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_recipe_list) {
+            checkTag(view, "activity_recipe_list");
+            return new RecipeListBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_recipe_detail) {
+            checkTag(view, "activity_recipe_detail");
+            return new RecipePageBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_full_screen_view) {
+            checkTag(view, "activity_full_screen_view");
+            return new ImageDisplayBindingImpl(component, view);
         }
         return null;
     }

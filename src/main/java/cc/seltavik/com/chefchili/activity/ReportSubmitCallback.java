@@ -36,13 +36,13 @@ class ReportSubmitCallback implements CompletionCallback {
         @Override
         public void onSuccess() {
             Executors.newSingleThreadExecutor().execute(() -> saveReport(userId, timeStamp, alternateId));
-            AppUtils2.showToast(context, R.string.report_user_success);
+            AppUtils2.showMessage(context, R.string.report_user_success);
             dialog.dismiss();
         }
 
         @Override
         public void onFailure(Exception e) {
-            AppUtils2.showToast(context, R.string.report_fail);
+            AppUtils2.showMessage(context, R.string.report_fail);
             dialog.dismiss();
         }
 

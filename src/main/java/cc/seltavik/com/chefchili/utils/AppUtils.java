@@ -499,6 +499,26 @@ public class AppUtils {
         editor.putBoolean("is_channel_interaction_done", true).apply();
     }
 
+    // Reloads the signed-in user's profile (their name, getUserName) from Auth.
+    public static void fetchUserProfile(CompletionCallback callback) {
+        FirebaseUser user = getCurrentUser();
+        if (user == null) {
+            callback.onFailure(new IllegalStateException("No user signed in"));
+            return;
+        }
+        user.reload()
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // Marks a user's review of a recipe (recipe_{id}/user_list/{user}) as reported; fails when the review is gone.
+    public static void reportUser(int recipeId, String userId, CompletionCallback callback) {
+        GlobalApplication.getMainFirestore().document("recipe_" + recipeId).collection("user_list").document(userId)
+                .update("user_report_status", 1)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
     // The file into storage at path; the listener hears the progress (percent) and the outcome.
     public static void uploadFileToStorage(FirebaseStorage storage, String path, File file, StorageUploadListener listener) {
         storage.getReference().child(path).putFile(Uri.fromFile(file))
