@@ -22,17 +22,19 @@ import callback.ItemClickListener;
 import post.LoadResultNotifier;
 
 // The posts of a channel: title, caption, the first picture from the local media path, and the likes; the like
-// button (shown when there is a like listener) tells the listener.
+// button (shown when there is a like listener) tells the listener, and the comments button the comment listener.
 public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder> {
 
     private final Context context;
     private final ArrayList posts;
     private final ItemClickListener likeListener;
+    private final ItemClickListener commentListener;
 
-    public PostAdapter(Context context, ArrayList posts, ItemClickListener likeListener) {
+    public PostAdapter(Context context, ArrayList posts, ItemClickListener likeListener, ItemClickListener commentListener) {
         this.context = context;
         this.posts = posts;
         this.likeListener = likeListener;
+        this.commentListener = commentListener;
     }
 
     @NonNull
@@ -50,6 +52,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         holder.likeButton.setSelected(post.isLiked());
         holder.likeButton.setVisibility(likeListener == null ? View.GONE : View.VISIBLE);
         holder.likeButton.setOnClickListener(v -> likeListener.onItemClick(v, position));
+        holder.commentButton.setOnClickListener(v -> commentListener.onItemClick(v, position));
 
         String media = !post.getImageNames().isEmpty() ? post.getImageNames().get(0)
                 : !post.getVideoNames().isEmpty() ? post.getVideoNames().get(0) : null;
@@ -72,6 +75,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         private final ImageView pictureView;
         private final TextView likeCountView;
         private final ImageView likeButton;
+        private final TextView commentButton;
 
         public PostViewHolder(View itemView) {
             super(itemView);
@@ -80,6 +84,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
             pictureView = itemView.findViewById(R.id.iv_post_image);
             likeCountView = itemView.findViewById(R.id.tv_like_count);
             likeButton = itemView.findViewById(R.id.iv_like);
+            commentButton = itemView.findViewById(R.id.tv_comments);
         }
     }
 }

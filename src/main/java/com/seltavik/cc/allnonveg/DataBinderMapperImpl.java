@@ -19,6 +19,7 @@ import app.databinding.HomeBindingImpl;
 import app.databinding.IngredientDetailBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.NavDrawerBinding;
+import app.databinding.PostCommentsBindingImpl;
 import app.databinding.PremiumAdBindingImpl;
 import app.databinding.SplashBindingImpl;
 
@@ -89,6 +90,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_premium) {
             checkTag(view, "activity_premium");
             return new PremiumAdBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_post_comments) {
+            checkTag(view, "activity_post_comments");
+            return new PostCommentsBindingImpl(component, view);
         }
         return null;
     }

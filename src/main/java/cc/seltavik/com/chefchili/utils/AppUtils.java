@@ -38,6 +38,7 @@ import callbacks.RecipeListCallback;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 import cc.seltavik.com.chefchili.userChannel.dto.PostLikesListPojo;
+import k2.PostComment;
 import models.ChannelModel;
 import post.LoadResultNotifier;
 
@@ -492,5 +493,80 @@ public class AppUtils {
     public static void saveChannelInteraction(String userId, SharedPreferences.Editor editor) {
         GlobalApplication.getMainFirestore().collection("users").document(userId).update("is_channel_interaction_done", true);
         editor.putBoolean("is_channel_interaction_done", true).apply();
+    }
+
+    // The post's document (channels/{uid}/posts/{post id}: title, caption, like_count, comment_count, ...).
+    public static void fetchPost(String channelUserId, String postId, FirestoreCallback callback) {
+        channelPost(channelUserId, postId).get()
+                .addOnSuccessListener(callback::onSuccess)
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    private static DocumentReference channelPost(String channelUserId, String postId) {
+        return GlobalApplication.getMainFirestore().collection("channels").document(channelUserId).collection("posts").document(postId);
+    }
+
+    // The comments (PostComment) of a post, the oldest first: documents of its collection comments with comment_text,
+    // timestamp, user_name and user_id, and reply_text with edited_time once the comment has a reply.
+    public static void fetchComments(String channelUserId, String postId, ListResultCallback callback) {
+        channelPost(channelUserId, postId).collection("comments").orderBy("timestamp").get()
+                .addOnSuccessListener(snapshot -> {
+                    ArrayList comments = new ArrayList();
+                    for (QueryDocumentSnapshot document : snapshot) {
+                        PostComment comment = new PostComment(document.getId(), document.getString("comment_text"), document.getString("timestamp"),
+                                document.getString("user_name"), document.getString("user_id"));
+                        if (document.getString("reply_text") != null) {
+                            comment.setReplyText(document.getString("reply_text"));
+                            comment.setEditedTime(document.getString("edited_time"));
+                        }
+                        comments.add(comment);
+                    }
+                    callback.onSuccess(comments);
+                })
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // Saves a new comment on the post.
+    public static void saveComment(Context context, String channelUserId, String postId, String commentId, String text, String timeStamp, String userName, String userId, CompletionCallback callback) {
+        Map<String, Object> comment = new HashMap<>();
+        comment.put("comment_text", text);
+        comment.put("timestamp", timeStamp);
+        comment.put("user_name", userName);
+        comment.put("user_id", userId);
+        channelPost(channelUserId, postId).collection("comments").document(commentId).set(comment)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    public static void updateComment(String channelUserId, String postId, String commentId, String text, CompletionCallback callback) {
+        channelPost(channelUserId, postId).collection("comments").document(commentId).update("comment_text", text)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    public static void deleteComment(String channelUserId, String postId, String commentId, CompletionCallback callback) {
+        channelPost(channelUserId, postId).collection("comments").document(commentId).delete()
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // The reply to a comment (new or edited) and the time it was written.
+    public static void saveReply(String channelUserId, String postId, String commentId, String text, String editedTime, CompletionCallback callback) {
+        DocumentReference comment = channelPost(channelUserId, postId).collection("comments").document(commentId);
+        comment.update("reply_text", text)
+                .addOnSuccessListener(result -> comment.update("edited_time", editedTime)
+                        .addOnSuccessListener(updated -> callback.onSuccess())
+                        .addOnFailureListener(callback::onFailure))
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // Adds the change to the post's comment_count (none counted yet is 0).
+    public static void updateCommentCount(int change, String channelUserId, String postId) {
+        DocumentReference post = channelPost(channelUserId, postId);
+        post.get().addOnSuccessListener(document -> {
+            Long count = document.getLong("comment_count");
+            post.update("comment_count", (count == null ? 0 : count) + change)
+                    .addOnFailureListener(e -> System.out.println("Comment count update failed: " + e));
+        }).addOnFailureListener(e -> System.out.println("Comment count update failed: " + e));
     }
 }

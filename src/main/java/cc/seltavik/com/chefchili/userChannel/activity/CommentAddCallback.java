@@ -46,11 +46,11 @@ class CommentAddCallback implements CompletionCallback {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         if (!activity.prefs.getBoolean("is_channel_interaction_done", false)) {
-            AppUtils.markChannelInteraction(AppUtils.getUserId(), activity.editor);
+            AppUtils.saveChannelInteraction(AppUtils.getUserId(), activity.editor);
         }
         String from;
 
-        FcmIntentService.G(AppUtils.getUserId());
+        FcmIntentService.subscribeToTopic(AppUtils.getUserId());
 
         if (activity.prefs.getBoolean("channel_status", false)) {
             from = activity.prefs.getString("my_channel_name", "");
@@ -68,7 +68,7 @@ class CommentAddCallback implements CompletionCallback {
         }
         String body = "Comment@" + from;
 
-        FcmIntentService.A(activity, "Post Like Comment Reply", body, activity.channelId, activity.prefs);
+        FcmIntentService.sendNotification(activity, "Post Like Comment Reply", body, activity.channelId, activity.prefs);
 
         activity.updateCommentSection();
         activity.refreshCommentState();

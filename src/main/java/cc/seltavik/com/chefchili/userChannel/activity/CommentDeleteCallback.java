@@ -20,7 +20,7 @@ class CommentDeleteCallback implements CompletionCallback {
         listener.activity.binding.editLayout.setVisibility(View.GONE);
         listener.activity.binding.editInput.setText("");
         listener.activity.binding.replyInput.setText("");
-        listener.activity.binding.progressBar.setVisibility(View.VISIBLE);
+        listener.activity.binding.progressBar.setVisibility(View.GONE);
         listener.activity.commentList.remove(listener.position);
         listener.activity.commentAdapter = new CommentAdapter(listener.activity, listener.activity.commentList, listener.activity.channelId, listener.activity.postId, listener.activity.prefs, listener.activity.replyListener, listener.activity.editListener);
         listener.activity.binding.commentRecycler.setAdapter(listener.activity.commentAdapter);

@@ -16,10 +16,6 @@ class CommentDeleteClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        String text = activity.binding.commentInput.getText().toString();
-        String timeStamp = String.valueOf(System.currentTimeMillis());
-        String name = activity.userName;
-        String userId = activity.userId;
-        AppUtils.saveComment(activity, activity.channelId, activity.postId, activity.commentList.get(position).getCommentId(), text, timeStamp, name, userId, new CommentDeleteCallback(this));
+        AppUtils.deleteComment(activity.channelId, activity.postId, activity.commentList.get(position).getCommentId(), new CommentDeleteCallback(this));
     }
 }

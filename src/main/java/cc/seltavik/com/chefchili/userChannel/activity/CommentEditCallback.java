@@ -50,7 +50,7 @@ class CommentEditCallback implements CompletionCallback {
         }
         String body = "Comment Edit@" + from;
 
-        FcmIntentService.A(activity, "Post Like Comment Reply", body, activity.channelId, activity.prefs);
+        FcmIntentService.sendNotification(activity, "Post Like Comment Reply", body, activity.channelId, activity.prefs);
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }

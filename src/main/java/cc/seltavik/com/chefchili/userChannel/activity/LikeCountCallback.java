@@ -4,7 +4,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
 
 import callbacks.CountCallback;
 
-class LikeCountCallback implements LikeCallback {
+class LikeCountCallback implements CountCallback {
     final ActivityPostComments activity;
 
     LikeCountCallback(ActivityPostComments activity) {
@@ -15,7 +15,7 @@ class LikeCountCallback implements LikeCallback {
     public void onSuccess(int likeCount) {
 
         if (!activity.prefs.getBoolean("is_channel_interaction_done", false)) {
-            AppUtils.markChannelInteraction(AppUtils.getUserId(), activity.editor);
+            AppUtils.saveChannelInteraction(AppUtils.getUserId(), activity.editor);
         }
 
         if (likeCount != 0) {

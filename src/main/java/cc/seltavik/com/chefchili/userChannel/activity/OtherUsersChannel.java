@@ -76,7 +76,8 @@ public class OtherUsersChannel extends BaseActivity {
         loadPicture(channelUser.getProfileUrl(), binding.iconFourth);
         loadPicture(channelUser.getCoverUrl(), binding.iconThird);
 
-        postsAdapter = new PostAdapter(this, posts, (view, position) -> likePost(position));
+        postsAdapter = new PostAdapter(this, posts, (view, position) -> likePost(position),
+                (view, position) -> ActivityPostComments.open(this, channelUserId, posts.get(position).getPostId()));
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerList.setAdapter(postsAdapter);
         binding.followButton.setOnClickListener(v -> followChannel());

@@ -49,10 +49,10 @@ class ReplyLikeCallback implements CompletionCallback {
         String from;
 
         if (!activity.prefs.getBoolean("is_channel_interaction_done", false)) {
-            AppUtils.markChannelInteraction(AppUtils.getUserId(), activity.editor);
+            AppUtils.saveChannelInteraction(AppUtils.getUserId(), activity.editor);
         }
 
-        FcmIntentService.G(AppUtils.getUserId());
+        FcmIntentService.subscribeToTopic(AppUtils.getUserId());
 
         if (activity.prefs.getBoolean("channel_status", false)) {
             from = activity.prefs.getString("my_channel_name", "");
@@ -76,7 +76,7 @@ class ReplyLikeCallback implements CompletionCallback {
             body = "Reply@" + from;
         }
 
-        FcmIntentService.A(activity, "Post Like Comment Reply", body, activity.commentList.get(position).getCommentId(), activity.prefs);
+        FcmIntentService.sendNotification(activity, "Post Like Comment Reply", body, activity.commentList.get(position).getCommentId(), activity.prefs);
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }

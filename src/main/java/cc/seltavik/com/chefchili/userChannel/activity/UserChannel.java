@@ -63,7 +63,7 @@ public class UserChannel extends BaseActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         storageRef = GlobalApplication.getStorageCache().getReference();
 
-        postsAdapter = new PostAdapter(this, posts, null);
+        postsAdapter = new PostAdapter(this, posts, null, (view, position) -> ActivityPostComments.open(this, AppUtils.getUserId(), posts.get(position).getPostId()));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(postsAdapter);
 
