@@ -100,11 +100,10 @@ public class Channel extends BaseActivity {
 
     private void syncChannelData(String userId, CompletionCallback callback) {
 
-        Executors.newSingleThreadExecutor().execute(() ->
-                GlobalApplication.getDietDao().refresh()
-        );
-
-        AppUtils.syncLikedPosts(userId, callback);
+        Executors.newSingleThreadExecutor().execute(() -> {
+                GlobalApplication.getDietDao().refresh();
+                AppUtils.syncLikedPosts(userId, callback);
+        });
     }
 
     final void loadChannelProfilePicture() {
