@@ -101,8 +101,8 @@ public class Channel extends BaseActivity {
     private void syncChannelData(String userId, CompletionCallback callback) {
 
         Executors.newSingleThreadExecutor().execute(() -> {
-                GlobalApplication.getDietDao().refresh();
-                AppUtils.syncLikedPosts(userId, callback);
+            GlobalApplication.getDietDao().refresh();
+            AppUtils.syncLikedPosts(userId, callback);
         });
     }
 
