@@ -22,6 +22,9 @@ import app.databinding.NavDrawerBinding;
 import app.databinding.PostCommentsBindingImpl;
 import app.databinding.PremiumAdBindingImpl;
 import app.databinding.SplashBindingImpl;
+import app.databinding.ImageDisplayBindingImpl;
+import app.databinding.RecipeListBindingImpl;
+import app.databinding.RecipePageBindingImpl;
 
 /**
  * The app's map from a layout to its binding (what the data binding compiler generates as DataBinderMapperImpl).
@@ -90,6 +93,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_premium) {
             checkTag(view, "activity_premium");
             return new PremiumAdBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_recipe_list) {
+            checkTag(view, "activity_recipe_list");
+            return new RecipeListBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_recipe_detail) {
+            checkTag(view, "activity_recipe_detail");
+            return new RecipePageBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_full_screen_view) {
+            checkTag(view, "activity_full_screen_view");
+            return new ImageDisplayBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_post_comments) {
             checkTag(view, "activity_post_comments");

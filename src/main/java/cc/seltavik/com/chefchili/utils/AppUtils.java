@@ -495,6 +495,26 @@ public class AppUtils {
         editor.putBoolean("is_channel_interaction_done", true).apply();
     }
 
+    // Reloads the signed-in user's profile (their name, getUserName) from Auth.
+    public static void fetchUserProfile(CompletionCallback callback) {
+        FirebaseUser user = getCurrentUser();
+        if (user == null) {
+            callback.onFailure(new IllegalStateException("No user signed in"));
+            return;
+        }
+        user.reload()
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // Marks a user's review of a recipe (recipe_{id}/user_list/{user}) as reported; fails when the review is gone.
+    public static void reportUser(int recipeId, String userId, CompletionCallback callback) {
+        GlobalApplication.getMainFirestore().document("recipe_" + recipeId).collection("user_list").document(userId)
+                .update("user_report_status", 1)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
     // The post's document (channels/{uid}/posts/{post id}: title, caption, like_count, comment_count, ...).
     public static void fetchPost(String channelUserId, String postId, FirestoreCallback callback) {
         channelPost(channelUserId, postId).get()
