@@ -65,6 +65,8 @@ public class UserDataSyncTasksTest {
         new ImageSyncTask(sync).execute();
         assertEquals("complete", sync.await());
         assertEquals("https://media.example/1.jpg", ((Map) ((List) stored("recipe_1/user_list/cook1").get("user_photo")).get(0)).get("url"));
+        // the votes are written after the review's photos, without a callback
+        ContentPack.waitFor(() -> stored("media_vote_count/1_cook1_77").exists());
         assertEquals(2, stored("media_vote_count/1_cook1_77").get("vote_up"));
     }
 
