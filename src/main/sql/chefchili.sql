@@ -3,8 +3,8 @@
 CREATE TABLE category (type TEXT NOT NULL, id INTEGER NOT NULL, name TEXT, image TEXT, recipe_count INTEGER NOT NULL DEFAULT 0, keto_count INTEGER NOT NULL DEFAULT 0, PRIMARY KEY (type, id));
 CREATE TABLE recipe (recipe_id INTEGER PRIMARY KEY, recipe_name TEXT, globalRate TEXT, image TEXT, free INTEGER NOT NULL DEFAULT 1, Liqueur INTEGER NOT NULL DEFAULT 0, type_of_diet TEXT, beef_flag INTEGER NOT NULL DEFAULT 0, pork_flag INTEGER NOT NULL DEFAULT 0, rank INTEGER NOT NULL DEFAULT 0, servings INTEGER NOT NULL DEFAULT 2, cookingTime TEXT, course TEXT, food_type TEXT, taste_bud TEXT, base_ing TEXT, action TEXT, ethnicity TEXT, is_vegan INTEGER NOT NULL DEFAULT 0, is_veg INTEGER NOT NULL DEFAULT 0, is_nonveg INTEGER NOT NULL DEFAULT 0, calories REAL NOT NULL DEFAULT 0, keto_phases TEXT, preparationVideo TEXT, festival TEXT, appliance TEXT, eating_time TEXT);
 CREATE TABLE recipe_item (recipe_id INTEGER NOT NULL, type TEXT NOT NULL, position INTEGER NOT NULL, item TEXT, tag TEXT);
-CREATE TABLE article (id INTEGER PRIMARY KEY, category TEXT, name TEXT, description TEXT, image TEXT, is_veg INTEGER NOT NULL DEFAULT 0, is_vegan INTEGER NOT NULL DEFAULT 0);
-CREATE TABLE article_recipe (article_id INTEGER NOT NULL, recipe_id INTEGER NOT NULL, position INTEGER NOT NULL);
+CREATE TABLE article (id INTEGER PRIMARY KEY, category TEXT, name TEXT, date TEXT, description TEXT, image TEXT, is_veg INTEGER NOT NULL DEFAULT 0, is_vegan INTEGER NOT NULL DEFAULT 0);
+CREATE TABLE article_recipe (article_id INTEGER NOT NULL, recipe_id INTEGER NOT NULL, position INTEGER NOT NULL, description TEXT);
 CREATE TABLE festival (id INTEGER PRIMARY KEY, "order" INTEGER NOT NULL, name TEXT, type TEXT, impact TEXT, image TEXT, filter_image TEXT, startTime INTEGER NOT NULL, endTime INTEGER NOT NULL);
 CREATE TABLE base_ingredient (id INTEGER PRIMARY KEY, name TEXT, type TEXT);
 CREATE TABLE ingredient (id INTEGER PRIMARY KEY, name TEXT, base_ingredient_id INTEGER);
@@ -40,10 +40,13 @@ INSERT INTO recipe_item (recipe_id, type, position, item, tag) VALUES
  (5, 'ingredients', 1, '1 pizza base', 'flour'), (5, 'ingredients', 2, '100 g mozzarella', 'cheese'),
  (5, 'preparation', 1, 'Top the base and bake at 250 C.', NULL);
 
-INSERT INTO article (id, category, name, description, image, is_veg, is_vegan) VALUES
- (1, 'health', 'Eating for energy', 'Dishes that keep you going all day.', 'recipe.png', 0, 0),
- (2, 'health', 'Meat-free weeknights', 'Quick vegetarian dinners.', 'recipe.png', 1, 0);
-INSERT INTO article_recipe (article_id, recipe_id, position) VALUES (1, 6, 1), (1, 1, 2), (2, 3, 1), (2, 9, 2), (2, 5, 3);
+INSERT INTO article (id, category, name, date, description, image, is_veg, is_vegan) VALUES
+ (1, 'health', 'Eating for energy', '12 March 2020', 'Dishes that keep you going all day.', 'recipe.png', 0, 0),
+ (2, 'health', 'Meat-free weeknights', '2 April 2020', 'Quick vegetarian dinners.', 'recipe.png', 1, 0);
+-- the article's text about each of its recipes
+INSERT INTO article_recipe (article_id, recipe_id, position, description) VALUES
+ (1, 6, 1, 'Prawns are lean protein that cooks in minutes.'), (1, 1, 2, 'Chicken and butter for a filling dinner.'),
+ (2, 3, 1, 'Lentils give protein without meat.'), (2, 9, 2, 'Beans and rice in one bowl.'), (2, 5, 3, 'A treat for the end of the week.');
 
 -- the dates of 2020; FestivalSyncTask takes each year's dates from Firestore
 INSERT INTO festival (id, "order", name, type, impact, image, filter_image, startTime, endTime) VALUES

@@ -4,8 +4,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 
 public abstract class HomeBinding extends ViewDataBinding {
   public final RecyclerView applianceList;
@@ -16,11 +20,15 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final Button optionButton;
   public final RecyclerView pantryList;
   public final RelativeLayout rootLayout;
+  public final DrawerLayout drawerLayout;
+  public final Toolbar toolbar;
+  public final NavigationView navigationView;
 
   protected HomeBinding(Object bindingComponent, View root, int localFieldCount,
       RecyclerView applianceList, Button cookWithButton, RecyclerView courseList,
       RecyclerView courseRecipeList, RecyclerView festivalList, Button optionButton,
-      RecyclerView pantryList, RelativeLayout rootLayout) {
+      RecyclerView pantryList, RelativeLayout rootLayout, DrawerLayout drawerLayout, Toolbar toolbar,
+      NavigationView navigationView) {
     super(bindingComponent, root, localFieldCount);
     this.applianceList = applianceList;
     this.cookWithButton = cookWithButton;
@@ -30,5 +38,8 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.optionButton = optionButton;
     this.pantryList = pantryList;
     this.rootLayout = rootLayout;
+    this.drawerLayout = drawerLayout;
+    this.toolbar = toolbar;
+    this.navigationView = navigationView;
   }
 }

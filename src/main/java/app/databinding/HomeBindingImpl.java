@@ -19,12 +19,15 @@ public class HomeBindingImpl extends HomeBinding  {
         sViewsWithIds.put(R.id.course_list, 5);
         sViewsWithIds.put(R.id.course_recipe_list, 6);
         sViewsWithIds.put(R.id.pantry_list, 7);
+        sViewsWithIds.put(R.id.drawer_layout, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.nv, 10);
     }
 
     private long mDirtyFlags = -1L;
 
     public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +39,9 @@ public class HomeBindingImpl extends HomeBinding  {
             , (android.widget.Button) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.RelativeLayout) bindings[0]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[8]
+            , (androidx.appcompat.widget.Toolbar) bindings[9]
+            , (com.google.android.material.navigation.NavigationView) bindings[10]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -238,28 +238,30 @@ public class RecipeDatabase {
         return recipes.size() >= minCount ? recipes : new ArrayList();
     }
 
+    // The article screen reads the id as quantity, the date as description and the text as category.
     public ArrayList getArticles(String category, boolean vegFilter, boolean veganFilter) {
-        String sql = "SELECT a.id, a.name, a.description, a.image, a.category, COUNT(ar.recipe_id) FROM article a LEFT JOIN article_recipe ar ON ar.article_id = a.id WHERE a.category = ?";
+        String sql = "SELECT a.id, a.name, a.date, a.image, a.description FROM article a WHERE a.category = ?";
         if (vegFilter) sql += " AND a.is_veg = 1";
         if (veganFilter) sql += " AND a.is_vegan = 1";
         ArrayList articles = new ArrayList();
-        try (Cursor cursor = database.rawQuery(sql + " GROUP BY a.id ORDER BY a.id", new String[]{category})) {
+        try (Cursor cursor = database.rawQuery(sql + " ORDER BY a.id", new String[]{category})) {
             while (cursor.moveToNext()) {
                 RecipeCard card = new RecipeCard();
-                card.setPosition(cursor.getInt(0));
+                card.setQuantity(cursor.getInt(0));
                 card.setName(cursor.getString(1));
                 card.setDescription(cursor.getString(2));
                 card.setImageUrl(cursor.getString(3));
                 card.setCategory(cursor.getString(4));
-                card.setQuantity(cursor.getInt(5));
                 articles.add(card);
             }
         }
         return articles;
     }
 
+    // The article screen reads the recipe id as cooking time and the article's text about the recipe as category.
     public ArrayList<RecipeCard> getArticleRecipes(int articleId) {
-        return readRecipeCards("SELECT r.* FROM article_recipe ar JOIN recipe r ON r.recipe_id = ar.recipe_id WHERE ar.article_id = ? ORDER BY ar.position", String.valueOf(articleId));
+        return readRecipeCards("SELECT r.recipe_id, r.recipe_name, r.image, r.servings, r.recipe_id AS cookingTime, ar.description AS course"
+                + " FROM article_recipe ar JOIN recipe r ON r.recipe_id = ar.recipe_id WHERE ar.article_id = ? ORDER BY ar.position", String.valueOf(articleId));
     }
 
     private ArrayList<RecipeCard> readRecipeCards(String sql, String... args) {

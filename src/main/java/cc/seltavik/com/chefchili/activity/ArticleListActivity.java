@@ -69,7 +69,7 @@ public class ArticleListActivity extends BaseActivity {
     }
 
     private void onArticleClicked(View v, final int position) {
-        UiUtils.playCardClickEffect(v, new ItemClickCallback(ArticleListActivity.this,v,position));
+        UiUtils.playClickEffect(v, new ItemClickCallback(ArticleListActivity.this,v,position));
     }
 
     final void openArticle(int position) {

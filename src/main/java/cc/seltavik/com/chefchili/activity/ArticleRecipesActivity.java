@@ -68,7 +68,7 @@ public class ArticleRecipesActivity extends BaseActivity {
         binding.listView.setLayoutManager(staggeredGridLayoutManager);
         adapter = new ArticleRecipeAdapter(R.layout.article_recipe_cardview, ArticleRecipesActivity.this, recipes, articleRecipeListClickCallback);
         binding.listView.setAdapter(adapter);
-        binding.listView.t1(0);
+        binding.listView.scrollToPosition(0);
         loadLikeStatuses(articleId, recipes.size() - 1);
     }
 
@@ -109,7 +109,7 @@ public class ArticleRecipesActivity extends BaseActivity {
         Recipe recipe = (Recipe) recipes.get(position);
         recipe.setServings(1);
         if (adapter != null) {
-            adapter.m(position);
+            adapter.notifyItemChanged(position);
         }
 
         Executors.newSingleThreadExecutor().execute(() -> saveLike());
@@ -176,7 +176,7 @@ public class ArticleRecipesActivity extends BaseActivity {
             if (((Recipe) recipes.get(index)).getServings() != status) {
                 ((Recipe) recipes.get(index)).setServings(status);
                 if (adapter != null) {
-                    adapter.m(index);
+                    adapter.notifyItemChanged(index);
                 }
             }
         } else {
@@ -260,7 +260,7 @@ public class ArticleRecipesActivity extends BaseActivity {
     }
 
     private void onRecipeClicked(View v, int pos, boolean healthyOption) {
-        UiUtils.playCardClickEffect(v, new CardClickCallback(ArticleRecipesActivity.this,v,healthyOption,pos));
+        UiUtils.playClickEffect(v, new CardClickCallback(ArticleRecipesActivity.this,v,healthyOption,pos));
 
     }
 

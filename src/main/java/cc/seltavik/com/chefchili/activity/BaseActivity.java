@@ -1,6 +1,7 @@
 package cc.seltavik.com.chefchili.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,12 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
+        }
+        // the screen of the drawer item
+        if (item.getItemId() == R.id.nav_articles) {
+            startActivity(new Intent(this, ArticleListActivity.class));
+        } else if (item.getItemId() == R.id.nav_premium) {
+            startActivity(new Intent(this, PremiumActivity.class));
         }
         return true;
     }

@@ -2,7 +2,7 @@ package cc.seltavik.com.chefchili.activity;
 
 import android.view.View;
 
-import cc.seltavik.com.chefchili.utils.FirebaseUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils;
 
 import callback.ActionCallback;
 
@@ -32,7 +32,7 @@ class CardClickCallback implements ActionCallback {
         view.setEnabled(true);
         if (healthyOption) {
             activity.openRecipeDetail(position);
-        } else if (FirebaseUtils.isGuestUser()) {
+        } else if (AppUtils.isGuestUser()) {
             activity.showLoginRequiredDialog();
         } else {
             activity.onRecipeLiked(position);

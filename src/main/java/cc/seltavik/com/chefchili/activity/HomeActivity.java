@@ -39,7 +39,8 @@ public class HomeActivity extends BaseActivity {
             return;
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
-        setupToolbar(getString(R.string.app_name), false, null, null);
+        binding.navigationView.setNavigationItemSelectedListener(this);
+        setupToolbar(getString(R.string.app_name), false, binding.drawerLayout, binding.toolbar);
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         showLists();
         AnalyticsTracker.getInstance(this).logScreenView("Home page");

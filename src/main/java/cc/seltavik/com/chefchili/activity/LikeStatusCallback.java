@@ -45,7 +45,7 @@ class LikeStatusCallback implements MapCallback {
                 if (((Recipe) activity.recipes.get(index)).getServings() != likeStatus) {
                     ((Recipe) activity.recipes.get(index)).setServings(likeStatus);
                     if (activity.adapter != null) {
-                        activity.adapter.m(index);
+                        activity.adapter.notifyItemChanged(index);
                     }
                 }
             } catch (NumberFormatException exception) {

@@ -17,10 +17,14 @@ import com.seltavik.cc.allnonveg.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import app.model.EntityReaction;
 import app.startup.BaseTask;
 import callbacks.CompletionCallback;
+import callbacks.MapCallback;
 import callbacks.SyncCallback;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
@@ -148,5 +152,38 @@ public class FirebaseUtils {
     private static DocumentReference getMediaDocument(Activity activity, String language) {
         return GlobalApplication.getMainFirestore().collection("user_media")
                 .document(activity.getString(R.string.app_name_english_sort) + "_1129_" + language);
+    }
+
+    // The user's like of an article: document article_like/{articleId}/user_list/{uid} (like_status); nobody signed in has none.
+    public static void fetchArticleLikeStatus(int articleId, MapCallback callback) {
+        String userId = AppUtils.getUserId();
+        if (userId == null) {
+            callback.onFailure(new IllegalStateException("No signed-in user"));
+            return;
+        }
+        getArticleLikeDocument(articleId).collection("user_list").document(userId).get()
+                .addOnSuccessListener(document -> callback.onSuccess(document.exists() ? new HashMap(document.getData()) : null))
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // Saves the user's like status of the article and adds likeCount to the article's like_count.
+    public static void updateArticleLike(int articleId, int likeStatus, int likeCount) {
+        EntityReaction reaction = new EntityReaction();
+        reaction.setEntityId(articleId);
+        reaction.setUserId(AppUtils.getUserId());
+        reaction.setTimeStamp(System.currentTimeMillis());
+        reaction.setLikeStatus(likeStatus);
+        DocumentReference article = getArticleLikeDocument(articleId);
+        article.collection("user_list").document(reaction.getUserId()).set(reaction.toLikeMap());
+        article.get().addOnSuccessListener(document -> {
+            Map<String, Object> data = document.exists() ? document.getData() : new HashMap<>();
+            Long count = document.getLong("like_count");
+            data.put("like_count", (count == null ? 0 : count) + likeCount);
+            article.set(data);
+        });
+    }
+
+    private static DocumentReference getArticleLikeDocument(int articleId) {
+        return GlobalApplication.getMainFirestore().collection("article_like").document(String.valueOf(articleId));
     }
 }
