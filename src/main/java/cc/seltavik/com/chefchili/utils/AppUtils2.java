@@ -1,5 +1,6 @@
 package cc.seltavik.com.chefchili.utils;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -24,11 +25,11 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.seltavik.cc.allnonveg.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.seltavik.cc.allnonveg.R;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -233,5 +234,23 @@ public class AppUtils2 {
                 prefs.getString("notificationText", ""), prefs.getString("updateToVersion", ""),
                 prefs.getInt("ebookId", 0), prefs.getBoolean("ebookMode", false));
         new ImagePackDownloader(context).requestDownload(promo, usePlayAssets);
+    }
+
+    // Whether the device is online; when it is not and showMessage is set, the user is told so.
+    public static boolean isNetworkAvailable(Context context, boolean showMessage) {
+        boolean available = isNetworkAvailable(context);
+        if (!available && showMessage) {
+            showMessage(context, R.string.no_internet_connection);
+        }
+        return available;
+    }
+
+    // The width of one of count items side by side across the screen.
+    public static int getItemWidth(Activity activity, int count) {
+        return activity.getResources().getDisplayMetrics().widthPixels / count;
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }
