@@ -136,7 +136,7 @@ public class AppliancesList extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 1127) {
+        if (requestCode == 1126) {
             if (resultCode == RESULT_OK) {
                 if (intent != null) {
                     if (intent.getBooleanExtra("bk_is_keto_phase_changed", false)) {

@@ -95,6 +95,8 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         // the screen of the drawer item
         if (item.getItemId() == R.id.nav_articles) {
             startActivity(new Intent(this, ArticleListActivity.class));
+        } else if (item.getItemId() == R.id.nav_appliances) {
+            startActivity(new Intent(this, AppliancesList.class).putExtra("title", item.getTitle().toString()));
         } else if (item.getItemId() == R.id.nav_premium) {
             startActivity(new Intent(this, PremiumActivity.class));
         }
