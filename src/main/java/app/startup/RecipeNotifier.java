@@ -27,9 +27,9 @@ import com.seltavik.cc.allnonveg.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ public class RecipeNotifier {
 
     public RecipeNotifier(Context context) {
         this.context = context;
-        AppUtils2.initialize(context);
+        AppUtils2.applySelectedLanguage(context);
     }
 
     private void syncGoogleFitSteps() {
@@ -134,22 +134,22 @@ public class RecipeNotifier {
             intent.setAction(Long.toString(System.currentTimeMillis()));
             PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, AppUtils2.getPendingIntentFlags());
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, " chefchili_daily_notifications")
-                    .h(pIntent)
-                    .w(AppUtils2.getNotificationIcon());
+                    .setContentIntent(pIntent)
+                    .setSmallIcon(AppUtils2.getSmallIcon());
 
             String title_notification = AppUtils2.formatTitle(ro.getKey(), " ");
 
-            builder.B(title_notification)
-                    .e(true)
-                    .g(ContextCompat.getColor(context, R.color.headerColor))
-                    .j(title_notification)
-                    .setStyle(new NotificationCompat.c_2()
-                            .h(body_notification))
-                    .i(body_notification);
+            builder.setTicker(title_notification)
+                    .setAutoCancel(true)
+                    .setColor(ContextCompat.getColor(context, R.color.headerColor))
+                    .setContentTitle(title_notification)
+                    .setStyle(new NotificationCompat.BigTextStyle()
+                            .bigText(body_notification))
+                    .setContentText(body_notification);
 
             builder.addAction(0, context.getResources().getString(R.string.view_recipes), pIntent);
             try {
-                builder.n(AppUtils2.getLargeIcon(context));
+                builder.setLargeIcon(AppUtils2.loadLargeIcon(context));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -158,7 +158,7 @@ public class RecipeNotifier {
             notification.flags = Notification.FLAG_AUTO_CANCEL;
             NotificationManager notificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (AppUtils2.isOreoOrAbove()) {
+            if (AppUtils2.needsNotificationChannel()) {
                 String NOTIFICATION_CHANNEL_NAME = context.getResources().getString(R.string.app_name) + " Daily Notifications";
                 NotificationChannel notificationChannel = new NotificationChannel(" chefchili_daily_notifications", NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel.setDescription("Pristine Recipe of the day to make your taste buds tingle!");

@@ -22,13 +22,13 @@ public class GetBootEventBroadcastReceiver extends BroadcastReceiver {
                 //reschedule alarms
                 WorkManager workManager = WorkManager.getInstance(context);
                 try {
-                    workManager.a("RESET_ALARMS_SERVICE_TAG");
+                    workManager.cancelAllWorkByTag("RESET_ALARMS_SERVICE_TAG");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                OneTimeWorkRequest resetAlarmWorkRequest = new OneTimeWorkRequest.Builder(ResetAlarmsService.class).a("RESET_ALARMS_SERVICE_TAG").b();
-                workManager.b(resetAlarmWorkRequest);
+                OneTimeWorkRequest resetAlarmWorkRequest = new OneTimeWorkRequest.Builder(ResetAlarmsService.class).addTag("RESET_ALARMS_SERVICE_TAG").build();
+                workManager.enqueue(resetAlarmWorkRequest);
 
 
                 //rod notification

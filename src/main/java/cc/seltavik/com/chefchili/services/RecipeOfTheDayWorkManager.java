@@ -45,6 +45,6 @@ public class RecipeOfTheDayWorkManager extends Worker {
 
             new RecipeOfTheDayNotifier(getApplicationContext()).show();
         }
-        return null;
+        return ListenableWorker.Result.success();
     }
 }

@@ -30,7 +30,7 @@ public class ResetAlarmsService extends Worker {
     public ListenableWorker.Result doWork() {
         rescheduleAlarms();
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
     private void rescheduleAlarms() {

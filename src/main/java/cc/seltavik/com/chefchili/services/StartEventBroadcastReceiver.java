@@ -13,13 +13,15 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import cc.seltavik.com.chefchili.activity.SplashActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.allnonveg.R;
+
+import channel.ChannelFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -32,7 +34,7 @@ public class StartEventBroadcastReceiver extends BroadcastReceiver {
         if (intent.getAction().equalsIgnoreCase("FireEventActivityBrodCast")) {
 
             SharedPreferences preferences = GlobalApplication.getPreferences(context);
-            AppUtils2.initialize(context);
+            AppUtils2.applySelectedLanguage(context);
 
             Calendar c = Calendar.getInstance();
             Date date = c.getTime();
@@ -59,18 +61,20 @@ public class StartEventBroadcastReceiver extends BroadcastReceiver {
             String[] thanksGivingMessages = context.getResources().getStringArray(R.array.thanks_giving_msgs);
             int rnd = (int) (Math.random() * thanksGivingMessages.length);
 
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
-                    .j(context.getString(R.string.thanksgiving_title))
-                    .i(String.valueOf(thanksGivingMessages[rnd]))
-                    .B(simpleDateFormat.format(new Date()))
-                    .w(AppUtils2.getSmallIconResId())
-                    .e(true)
-                    .h(pendingIntent);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, " chefchili_daily_notifications")
+                    .setContentTitle(context.getString(R.string.thanksgiving_title))
+                    .setContentText(String.valueOf(thanksGivingMessages[rnd]))
+                    .setTicker(simpleDateFormat.format(new Date()))
+                    .setSmallIcon(AppUtils2.getSmallIcon())
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent);
 
-            Notification thanksGivingNotification = notificationBuilder.b();
+            Notification thanksGivingNotification = notificationBuilder.build();
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (AppUtils2.needsNotificationChannel())
+                notificationManager.createNotificationChannel(ChannelFactory.create(" chefchili_daily_notifications", context.getString(R.string.app_name) + " Daily Notifications", NotificationManager.IMPORTANCE_DEFAULT));
 
-            if (a_2.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 notificationManager.notify(0, thanksGivingNotification);
             }
 

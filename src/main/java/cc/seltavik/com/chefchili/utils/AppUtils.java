@@ -513,4 +513,10 @@ public class AppUtils {
                 .addOnSuccessListener(result -> callback.onSuccess())
                 .addOnFailureListener(callback::onFailure);
     }
+
+    // The step counts of the days since the last sync come from Google Fit's history, which is not served here
+    // (its stand-in grants no Fit access, so RecipeNotifier never asks): the sync only moves its date on.
+    public static void syncHistoricStepsData(Context context, SharedPreferences prefs, long days) {
+        prefs.edit().putString("date_steps_data_updated_last_late_night", String.valueOf(System.currentTimeMillis())).apply();
+    }
 }

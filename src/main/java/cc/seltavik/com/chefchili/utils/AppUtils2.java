@@ -1,6 +1,7 @@
 package cc.seltavik.com.chefchili.utils;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.DownloadManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -17,9 +18,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.text.format.DateFormat;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.os.ConfigurationCompat;
 
 import app.database.migrations.RecipeDatabase;
 import app.model.DetailedRecord;
@@ -28,6 +31,8 @@ import cc.seltavik.com.chefchili.activity.SplashActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.data.DataType;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -306,5 +311,39 @@ public class AppUtils2 {
 
     public static boolean needsNotificationChannel() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    // Whether a process of the package (the app itself) is running.
+    public static boolean isAppRunning(Context context, String packageName) {
+        List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.processName.equals(packageName)) return true;
+            }
+        }
+        return false;
+    }
+
+    // the time of day as the user's clock shows it: 24-hour or with am/pm
+    public static String getTimePattern(Context context) {
+        return DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
+    }
+
+    // the language the app's texts are shown in
+    public static Locale getLocale(Context context) {
+        return ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
+    }
+
+    // "|1|4|" -> "1|4": a delimited column's value without its leading and trailing delimiters
+    public static String cleanDelimitedValues(String value, String delimiter) {
+        if (value == null) return "";
+        while (value.startsWith(delimiter)) value = value.substring(delimiter.length());
+        while (value.endsWith(delimiter)) value = value.substring(0, value.length() - delimiter.length());
+        return value;
+    }
+
+    // the Google Fit access the step sync asks for: reading the step counts
+    public static FitnessOptions getFitnessOptions() {
+        return FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ).build();
     }
 }

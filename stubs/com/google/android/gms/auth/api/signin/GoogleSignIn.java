@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
+import android.content.Context;
 
 public final class GoogleSignIn {
     private GoogleSignIn() {
@@ -9,5 +10,17 @@ public final class GoogleSignIn {
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
         return new GoogleSignInClient(options);
+    }
+
+    // the account of the last sign-in on the device, or null
+    static GoogleSignInAccount lastSignedInAccount;
+
+    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
+        return lastSignedInAccount;
+    }
+
+    // Google Fit and the other extensions have no consent flow in this stand-in: no account holds their permissions.
+    public static boolean hasPermissions(GoogleSignInAccount account, GoogleSignInOptionsExtension extension) {
+        return false;
     }
 }

@@ -15,6 +15,7 @@ public class GoogleSignInClient {
     }
 
     public Task<GoogleSignInAccount> silentSignIn() {
-        return Tasks.forResult(new GoogleSignInAccount("local-user", options.emailRequested ? "user@localhost" : null));
+        GoogleSignIn.lastSignedInAccount = new GoogleSignInAccount("local-user", options.emailRequested ? "user@localhost" : null);
+        return Tasks.forResult(GoogleSignIn.lastSignedInAccount);
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -39,8 +40,8 @@ public class NotificationWorkManager extends Worker {
     notificationManagerCompat = NotificationManagerCompat.from(context);
 
     payload = new Bundle();
-    payload.putString("title", workerParams.d().i("title"));
-    payload.putString("title_english", workerParams.d().i("title_english"));
+    payload.putString("title", workerParams.getInputData().getString("title"));
+    payload.putString("title_english", workerParams.getInputData().getString("title_english"));
   }
 
   private NotificationChannel createChannel() {
@@ -60,25 +61,25 @@ public class NotificationWorkManager extends Worker {
       String notificationTitle = context.getString(R.string.activity_tracker_activity_reminder_title);
       String notificationText = context.getString(R.string.activity_tracker_activity_reminder_message);
 
-      builder.w(AppUtils2.getSmallIcon())
-              .B(notificationTitle)
-              .j(notificationTitle)
-              .setStyle(new NotificationCompat.BigTextStyle().h(notificationText))
-              .i(notificationText)
-              .e(true)
-              .t(0);
+      builder.setSmallIcon(AppUtils2.getSmallIcon())
+              .setTicker(notificationTitle)
+              .setContentTitle(notificationTitle)
+              .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText))
+              .setContentText(notificationText)
+              .setAutoCancel(true)
+              .setPriority(0);
 
       Intent intent = new Intent(context, DailyPerformActivity.class);
       intent.putExtras(payload);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-      builder.h(PendingIntent.getActivity(context, 0,
+      builder.setContentIntent(PendingIntent.getActivity(context, 0,
               intent, AppUtils2.getPendingIntentFlags()));
 
       NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
       if (AppUtils2.needsNotificationChannel())
         nm.createNotificationChannel(createChannel());
       if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
-        nm.notify(1251, builder.b());
+        nm.notify(1251, builder.build());
       }
 
       Intent stopActivityIntent = new Intent(context, NotificationReceiver.class);
@@ -94,33 +95,33 @@ public class NotificationWorkManager extends Worker {
       String notificationTitle1 = context.getString(R.string.activity_tracker_activity_continue_title);
       String notificationText1 = context.getString(R.string.activity_tracker_activity_continue_message);
       NotificationCompat.Builder builder1 = new NotificationCompat.Builder(context, " chefchili_activity_tracker_notifications")
-              .w(AppUtils2.getSmallIcon())
-              .j(notificationTitle1)
-              .B(notificationTitle1)
-              .i(notificationText1)
+              .setSmallIcon(AppUtils2.getSmallIcon())
+              .setContentTitle(notificationTitle1)
+              .setTicker(notificationTitle1)
+              .setContentText(notificationText1)
               .setStyle(new NotificationCompat.BigTextStyle()
-                      .h(notificationText1))
-              .e(true)
+                      .bigText(notificationText1))
+              .setAutoCancel(true)
               .addAction(0, context.getString(R.string.stop), snoozePendingIntent)
               .addAction(0, context.getString(R.string.ok_all_caps), continuePendingIntent);
 
       Intent intentContinue = new Intent(context, DailyPerformActivity.class);
       intentContinue.putExtras(payload);
-      builder1.h(PendingIntent.getActivity(context, 0,
+      builder1.setContentIntent(PendingIntent.getActivity(context, 0,
               intentContinue, AppUtils2.getPendingIntentFlags()));
 
       if (AppUtils2.needsNotificationChannel())
         notificationManagerCompat.createNotificationChannel(createChannel());
 
       if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
-        notificationManagerCompat.notify(1249, builder1.b());
+        notificationManagerCompat.notify(1249, builder1.build());
       }
 
-      new Handler().postDelayed(() -> scheduleStopActivity(), 10 * 60 * 1000L);
+      new Handler(Looper.getMainLooper()).postDelayed(() -> scheduleStopActivity(), 10 * 60 * 1000L);
     } catch (Exception e) {
       e.printStackTrace();
     }
-    return null;
+    return ListenableWorker.Result.success();
   }
 
   private void scheduleStopActivity() {

@@ -15,8 +15,8 @@ public class StopActivityInTenMinutesWorkManager extends Worker {
     public StopActivityInTenMinutesWorkManager(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
         Bundle payload = new Bundle();
-        payload.putString("title", workerParams.d().i("title"));
-        payload.putString("title_english", workerParams.d().i("title_english"));
+        payload.putString("title", workerParams.getInputData().getString("title"));
+        payload.putString("title_english", workerParams.getInputData().getString("title_english"));
         Intent notificationIntent = new Intent(context, TenMinuteStopActivityReceiver.class);
         notificationIntent.putExtras(payload);
         PendingIntent.getBroadcast(context, 0,
@@ -28,6 +28,6 @@ public class StopActivityInTenMinutesWorkManager extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
 
-        return null;
+        return ListenableWorker.Result.success();
     }
 }
