@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -118,9 +119,7 @@ public class RemindersTest {
 
     @Test
     public void activityReminderPostsTheReminderAndTheContinueQuestionWhoseOkSchedulesTheNext() throws Exception {
-        WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(NotificationWorkManager.class)
-                .setInputData(new Data.Builder().putString("title", "Walking").putString("title_english", "Walking").build()).build());
-        waitFor(() -> notifications.getNotification(1249) != null);
+        remindOfWalking();
 
         Notification reminder = notifications.getNotification(1251);
         assertEquals(app.getString(R.string.activity_tracker_activity_reminder_title), reminder.extras.getString(Notification.EXTRA_TITLE));
@@ -138,6 +137,15 @@ public class RemindersTest {
         assertEquals(NotificationWorkManager.class.getName(), next.workerClassName);
         assertEquals("Walking", next.input.getString("title"));
         assertEquals(TimeUnit.MINUTES.toMillis(10), next.initialDelay);
+    }
+
+    @Test
+    public void unansweredReminderSchedulesTheNextTenMinutesLater() throws Exception {
+        remindOfWalking();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        waitFor(() -> pending("ACTIVITY_REMINDER") != null);
+        assertEquals("Walking", pending("ACTIVITY_REMINDER").input.getString("title_english"));
     }
 
     @Test
@@ -168,6 +176,12 @@ public class RemindersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean("restart_app_after_locale_change", false));
         assertFalse(prefs.getBoolean("is_language_preference_asked_after_locale_change", true));
+    }
+
+    private void remindOfWalking() throws Exception {
+        WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(NotificationWorkManager.class)
+                .setInputData(new Data.Builder().putString("title", "Walking").putString("title_english", "Walking").build()).build());
+        waitFor(() -> notifications.getNotification(1249) != null);
     }
 
     private static AlarmEntry alarm(int requestCode, String title, String meal, String recipeIds, Calendar time) {
