@@ -19,11 +19,13 @@ import app.databinding.HomeBindingImpl;
 import app.databinding.IngredientDetailBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.NavDrawerBinding;
+import app.databinding.PostCommentsBindingImpl;
 import app.databinding.PremiumAdBindingImpl;
 import app.databinding.SplashBindingImpl;
 import app.databinding.ImageDisplayBindingImpl;
 import app.databinding.RecipeListBindingImpl;
 import app.databinding.RecipePageBindingImpl;
+import app.databinding.ToolbarBindingImpl;
 
 /**
  * The app's map from a layout to its binding (what the data binding compiler generates as DataBinderMapperImpl).
@@ -56,6 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_channel_description) {
             checkTag(view, "dialog_channel_description");
             return new ChannelEditBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_channel_description) {
+            checkTag(view, "activity_channel_description");
+            return new ToolbarBindingImpl(component, view);
         }
         if (layoutId == R.layout.one_item_benefit_layout) {
             checkTag(view, "one_item_benefit_layout");
@@ -104,6 +110,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_full_screen_view) {
             checkTag(view, "activity_full_screen_view");
             return new ImageDisplayBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_post_comments) {
+            checkTag(view, "activity_post_comments");
+            return new PostCommentsBindingImpl(component, view);
         }
         return null;
     }
