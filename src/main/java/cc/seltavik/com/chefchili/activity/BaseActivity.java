@@ -22,6 +22,7 @@ import callbacks.FirestoreCallback;
 import callbacks.InterstitialCallback;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.userChannel.activity.Channel;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
@@ -97,6 +98,8 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(this, ArticleListActivity.class));
         } else if (item.getItemId() == R.id.nav_appliances) {
             startActivity(new Intent(this, AppliancesList.class).putExtra("title", item.getTitle().toString()));
+        } else if (item.getItemId() == R.id.nav_channels) {
+            startActivity(new Intent(this, Channel.class));
         } else if (item.getItemId() == R.id.nav_premium) {
             startActivity(new Intent(this, PremiumActivity.class));
         }

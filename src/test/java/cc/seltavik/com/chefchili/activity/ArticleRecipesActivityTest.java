@@ -37,6 +37,7 @@ import app.model.Recipe;
 import model.ArticleLike;
 import cc.seltavik.com.chefchili.ContentPack;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.userChannel.activity.Channel;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +148,15 @@ public class ArticleRecipesActivityTest {
         assertTrue(home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_premium, 0));
 
         assertEquals(PremiumActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDrawersChannelItemOpensTheChannelList() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        assertTrue(home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_channels, 0));
+
+        assertEquals(Channel.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     // the home screen's drawer, its articles item tapped
