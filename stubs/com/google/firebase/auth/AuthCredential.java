@@ -7,4 +7,9 @@ public class AuthCredential {
     AuthCredential(String idToken) {
         this.idToken = idToken;
     }
+
+    // the account the token is of
+    String accountId() {
+        return idToken.substring(idToken.indexOf(':') + 1);
+    }
 }

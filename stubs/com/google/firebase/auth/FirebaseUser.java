@@ -6,9 +6,11 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseUser {
     private final String uid;
+    boolean anonymous;
 
-    FirebaseUser(String uid) {
+    FirebaseUser(String uid, boolean anonymous) {
         this.uid = uid;
+        this.anonymous = anonymous;
     }
 
     public String getUid() {
@@ -25,8 +27,12 @@ public class FirebaseUser {
         return Tasks.forResult(null);
     }
 
-    // the local user is one the app signed in with an account
+    // a guest, until linked to an account
     public boolean isAnonymous() {
-        return false;
+        return anonymous;
+    }
+
+    public Task<AuthResult> linkWithCredential(AuthCredential credential) {
+        return FirebaseAuth.getInstance().link(this, credential);
     }
 }

@@ -51,6 +51,10 @@ public class FirebaseFirestore {
         return new CollectionReference(this, trimSlashes(collectionPath));
     }
 
+    public WriteBatch batch() {
+        return new WriteBatch();
+    }
+
     // as in Firestore, "/a/b/" names the same document as "a/b"
     private static String trimSlashes(String path) {
         return path.replaceAll("^/+|/+$", "");
