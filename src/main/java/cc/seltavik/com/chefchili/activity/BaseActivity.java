@@ -23,6 +23,7 @@ import callbacks.InterstitialCallback;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
+import cc.seltavik.com.chefchili.services.MigrateAnonymousUserDataToPrimary;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 
@@ -40,6 +41,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
@@ -197,9 +199,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                 .requestEmail()
                 .build();
         GoogleSignIn.getClient(this, options).silentSignIn()
-                .addOnSuccessListener(account -> FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
-                        .addOnSuccessListener(result -> onLoggedIn(result.getUser(), callback))
-                        .addOnFailureListener(e -> onLoginCancelled(e, callback)))
+                .addOnSuccessListener(account -> signInWithAccount(GoogleAuthProvider.getCredential(account.getIdToken(), null), callback))
                 .addOnFailureListener(e -> onLoginCancelled(e, callback));
     }
 
@@ -287,5 +287,41 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         HashMap<String, ArrayList<String>> names = new HashMap<>();
         names.put(category, new ArrayList<>(Collections.singletonList(name)));
         openRecipeList(name, new RecipeFrom.Builder("bkFromCourseList").setNutrition(names).build());
+    }
+
+    // A guest (anonymous user) keeps their uid with an account new to the app (linkWithCredential); with an account
+    // that has a user they sign in to it. Either way the guest's data moves to the account before the login is told.
+    private void signInWithAccount(AuthCredential credential, LoginCallback callback) {
+        FirebaseUser guest = AppUtils.getCurrentUser();
+        if (guest == null || !guest.isAnonymous()) {
+            FirebaseAuth.getInstance().signInWithCredential(credential)
+                    .addOnSuccessListener(result -> onLoggedIn(result.getUser(), callback))
+                    .addOnFailureListener(e -> onLoginCancelled(e, callback));
+            return;
+        }
+        String guestId = guest.getUid();
+        guest.linkWithCredential(credential)
+                .addOnSuccessListener(result -> migrateGuestData(guestId, result.getUser(), false, callback))
+                .addOnFailureListener(inUse -> FirebaseAuth.getInstance().signInWithCredential(credential)
+                        .addOnSuccessListener(result -> migrateGuestData(guestId, result.getUser(), true, callback))
+                        .addOnFailureListener(e -> onLoginCancelled(e, callback)));
+    }
+
+    // the guest's uid is the migration's user token, the data's source
+    private void migrateGuestData(String guestId, FirebaseUser user, boolean haveAccount, LoginCallback callback) {
+        onLoggedIn(user, null);
+        MigrateAnonymousUserDataToPrimary.enqueueMigration(this, new Intent(), user.getUid(), guestId, haveAccount, new CompletionCallback() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                onLoginCancelled(e, callback);
+            }
+        });
     }
 }

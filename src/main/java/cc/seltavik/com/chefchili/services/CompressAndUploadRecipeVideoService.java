@@ -25,8 +25,8 @@ import listeners.UploadProgressListener;
 
 import java.io.File;
 
-import json.JsonMapper;
-import json.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public class CompressAndUploadRecipeVideoService extends JobIntentService {
 
@@ -47,7 +47,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 	private void uploadVideo(Context ctx, String path, UploadProgressListener callback) {
 		System.out.println("Recipe video uploading :- " + storagePhotoPath);
 		AppUtils2.showUploadNotification(ctx, 10025);
-		AppUtils.uploadRecipeVideo(GlobalApplication.getStorageCache(), storagePhotoPath, new File(path), new StorageUploadListener() {
+		AppUtils.uploadFileToStorage(GlobalApplication.getStorageCache(), storagePhotoPath, new File(path), new StorageUploadListener() {
 			@Override
 			public void onSuccess() {
 				uploadInProgress = false;
@@ -88,10 +88,10 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 	}
 
 	@Override
-	protected void g(Intent intent) {
+	protected void onHandleWork(Intent intent) {
 		preferences = GlobalApplication.getPreferences(this);
 		String mediaDataString = intent.getStringExtra("mediaDataObject");
-		JsonMapper gson = new JsonMapper();
+		Gson gson = new Gson();
 		try {
 			mediaData = gson.fromJson(mediaDataString, UserReview.class);
 		} catch (JsonParseException e) {

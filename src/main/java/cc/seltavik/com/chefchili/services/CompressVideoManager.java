@@ -12,7 +12,7 @@ public class CompressVideoManager extends Worker {
     super(context, workerParams);
     setProgressAsync(new Data.Builder()
             .putInt("compress_progress", 0)
-            .a());
+            .build());
   }
 
   @Override
@@ -23,21 +23,21 @@ public class CompressVideoManager extends Worker {
     }
     setProgressAsync(new Data.Builder()
             .putInt("compress_progress", 100)
-            .a());
+            .build());
     try {
       Thread.sleep(2000);
     } catch (InterruptedException e) {
     }
     setProgressAsync(new Data.Builder()
             .putInt("upload_progress", 0)
-            .a());
+            .build());
     try {
       Thread.sleep(12000);
     } catch (InterruptedException e) {
     }
     setProgressAsync(new Data.Builder()
             .putInt("upload_progress", 100)
-            .a());
-    return ListenableWorker.Result.c();
+            .build());
+    return ListenableWorker.Result.success();
   }
 }

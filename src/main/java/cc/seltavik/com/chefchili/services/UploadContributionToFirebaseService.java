@@ -15,7 +15,10 @@ import app.startup.VideoCompressTask;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.ContributedRecipe;
+import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import cc.seltavik.com.chefchili.utils.AppUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.FirebaseUtils;
 import cc.seltavik.com.chefchili.utils.GeneralUtils;
 
 import com.seltavik.cc.allnonveg.R;
@@ -92,7 +95,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
         if (items == null) {
             return;
         }
-        if (GeneralUtils.isNetworkAvailable(context)) {
+        if (AppUtils2.isNetworkAvailable(context)) {
             FirebaseFirestore db = GlobalApplication.getMainFirestore();
             WriteBatch batch = db.batch();
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
@@ -126,7 +129,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                         System.out.println("Have image to upload, file:" + imageName);
                         item.setEntityImageUrl(imageName);
                         String storagePath = AppUtils.getContributionStoragePath(true) + imageName;
-                        AppUtils.uploadBytesToStorage(GlobalApplication.getStorage(), storagePath, imageBytes, createUploadListener(f, storagePath));
+                        FirebaseUtils.uploadBytes(GlobalApplication.getStorage(), storagePath, imageBytes, createUploadListener(f, storagePath));
                     } else {
                         if (f.exists()) {
                             String imageName = AppUtils.buildContributionFileName(item.getEntityId(), timestamp, true, false);
@@ -157,7 +160,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                             @Override
                             public void onSuccess() {
                                 System.out.println("Contribution file uploaded to storage:" + storagePath);
-                                if (videoFile.exists()) {
+                                if (deleteSourceAfterUpload && videoFile.exists()) {
                                     videoFile.delete();
                                 }
                             }
@@ -231,21 +234,21 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                         // Compression failed: upload the original video and keep the source file
                         deleteSourceAfterUpload = false;
                         progressListener.onCompressionFinished();
-                        GlobalApplication.isVideoCompressing = false;
+                        GlobalApplication.flagTen = false;
                         ((RecipeContribution) items.get(0)).setEntityVideoUrl(videoInputPath);
-                        GeneralUtils.cancelNotification(service, 10027);
+                        FcmIntentService.cancelNotification(10027);
                         new ContributionUploadTask(service).execute();
                     }
 
                     @Override
                     public void onStart() {
                         progressListener.onStart();
-                        GeneralUtils.cancelNotification(service, 10028);
+                        FcmIntentService.cancelNotification(10028);
                         prefs.edit().putBoolean("sp_is_video_upload_in_progress", true).apply();
-                        GlobalApplication.isVideoCompressing = true;
-                        GeneralUtils.showProgressNotification(service, getString(R.string.video_compressing), 10027, 0, false);
+                        GlobalApplication.flagTen = true;
+                        AppUtils2.showProgressNotification(service, getString(R.string.video_compressing), 10027, 0, false);
                         // Clear the compressing flag after two minutes at the latest
-                        new Handler(Looper.getMainLooper()).postDelayed(() -> GlobalApplication.isVideoCompressing = false, 120000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> GlobalApplication.flagTen = false, 120000L);
                     }
 
                     @Override
@@ -253,7 +256,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                         progressListener.onCompressionProgress(progress);
                         if (progress >= 1 && progress <= 100 && progress % 5 == 0) {
                             int p = Math.round(progress);
-                            GeneralUtils.showProgressNotification(service, getString(R.string.video_compressing) + ": " + p + "%", 10027, p, false);
+                            AppUtils2.showProgressNotification(service, getString(R.string.video_compressing) + ": " + p + "%", 10027, p, false);
                         }
                     }
 
@@ -261,9 +264,9 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                     public void onSuccess(String videoPath) {
                         deleteSourceAfterUpload = true;
                         progressListener.onCompressionFinished();
-                        GlobalApplication.isVideoCompressing = false;
+                        GlobalApplication.flagTen = false;
                         ((RecipeContribution) items.get(0)).setEntityVideoUrl(videoPath);
-                        GeneralUtils.cancelNotification(service, 10027);
+                        FcmIntentService.cancelNotification(10027);
                         new ContributionUploadTask(service).execute();
                     }
                 };
@@ -310,7 +313,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
 
         @Override
         protected void onPreExecute() {
-            GeneralUtils.cancelNotification(context, 10027);
+            FcmIntentService.cancelNotification(10027);
         }
     }
 }

@@ -3,6 +3,7 @@ package cc.seltavik.com.chefchili.utils;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
+import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
@@ -14,6 +15,8 @@ import com.google.android.gms.tasks.Tasks;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.firebase.storage.FirebaseStorage;
 
@@ -44,6 +47,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 import cc.seltavik.com.chefchili.userChannel.dto.PostLikesListPojo;
 import models.ChannelModel;
+import com.seltavik.cc.allnonveg.R;
 import post.LoadResultNotifier;
 
 public class AppUtils {
@@ -550,5 +554,147 @@ public class AppUtils {
         GlobalApplication.getMainFirestore().collection("channels").document(channelId).collection("posts").document(postId).update(texts)
                 .addOnSuccessListener(result -> callback.onSuccess())
                 .addOnFailureListener(callback::onFailure);
+    }
+
+    // The storage folder of the contributed pictures, or of the contributed videos.
+    public static String getContributionStoragePath(boolean isImage) {
+        return "user_contribution/android/" + (isImage ? "images/" : "videos/");
+    }
+
+    // A contribution's file: the user, the recipe and the time; a picture is a .jpg, a video an .mp4 (a thumbnail is marked).
+    public static String buildContributionFileName(int entityId, long timestamp, boolean isImage, boolean thumbnail) {
+        return getUserId() + "_" + entityId + "_" + timestamp + (thumbnail ? "_thumb" : "") + (isImage ? ".jpg" : ".mp4");
+    }
+
+    // A review's video waits to be uploaded: is_video_pending of the review's document.
+    public static void setReviewVideoPending(UserReview review, boolean pending) {
+        getReviewDocument(review).update("is_video_pending", pending);
+    }
+
+    // The key of the app in the store: its short English name and id, as its contributions are filed.
+    public static String getAppKey(Context context) {
+        return context.getString(R.string.app_name_english_sort) + "_1129";
+    }
+
+    // A guest's (anonymous user's) data moves to the account they sign in with (MigrateAnonymousUserDataToPrimary):
+    // a user's document is {collection}/{uid} in the store; the device's rows of the guest become the account's.
+
+    // The favourite recipes on the device are the account's saved recipes (edubank) now.
+    public static void syncFavorites(String userId, String guestId) {
+        new SyncEdubankWithFirebaseTask(userId, null).execute();
+        GlobalApplication.getMainFirestore().collection("edubank").document(guestId).delete();
+    }
+
+    // The guest's home filter, kept in the preferences only (see isFilterDataCached), is the account's in the store.
+    public static void migrateHomeFilter(SharedPreferences prefs, CompletionCallback callback) {
+        if (!prefs.getBoolean("sp_home_filter_applied", false)) {
+            // no filter of the guest's: the account keeps its own
+            new Handler(Looper.getMainLooper()).post(callback::onSuccess);
+            return;
+        }
+        Context context = GlobalApplication.getInstance();
+        uploadHomeFilters(AppUtils2.loadFilterSelections(prefs, "sp_home_filter_allergy_list", context, "food_type", false),
+                AppUtils2.loadFilterSelections(prefs, "sp_home_filter_cuisine_list", context, "ethnicity", true),
+                AppUtils2.loadFilterSelections(prefs, "sp_home_filter_course_list", context, "course", false),
+                AppUtils2.loadFilterSelections(prefs, "sp_home_filter_diet_list", context, "type_of_diet", false), callback);
+    }
+
+    // The guest's user record joins the account's (users/{uid}), with the device's id.
+    public static void migrateUserBasicInfo(String userId, String guestId, String deviceId, CompletionCallback callback) {
+        CollectionReference users = GlobalApplication.getMainFirestore().collection("users");
+        users.document(guestId).get()
+                .onSuccessTask(guest -> {
+                    Map<String, Object> info = guest.exists() ? new HashMap<>(guest.getData()) : new HashMap<>();
+                    info.put("user_id", userId);
+                    info.put("device_unique_id", deviceId);
+                    return users.document(userId).update(info);
+                })
+                .onSuccessTask(updated -> users.document(guestId).delete())
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    public static void migrateRecipeRatings(String userId, String guestId) {
+        moveUserDocument("recipe_ratings", userId, guestId);
+    }
+
+    public static void migrateMealPlans(String userId, String guestId) {
+        moveUserDocument("meal_plans", userId, guestId);
+    }
+
+    public static void migrateShoppingList(String userId, String guestId) {
+        moveUserDocument("shopping_list", userId, guestId);
+    }
+
+    public static void migrateCookbooks(String userId, String guestId) {
+        moveUserDocument("cookbooks", userId, guestId);
+    }
+
+    public static void migrateBookmarks(String userId, String guestId) {
+        moveUserDocument("bookmarks", userId, guestId);
+    }
+
+    // The settings the device keeps (food preference, beef, pork, keto phase) are the account's; the guest's go.
+    public static void migrateSettings(String userId, String guestId, SharedPreferences prefs) {
+        Map<String, Object> settings = new HashMap<>();
+        settings.put("food_preference", GlobalApplication.getFoodPreference(prefs));
+        settings.put("beef_excluded", GlobalApplication.isBeefExcluded(prefs));
+        settings.put("pork_excluded", GlobalApplication.isPorkExcluded(prefs));
+        settings.put("keto_phase", GlobalApplication.getKetoPhase(prefs));
+        CollectionReference documents = GlobalApplication.getMainFirestore().collection("settings");
+        documents.document(userId).set(settings);
+        documents.document(guestId).delete();
+    }
+
+    // The guest's reviews: their documents (recipe_{id}/user_list/{uid}) and the device's rows are the account's.
+    public static void migrateReviews(String userId, String guestId) {
+        for (UserReview review : GlobalApplication.getBookmarkDao().getLocalReviews(guestId)) {
+            DocumentReference guestReview = getReviewDocument(review);
+            review.setUserId(userId);
+            moveDocument(guestReview, getReviewDocument(review), userId);
+        }
+        GlobalApplication.getRoomDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE OR REPLACE reviews SET userId = ? WHERE userId = ?", new Object[]{userId, guestId});
+    }
+
+    // The app's list of the guest's reviews or favourites (user_reviews or user_favourites/{appKey}/users/{uid}).
+    public static void migrateUserContent(String userId, String guestId, String appKey, boolean isReview, CompletionCallback callback) {
+        CollectionReference users = GlobalApplication.getMainFirestore().collection(isReview ? "user_reviews" : "user_favourites").document(appKey).collection("users");
+        moveDocument(users.document(guestId), users.document(userId), userId)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    // A guest who took a new account keeps their uid: their record says they are a new user.
+    public static void markNewUser(String userId) {
+        GlobalApplication.getMainFirestore().collection("users").document(userId).update("is_new_user", true);
+    }
+
+    // The account's name on the reviews of a guest who took a new account (the reviews the device keeps).
+    public static void migrateUserInfoInReviews(String appKey, String userId, CompletionCallback callback) {
+        ArrayList<Task<Void>> writes = new ArrayList<>();
+        for (UserReview review : GlobalApplication.getBookmarkDao().getLocalReviews(userId)) {
+            writes.add(getReviewDocument(review).update("user_name", getUserName(GlobalApplication.getInstance())));
+        }
+        Tasks.whenAll(writes)
+                .addOnSuccessListener(result -> callback.onSuccess())
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    private static Task<Void> moveUserDocument(String collection, String userId, String guestId) {
+        CollectionReference documents = GlobalApplication.getMainFirestore().collection(collection);
+        return moveDocument(documents.document(guestId), documents.document(userId), userId);
+    }
+
+    // The guest's document, when there is one, goes to the account's place as the account's (its user_id).
+    private static Task<Void> moveDocument(DocumentReference guestDocument, DocumentReference userDocument, String userId) {
+        return guestDocument.get().onSuccessTask(guest -> {
+            if (!guest.exists()) {
+                return Tasks.forResult(null);
+            }
+            Map<String, Object> data = new HashMap<>(guest.getData());
+            data.put("user_id", userId);
+            return userDocument.set(data).onSuccessTask(moved -> guestDocument.delete());
+        });
     }
 }

@@ -307,4 +307,9 @@ public class AppUtils2 {
     public static boolean needsNotificationChannel() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
+
+    // The upload of the user's video has started: its notification, until the upload's progress shows.
+    public static void showUploadNotification(Context context, int notificationId) {
+        showProgressNotification(context, context.getString(R.string.uploading_video), notificationId, 0, true);
+    }
 }

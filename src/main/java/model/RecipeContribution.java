@@ -1,10 +1,10 @@
-package app.model;
+package model;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Recipe2
+public class RecipeContribution
 	{
 
 	private String emptyValue = "";
@@ -28,7 +28,7 @@ public class Recipe2
 
 	private List ingredients;
 
-	public Recipe2()
+	public RecipeContribution()
 		{
 
 		}
