@@ -346,4 +346,9 @@ public class AppUtils2 {
     public static FitnessOptions getFitnessOptions() {
         return FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ).build();
     }
+
+    // The upload of the user's video has started: its notification, until the upload's progress shows.
+    public static void showUploadNotification(Context context, int notificationId) {
+        showProgressNotification(context, context.getString(R.string.uploading_video), notificationId, 0, true);
+    }
 }
