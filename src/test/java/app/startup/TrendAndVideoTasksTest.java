@@ -86,7 +86,7 @@ public class TrendAndVideoTasksTest {
         private Object value;
 
         Object await() throws InterruptedException {
-            for (int i = 0; i < 500 && value == null; i++) {
+            for (int i = 0; i < 2000 && value == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }

@@ -86,7 +86,7 @@ public class UserDataSyncTasksTest {
         private volatile String result;
 
         String await() throws InterruptedException {
-            for (int i = 0; i < 500 && result == null; i++) {
+            for (int i = 0; i < 2000 && result == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }

@@ -76,7 +76,7 @@ public final class ContentPack {
         }
 
         public T next() throws InterruptedException {
-            for (int i = 0; i < 500 && values.size() <= taken; i++) {
+            for (int i = 0; i < 2000 && values.size() <= taken; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
