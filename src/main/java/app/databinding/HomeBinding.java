@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.SearchView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
@@ -23,12 +24,18 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
   public final Toolbar toolbar;
   public final NavigationView navigationView;
+  public final Button syncButton;
+  public final Button loginButton;
+  public final SearchView searchView;
+  public final RecyclerView searchList;
+  public final RecyclerView articleList;
 
   protected HomeBinding(Object bindingComponent, View root, int localFieldCount,
       RecyclerView applianceList, Button cookWithButton, RecyclerView courseList,
       RecyclerView courseRecipeList, RecyclerView festivalList, Button optionButton,
       RecyclerView pantryList, RelativeLayout rootLayout, DrawerLayout drawerLayout, Toolbar toolbar,
-      NavigationView navigationView) {
+      NavigationView navigationView, Button syncButton, Button loginButton, SearchView searchView,
+      RecyclerView searchList, RecyclerView articleList) {
     super(bindingComponent, root, localFieldCount);
     this.applianceList = applianceList;
     this.cookWithButton = cookWithButton;
@@ -41,5 +48,10 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.drawerLayout = drawerLayout;
     this.toolbar = toolbar;
     this.navigationView = navigationView;
+    this.syncButton = syncButton;
+    this.loginButton = loginButton;
+    this.searchView = searchView;
+    this.searchList = searchList;
+    this.articleList = articleList;
   }
 }

@@ -22,12 +22,17 @@ public class HomeBindingImpl extends HomeBinding  {
         sViewsWithIds.put(R.id.drawer_layout, 8);
         sViewsWithIds.put(R.id.toolbar, 9);
         sViewsWithIds.put(R.id.nv, 10);
+        sViewsWithIds.put(R.id.sync_button, 11);
+        sViewsWithIds.put(R.id.login_button, 12);
+        sViewsWithIds.put(R.id.search_view, 13);
+        sViewsWithIds.put(R.id.search_list, 14);
+        sViewsWithIds.put(R.id.home_article_list, 15);
     }
 
     private long mDirtyFlags = -1L;
 
     public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +47,11 @@ public class HomeBindingImpl extends HomeBinding  {
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[8]
             , (androidx.appcompat.widget.Toolbar) bindings[9]
             , (com.google.android.material.navigation.NavigationView) bindings[10]
+            , (android.widget.Button) bindings[11]
+            , (android.widget.Button) bindings[12]
+            , (android.widget.SearchView) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -22,6 +22,7 @@ import cc.seltavik.com.chefchili.dto.FilterSelection;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.dto.TagsKeyVal;
 
+import model.FilterItem;
 import model.RecipeViewEntry;
 
 import java.io.File;
@@ -215,8 +216,15 @@ public class RecipeDatabase {
         return festivals;
     }
 
+    // the course's recipes the home filter keeps (current_selection 0 in Room's recipe table)
     public ArrayList getRecipesByCourse(String course, int minCount) {
-        ArrayList recipes = readRecipeCards("SELECT * FROM recipe WHERE course LIKE ? ORDER BY rank DESC", "%|" + course + "|%");
+        ArrayList recipes = new ArrayList();
+        try (Cursor cursor = GlobalApplication.getRoomDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT * FROM recipe WHERE course LIKE ? AND current_selection = 0 ORDER BY rank DESC", new Object[]{"%|" + course + "|%"})) {
+            while (cursor.moveToNext()) {
+                recipes.add(toRecipeCard(cursor));
+            }
+        }
         return recipes.size() >= minCount ? recipes : new ArrayList();
     }
 
@@ -498,5 +506,31 @@ public class RecipeDatabase {
     private static String nameLike(String searchTerm) {
         if (searchTerm == null || searchTerm.trim().isEmpty()) return "";
         return " and recipe_name like '%" + searchTerm.trim().replace("'", "''") + "%'";
+    }
+
+    // the categories (courses, cuisines, diets...) named like the search text
+    public ArrayList getFilterItems(String search) {
+        ArrayList items = new ArrayList();
+        try (Cursor cursor = database.rawQuery("SELECT type, name FROM category WHERE name LIKE ? ORDER BY type, id", new String[]{"%" + search.trim() + "%"})) {
+            while (cursor.moveToNext()) {
+                items.add(new FilterItem(cursor.getString(0), cursor.getString(1)));
+            }
+        }
+        return items;
+    }
+
+    // all base ingredients, by name (rank: the id)
+    public ArrayList getBaseIngredients() {
+        ArrayList items = new ArrayList();
+        try (Cursor cursor = database.rawQuery("SELECT id, name, type FROM base_ingredient ORDER BY name", null)) {
+            while (cursor.moveToNext()) {
+                ListItem item = new ListItem();
+                item.setRank(cursor.getInt(0));
+                item.setTitle(cursor.getString(1));
+                item.setSubtitle(cursor.getString(2));
+                items.add(item);
+            }
+        }
+        return items;
     }
 }

@@ -15,8 +15,10 @@ import app.databinding.ChannelEditBindingImpl;
 import app.databinding.ChannelProfileBindingImpl;
 import app.databinding.CourseItemBinding;
 import app.databinding.DailyActivityItemBindingImpl;
+import app.databinding.DietaryFilterBindingImpl;
 import app.databinding.HomeBindingImpl;
 import app.databinding.IngredientDetailBindingImpl;
+import app.databinding.IngredientSearchBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.NavDrawerBinding;
 import app.databinding.PostCommentsBindingImpl;
@@ -114,6 +116,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_post_comments) {
             checkTag(view, "activity_post_comments");
             return new PostCommentsBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_cook_with) {
+            checkTag(view, "activity_cook_with");
+            return new IngredientSearchBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_home_filter_course_diet) {
+            checkTag(view, "activity_home_filter_course_diet");
+            return new DietaryFilterBindingImpl(component, view);
         }
         return null;
     }

@@ -102,6 +102,8 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(this, AppliancesList.class).putExtra("title", item.getTitle().toString()));
         } else if (item.getItemId() == R.id.nav_channels) {
             startActivity(new Intent(this, Channel.class));
+        } else if (item.getItemId() == R.id.nav_home_filter) {
+            startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class).putExtra("intentFromPage", "bk_from_Settings_page"));
         } else if (item.getItemId() == R.id.nav_premium) {
             startActivity(new Intent(this, PremiumActivity.class));
         }

@@ -339,7 +339,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
             // background task: resets the saved filters and food preferences
             new ResetFilterTask(this).execute();
         } else {
-            AppUtils2.showToast(this, R.string.firebase_getting_detail_msg);
+            AppUtils2.showMessage(this, R.string.firebase_getting_detail_msg);
         }
     }
 
@@ -361,7 +361,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
         getWindow().setBackgroundDrawable(null);
         super.onCreate(savedInstanceState);
         initializeFromIntent();
-        AppUtils2.initContext(getBaseContext());
+        AppUtils2.applySelectedLanguage(getBaseContext());
         ensureBinding();
         ensureViewModel();
         configureFilterVisibility();

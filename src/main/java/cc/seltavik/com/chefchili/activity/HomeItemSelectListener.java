@@ -1,6 +1,6 @@
 package cc.seltavik.com.chefchili.activity;
 
-import app.model.Article;
+import app.model.RecipeCard;
 
 import callback.ActionCallback;
 
@@ -23,6 +23,6 @@ class HomeItemSelectListener implements ActionCallback {
 
     @Override
     public void onFinish() {
-        homeActivity.openArticle((Article) arrayList.get(position));
+        homeActivity.openArticle((RecipeCard) arrayList.get(position));
     }
 }

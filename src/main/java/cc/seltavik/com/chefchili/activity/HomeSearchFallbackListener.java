@@ -37,7 +37,7 @@ class HomeSearchFallbackListener implements ActionCallback {
         if (homeActivity.hasRecipesFor(((FilterItem) arrayList.get(position)).getName(), string)) {
             homeActivity.openRecipesFor(((FilterItem) arrayList.get(position)).getName(), string);
         } else {
-            AppUtils2.showToast(this.context, R.string.no_recipes_found);
+            AppUtils2.showMessage(this.context, R.string.no_recipes_found);
         }
     }
 }
