@@ -27,6 +27,8 @@ import app.model.RecipeCard;
 import app.review.HomeViewModel;
 import app.startup.BaseTask;
 import app.startup.DataRefreshTask;
+import app.startup.ImageSyncTask;
+import app.startup.ReviewSyncTask;
 
 import callbacks.SyncCallback;
 
@@ -189,7 +191,7 @@ public class HomeActivity extends BaseActivity {
 
     // the signed-in user's record and saved recipes to the store
     void startSync() {
-        new DataRefreshTask(new SyncCallback() {
+        SyncCallback done = new SyncCallback() {
             @Override
             public void onComplete() {
                 runOnUiThread(() -> AppUtils2.showMessage(HomeActivity.this, R.string.home_sync_complete));
@@ -198,6 +200,28 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onFailure() {
                 runOnUiThread(() -> AppUtils2.showMessage(HomeActivity.this, R.string.home_sync_failed));
+            }
+        };
+        // the user's record and saved recipes, then their reviews, then the reviews' photos and videos
+        new DataRefreshTask(new SyncCallback() {
+            @Override
+            public void onComplete() {
+                new ReviewSyncTask(new SyncCallback() {
+                    @Override
+                    public void onComplete() {
+                        new ImageSyncTask(done).execute();
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        done.onFailure();
+                    }
+                }).execute();
+            }
+
+            @Override
+            public void onFailure() {
+                done.onFailure();
             }
         }).execute();
     }

@@ -13,12 +13,14 @@ import app.startup.ExtractAssetsTask;
 import app.startup.SplashDataLoader;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.services.SyncCrossAppFirebaseService;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 import com.seltavik.cc.allnonveg.R;
 
 import callbacks.LoadResultNotifier;
+import callbacks.SyncCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,6 +106,18 @@ public class SplashActivity extends BaseActivity {
 
     public void onDataReady() {
         binding.progressLayout.setVisibility(View.GONE);
+        // the weekly check of the cross-app list, in the app's language
+        SyncCrossAppFirebaseService.start(this, new Intent(), AppUtils2.getLocale(this).getLanguage(), new SyncCallback() {
+            @Override
+            public void onComplete() {
+                System.out.println("Cross-app sync done");
+            }
+
+            @Override
+            public void onFailure() {
+                System.out.println("Cross-app sync failed");
+            }
+        });
         Intent intent = new Intent(this, HomeActivity.class);
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());

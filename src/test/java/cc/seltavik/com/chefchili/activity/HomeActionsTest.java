@@ -151,10 +151,12 @@ public class HomeActionsTest {
     }
 
     @Test
-    public void syncPutsTheUsersSavedRecipesInTheStore() throws Exception {
+    public void syncPutsTheUsersSavedRecipesAndReviewsInTheStore() throws Exception {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google:cook1", null));
         ContentPack.inBackground(() -> {
             GlobalApplication.getRoomDatabase().getOpenHelper().getWritableDatabase().execSQL("UPDATE recipe SET favorite = 1 WHERE recipe_id = 3");
+            GlobalApplication.getRoomDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO reviews (recipeId, userId, recipeName, rate, review, timeStamp, free, isAnonymous, reviewVoteUp, reviewVoteDown, isReviewVoted, baseTimeStamp)"
+                    + " VALUES (1, 'cook1', 'Butter Chicken', 4, 'Rich', 50, 1, 0, 0, 0, 0, 50)");
             return null;
         });
         HomeActivity home = openHome();
@@ -163,6 +165,7 @@ public class HomeActionsTest {
         waitFor(() -> app.getString(R.string.home_sync_complete).equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(Arrays.asList(3), document("edubank/cook1").get("recipe_ids"));
+        assertEquals("Rich", document("recipe_1/user_list/cook1").getString("user_review"));
     }
 
     @Test

@@ -2,9 +2,12 @@ package cc.seltavik.com.chefchili.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -50,6 +53,8 @@ public class SplashActivityTest {
         assertEquals(3, count(home.binding.courseList));
         assertEquals(2, count(home.binding.courseRecipeList));
         assertEquals(9, selectedRecipes());
+        // the weekly cross-app sync is scheduled
+        assertNotNull(((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(10088));
     }
 
     @Test
