@@ -178,10 +178,18 @@ public class RemindersTest {
         assertFalse(prefs.getBoolean("is_language_preference_asked_after_locale_change", true));
     }
 
+    // the worker has run to its end, its next reminder posted on the main looper
     private void remindOfWalking() throws Exception {
-        WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(NotificationWorkManager.class)
-                .setInputData(new Data.Builder().putString("title", "Walking").putString("title_english", "Walking").build()).build());
-        waitFor(() -> notifications.getNotification(1249) != null);
+        OneTimeWorkRequest reminder = new OneTimeWorkRequest.Builder(NotificationWorkManager.class)
+                .setInputData(new Data.Builder().putString("title", "Walking").putString("title_english", "Walking").build()).build();
+        WorkManager.getInstance(app).enqueue(reminder);
+        waitFor(() -> {
+            try {
+                return WorkManager.getInstance(app).getWorkInfoById(reminder.getId()).get().getState().isFinished();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     private static AlarmEntry alarm(int requestCode, String title, String meal, String recipeIds, Calendar time) {
