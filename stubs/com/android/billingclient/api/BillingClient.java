@@ -71,9 +71,9 @@ public class BillingClient {
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
         if (!ready) {
-            return new Purchase.PurchasesResult(BillingResponse.SERVICE_DISCONNECTED, null);
+            return new Purchase.PurchasesResult(null);
         }
-        return new Purchase.PurchasesResult(BillingResponse.OK, new ArrayList<>(owned(context, skuType)));
+        return new Purchase.PurchasesResult(new ArrayList<>(owned(context, skuType)));
     }
 
     public static final class Builder {

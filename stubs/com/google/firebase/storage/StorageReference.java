@@ -34,7 +34,7 @@ public class StorageReference {
     public Task<Uri> getDownloadUrl() {
         File file = new File(root, path);
         if (!file.isFile()) {
-            return Tasks.forException(new StorageException("Object does not exist at location: " + getPath(), StorageException.ERROR_OBJECT_NOT_FOUND));
+            return Tasks.forException(new StorageException("Object does not exist at location: " + getPath()));
         }
         return Tasks.forResult(Uri.fromFile(file));
     }
@@ -46,7 +46,7 @@ public class StorageReference {
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
         } catch (IOException e) {
-            return new UploadTask(Tasks.forException(new StorageException(e.toString(), StorageException.ERROR_UNKNOWN)));
+            return new UploadTask(Tasks.forException(new StorageException(e.toString())));
         }
         return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(bytes.length)));
     }
@@ -62,7 +62,7 @@ public class StorageReference {
                 out.write(buffer, 0, read);
             }
         } catch (IOException e) {
-            return new UploadTask(Tasks.forException(new StorageException(e.toString(), StorageException.ERROR_UNKNOWN)));
+            return new UploadTask(Tasks.forException(new StorageException(e.toString())));
         }
         return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(count)));
     }
