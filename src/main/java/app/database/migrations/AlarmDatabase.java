@@ -16,10 +16,19 @@ public class AlarmDatabase {
 
     private static AlarmDatabase instance;
 
-    private final SQLiteDatabase database;
+    private final String path;
+    private SQLiteDatabase database;
 
     private AlarmDatabase(Context context) {
-        database = SQLiteDatabase.openDatabase(new File(context.getFilesDir(), DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        path = new File(context.getFilesDir(), DB_NAME).getPath();
+    }
+
+    // opens user.db on its first use, and again after close()
+    private synchronized SQLiteDatabase open() {
+        if (database == null || !database.isOpen()) {
+            database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        }
+        return database;
     }
 
     public static synchronized AlarmDatabase getInstance(Context context) {
@@ -38,21 +47,23 @@ public class AlarmDatabase {
 
     // keeps the alarms in alarm_backup before a new content database may change the recipes they name
     public void backup() {
-        database.execSQL("DELETE FROM alarm_backup");
-        database.execSQL("INSERT INTO alarm_backup SELECT * FROM alarm");
+        open().execSQL("DELETE FROM alarm_backup");
+        open().execSQL("INSERT INTO alarm_backup SELECT * FROM alarm");
     }
 
     public void reset() {
-        database.execSQL("DELETE FROM alarm");
+        open().execSQL("DELETE FROM alarm");
     }
 
-    public void close() {
-        database.close();
+    public synchronized void close() {
+        if (database != null) {
+            database.close();
+        }
     }
 
     public List<AlarmEntry> getAllAlarms() {
         List<AlarmEntry> alarms = new ArrayList<>();
-        try (Cursor cursor = database.rawQuery("SELECT request_code, title, description, recipe_ids, year, month, day, hour, minute FROM alarm ORDER BY request_code", null)) {
+        try (Cursor cursor = open().rawQuery("SELECT request_code, title, description, recipe_ids, year, month, day, hour, minute FROM alarm ORDER BY request_code", null)) {
             while (cursor.moveToNext()) {
                 alarms.add(new AlarmEntry(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
                         cursor.getInt(4), cursor.getInt(5), cursor.getInt(6), cursor.getInt(7), cursor.getInt(8)));
@@ -62,12 +73,12 @@ public class AlarmDatabase {
     }
 
     public void saveAlarm(AlarmEntry alarm) {
-        database.execSQL("INSERT OR REPLACE INTO alarm (request_code, title, description, recipe_ids, year, month, day, hour, minute) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+        open().execSQL("INSERT OR REPLACE INTO alarm (request_code, title, description, recipe_ids, year, month, day, hour, minute) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 new Object[]{alarm.getRequestCode(), alarm.getTitle(), alarm.getDescription(), alarm.getRecipeIds(),
                         alarm.getYear(), alarm.getMonth(), alarm.getDay(), alarm.getHour(), alarm.getMinute()});
     }
 
     public void deleteAlarm(int requestCode) {
-        database.execSQL("DELETE FROM alarm WHERE request_code = ?", new Object[]{requestCode});
+        open().execSQL("DELETE FROM alarm WHERE request_code = ?", new Object[]{requestCode});
     }
 }

@@ -6,13 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.AlarmManager;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.ProgressDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -28,19 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-import app.database.migrations.AlarmDatabase;
-import app.model.AlarmEntry;
 import cc.seltavik.com.chefchili.ContentPack;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
@@ -100,29 +89,6 @@ public class RecipeDetailActivityTest {
         Intent list = shadowOf(detail).getNextStartedActivity();
         assertEquals(RecipeListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("Oven", list.getStringExtra("title"));
-    }
-
-    @Test
-    public void menuPlannerSavesAnAlarmWhoseNotificationNamesTheRecipeAndRemovesTheRow() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        RecipeDetailActivity detail = openFirstRecipeCard();
-
-        tap(detail.binding.menuPlannerButton);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(13, 30);
-        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
-
-        List<AlarmEntry> alarms = AlarmDatabase.getInstance(app).getAllAlarms();
-        assertEquals(1, alarms.size());
-        assertEquals("Paneer Tikka", alarms.get(0).getTitle());
-        assertEquals(13, alarms.get(0).getHour());
-
-        ShadowAlarmManager alarmManager = shadowOf(app.getSystemService(AlarmManager.class));
-        alarmManager.fireAlarm(alarmManager.peekNextScheduledAlarm());
-        waitFor(() -> AlarmDatabase.getInstance(app).getAllAlarms().isEmpty());
-        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(alarms.get(0).getRequestCode());
-        assertEquals("Lunch:- hey its time for prep Paneer Tikka!!", notification.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

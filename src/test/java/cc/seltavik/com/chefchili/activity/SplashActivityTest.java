@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,12 +28,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import app.database.migrations.AlarmDatabase;
+import app.model.AlarmEntry;
 import cc.seltavik.com.chefchili.AppRestart;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
@@ -89,6 +102,33 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void menuPlannerInTheFirstSessionSavesAnAlarmWhoseNotificationNamesTheRecipeAndRemovesTheRow() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        HomeActivity home = startHome();
+        waitFor(() -> home.binding.courseRecipeList.getChildCount() > 0);
+        tap(home.binding.courseRecipeList.getChildAt(0));
+        RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> detail.recipe != null);
+
+        tap(detail.binding.menuPlannerButton);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(19, 45);
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        List<AlarmEntry> alarms = AlarmDatabase.getInstance(app).getAllAlarms();
+        assertEquals(1, alarms.size());
+        assertEquals("Paneer Tikka", alarms.get(0).getTitle());
+        assertEquals(19, alarms.get(0).getHour());
+
+        ShadowAlarmManager alarmManager = shadowOf(app.getSystemService(AlarmManager.class));
+        alarmManager.fireAlarm(alarmManager.peekNextScheduledAlarm());
+        waitFor(() -> AlarmDatabase.getInstance(app).getAllAlarms().isEmpty());
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(alarms.get(0).getRequestCode());
+        assertEquals("Dinner:- hey its time for prep Paneer Tikka!!", notification.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
     public void screenOpenedBeforeAnySplashGoesBackToTheSplash() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
@@ -108,6 +148,12 @@ public class SplashActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    // a tap and its click effect
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static int count(RecyclerView list) {
