@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity {
     public void onDataReady() {
         binding.progressLayout.setVisibility(View.GONE);
         // the weekly check of the cross-app list, in the app's language
-        SyncCrossAppFirebaseService.start(this, new Intent(), AppUtils2.getLocale(this).getLanguage(), new SyncCallback() {
+        SyncCrossAppFirebaseService.start(this, new Intent(), AppUtils2.getLocale(this).getDisplayLanguage(Locale.ENGLISH), new SyncCallback() {
             @Override
             public void onComplete() {
                 System.out.println("Cross-app sync done");

@@ -25,6 +25,7 @@ import java.util.Map;
 
 import app.model.ContentInfo;
 import callbacks.SyncCallback;
+import cc.seltavik.com.chefchili.activity.SplashActivity;
 import cc.seltavik.com.chefchili.ContentPack;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
@@ -62,34 +63,48 @@ public class SyncCrossAppFirebaseServiceTest {
         return detail;
     }
 
-    // SyncCrossAppFirebaseService.start, then the job the system runs
-    private String runSync() throws Exception {
-        Sync sync = new Sync();
+    // the job the system runs for the sync that was started
+    private static void runJob() {
         Intent intent = new Intent();
-        SyncCrossAppFirebaseService.start(app, intent, "english", sync);
         Robolectric.buildService(SyncCrossAppFirebaseService.class, intent).create().get().onHandleWork(intent);
-        return sync.await();
+    }
+
+    private static String menuFeature() throws Exception {
+        return ContentPack.inBackground(() -> {
+            try (Cursor feature = GlobalApplication.getRoomDatabase().query("SELECT name FROM menu_feature WHERE id = 7", null)) {
+                return feature.moveToFirst() ? feature.getString(0) : null;
+            }
+        });
     }
 
     @Test
-    public void weeklySyncSavesTheAppsAndMenuFeaturesAndIsSkippedWithinTheWeek() throws Exception {
-        assertEquals("complete", runSync());
+    public void weeklySyncStartedByTheSplashSavesTheAppsAndMenuFeaturesAndIsSkippedWithinTheWeek() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ContentPack.waitFor(splash::isFinishing);
+        runJob();
+        ContentPack.waitFor(() -> {
+            try {
+                return menuFeature() != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
 
         List<ContentInfo> apps = ContentPack.inBackground(() -> GlobalApplication.getBookmarkDao().getSavedItems());
         assertEquals(Arrays.asList("VegChili", "FishChili"), ContentPack.names(apps, ContentInfo::getLabel));
         assertTrue(apps.get(0).isVisible());
         assertEquals(3, apps.get(0).getDuration());
         assertTrue(apps.get(1).isEnabled());
-        assertEquals("Meal planner", ContentPack.inBackground(() -> {
-            try (Cursor feature = GlobalApplication.getRoomDatabase().query("SELECT name FROM menu_feature WHERE id = 7", null)) {
-                return feature.moveToFirst() ? feature.getString(0) : null;
-            }
-        }));
+        assertEquals("Meal planner", menuFeature());
         long checkTime = GlobalApplication.getPreferences(app).getLong("sp_cross_app_last_check_time", -1);
         assertTrue(checkTime > 0);
 
+        // within the week the store is not asked, whatever the language
         crossAppStore.document("app_detail/1130/localized_detail/english").set(appDetail("1130", "VegChili Pro"));
-        assertEquals("complete", runSync());
+        Sync sync = new Sync();
+        SyncCrossAppFirebaseService.start(app, new Intent(), null, sync);
+        runJob();
+        assertEquals("complete", sync.await());
 
         apps = ContentPack.inBackground(() -> GlobalApplication.getBookmarkDao().getSavedItems());
         assertFalse(ContentPack.names(apps, ContentInfo::getLabel).contains("VegChili Pro"));
