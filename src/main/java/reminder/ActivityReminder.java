@@ -3,6 +3,7 @@ package reminder;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -26,6 +27,14 @@ public class ActivityReminder {
     // OK on the "continue?" notification: the activity goes on and is reminded of again later
     public void handleDelay() {
         scheduleNext();
+    }
+
+    // Stop on the "continue?" notification, or ten minutes on: the activity ends with its reminders and notifications
+    public void handleStop() {
+        WorkManager.getInstance(context).cancelUniqueWork("ACTIVITY_REMINDER");
+        NotificationWorkManager.nextReminder.removeCallbacksAndMessages(null);
+        NotificationManagerCompat.from(context).cancel(1251);
+        NotificationManagerCompat.from(context).cancel(1249);
     }
 
     // ten minutes on; one reminder is pending at a time

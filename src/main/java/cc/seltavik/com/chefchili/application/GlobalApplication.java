@@ -1,11 +1,15 @@
 package cc.seltavik.com.chefchili.application;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
 import androidx.work.Configuration;
 
 import callbacks.CompletionCallback;
@@ -31,6 +35,7 @@ import app.database.migrations.RecipeDatabase;
 import androidx.multidex.MultiDex;
 
 import recipedao.DietDao;
+import reminder.ActivityReminder;
 import recipedao.RecipeDao;
 
 import androidx.room.Room;
@@ -464,6 +469,16 @@ public class GlobalApplication extends Application implements Configuration.Prov
         initDatabase();
         initFirestore();
         GlobalApplication.this.initFirestoreAndStorage();
+
+        // the activity tracker's stops, broadcast within the app by NotificationReceiver and TenMinuteStopActivityReceiver
+        IntentFilter stopActivity = new IntentFilter("STOP_ACTIVITY");
+        stopActivity.addAction("STOP_ACTIVITY_IN_TEN");
+        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                new ActivityReminder(context, intent.getExtras()).handleStop();
+            }
+        }, stopActivity, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

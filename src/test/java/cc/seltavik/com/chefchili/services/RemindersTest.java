@@ -5,6 +5,7 @@ import static cc.seltavik.com.chefchili.ContentPack.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,25 @@ public class RemindersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         waitFor(() -> pending("ACTIVITY_REMINDER") != null);
         assertEquals("Walking", pending("ACTIVITY_REMINDER").input.getString("title_english"));
+    }
+
+    @Test
+    public void stopAfterOkEndsTheActivityWithItsNotificationsAndNextReminders() throws Exception {
+        remindOfWalking();
+        Notification.Action[] actions = notifications.getNotification(1249).actions;
+        actions[1].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> pending("ACTIVITY_REMINDER") != null);
+
+        assertEquals(app.getString(R.string.stop), actions[0].title.toString());
+        actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, notifications.size());
+        assertNull(pending("ACTIVITY_REMINDER"));
+        // nor the one the worker schedules when its question goes unanswered
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertNull(pending("ACTIVITY_REMINDER"));
     }
 
     @Test

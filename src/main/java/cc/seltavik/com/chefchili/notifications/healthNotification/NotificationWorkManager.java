@@ -34,6 +34,9 @@ public class NotificationWorkManager extends Worker {
 
   private NotificationManagerCompat notificationManagerCompat;
 
+  // the next reminder of an unanswered question, taken back when the activity is stopped
+  public static final Handler nextReminder = new Handler(Looper.getMainLooper());
+
   public NotificationWorkManager(Context context, WorkerParameters workerParams) {
     super(context, workerParams);
     this.context = context;
@@ -117,7 +120,7 @@ public class NotificationWorkManager extends Worker {
         notificationManagerCompat.notify(1249, builder1.build());
       }
 
-      new Handler(Looper.getMainLooper()).postDelayed(() -> scheduleStopActivity(), 10 * 60 * 1000L);
+      nextReminder.postDelayed(() -> scheduleStopActivity(), 10 * 60 * 1000L);
     } catch (Exception e) {
       e.printStackTrace();
     }
