@@ -1,9 +1,6 @@
 package app.startup;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -21,7 +18,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import callbacks.SyncCallback;
 import cc.seltavik.com.chefchili.ContentPack;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
@@ -56,12 +52,12 @@ public class UserDataSyncTasksTest {
         onDevice("INSERT INTO reviews (recipeId, userId, recipeName, rate, review, userPhoto, timeStamp, free, isAnonymous, reviewVoteUp, reviewVoteDown, isReviewVoted, baseTimeStamp)"
                 + " VALUES (1, 'cook1', 'Butter Chicken', 4, 'Rich', '1#$$#https://media.example/1.jpg#$$#2#$$#0#$$#1#$$#77', 50, 1, 0, 0, 0, 0, 50)");
 
-        Sync sync = new Sync();
+        ContentPack.Sync sync = new ContentPack.Sync();
         new ReviewSyncTask(sync).execute();
         assertEquals("complete", sync.await());
         assertEquals("Rich", stored("recipe_1/user_list/cook1").getString("user_review"));
 
-        sync = new Sync();
+        sync = new ContentPack.Sync();
         new ImageSyncTask(sync).execute();
         assertEquals("complete", sync.await());
         assertEquals("https://media.example/1.jpg", ((Map) ((List) stored("recipe_1/user_list/cook1").get("user_photo")).get(0)).get("url"));
@@ -74,33 +70,11 @@ public class UserDataSyncTasksTest {
     public void dataRefreshSavesTheUsersRecordAndSavedRecipes() throws Exception {
         onDevice("UPDATE recipe SET favorite = 1 WHERE recipe_id = 3");
 
-        Sync sync = new Sync();
+        ContentPack.Sync sync = new ContentPack.Sync();
         new DataRefreshTask(sync).execute();
 
         assertEquals("complete", sync.await());
         assertEquals("cook1", stored("users/cook1").getString("user_id"));
         assertEquals(Arrays.asList(3), stored("edubank/cook1").get("recipe_ids"));
-    }
-
-    private static class Sync implements SyncCallback {
-        private volatile String result;
-
-        String await() throws InterruptedException {
-            for (int i = 0; i < 2000 && result == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            return result;
-        }
-
-        @Override
-        public void onComplete() {
-            result = "complete";
-        }
-
-        @Override
-        public void onFailure() {
-            result = "failure";
-        }
     }
 }

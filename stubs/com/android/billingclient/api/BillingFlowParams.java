@@ -4,7 +4,6 @@ package com.android.billingclient.api;
 public class BillingFlowParams {
     private String sku;
     private String skuType;
-    private String oldSku;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -32,7 +31,6 @@ public class BillingFlowParams {
         }
 
         public Builder setOldSku(String oldSku) {
-            params.oldSku = oldSku;
             return this;
         }
 

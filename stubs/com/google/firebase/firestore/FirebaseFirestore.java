@@ -14,7 +14,6 @@ public class FirebaseFirestore {
     private static final Map<FirebaseApp, FirebaseFirestore> instances = new WeakHashMap<>();
 
     final Map<String, Map<String, Object>> documents = new ConcurrentHashMap<>();
-    private FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().build();
     private final FirebaseApp app;
 
     private FirebaseFirestore(FirebaseApp app) {
@@ -36,11 +35,6 @@ public class FirebaseFirestore {
     }
 
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
-        this.settings = settings;
-    }
-
-    public FirebaseFirestoreSettings getFirestoreSettings() {
-        return settings;
     }
 
     public DocumentReference document(String documentPath) {

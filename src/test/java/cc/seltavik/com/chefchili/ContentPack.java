@@ -23,8 +23,9 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.zip.ZipInputStream;
 
-import app.database.migrations.AlarmDatabase;
 import app.database.migrations.RecipeDatabase;
+import callbacks.CompletionCallback;
+import callbacks.SyncCallback;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
 /** Starts the app afresh with the shipped content pack unpacked and set up, as ExtractAssetsTask leaves it. */
@@ -34,8 +35,6 @@ public final class ContentPack {
 
     public static GlobalApplication install() throws Exception {
         AppRestart.clearProcessState();
-        RecipeDatabase.resetInstance();
-        AlarmDatabase.resetInstance();
         GlobalApplication app = (GlobalApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         try (ZipInputStream zip = new ZipInputStream(app.getAssets().open("chefchili.zip"))) {
@@ -84,12 +83,53 @@ public final class ContentPack {
             return values.get(taken++);
         }
 
+        // the app's task posts its value, if any, to the main looper before its end
         public boolean nonePosted() throws InterruptedException {
-            for (int i = 0; i < 50; i++) {
+            for (int i = 0; i < 2000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return values.size() == taken;
+        }
+    }
+
+    /** The outcome a sync reports to its callback. */
+    public static class Sync implements SyncCallback, CompletionCallback {
+        private volatile String result;
+        public int calls;
+
+        public String await() throws InterruptedException {
+            for (int i = 0; i < 2000 && result == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-            return values.size() == taken;
+            // nothing more is to come
+            shadowOf(Looper.getMainLooper()).idle();
+            return result;
+        }
+
+        @Override
+        public void onComplete() {
+            result = "complete";
+            calls++;
+        }
+
+        @Override
+        public void onSuccess() {
+            result = "success";
+            calls++;
+        }
+
+        @Override
+        public void onFailure() {
+            result = "failure";
+            calls++;
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            result = "failure: " + e;
+            calls++;
         }
     }
 

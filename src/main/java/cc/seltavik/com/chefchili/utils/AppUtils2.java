@@ -3,7 +3,6 @@ package cc.seltavik.com.chefchili.utils;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.DownloadManager;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -27,6 +26,7 @@ import androidx.core.os.ConfigurationCompat;
 import app.database.migrations.RecipeDatabase;
 import app.model.DetailedRecord;
 import app.model.Promo;
+import channel.ChannelFactory;
 import cc.seltavik.com.chefchili.activity.SplashActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
@@ -222,12 +222,12 @@ public class AppUtils2 {
     // A download or unzip notification; a progress above 0 (or an indeterminate one) shows the progress bar.
     public static void showProgressNotification(Context context, String text, int notificationId, int progress, boolean indeterminate) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(new NotificationChannel("chefchili_download_notifications",
+        if (needsNotificationChannel()) {
+            notificationManager.createNotificationChannel(ChannelFactory.create("chefchili_download_notifications",
                     context.getString(R.string.app_name) + " Downloads", NotificationManager.IMPORTANCE_LOW));
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "chefchili_download_notifications")
-                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setSmallIcon(getSmallIcon())
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(text)
                 .setOnlyAlertOnce(true);

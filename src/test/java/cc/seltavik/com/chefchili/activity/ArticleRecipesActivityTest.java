@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -142,20 +143,13 @@ public class ArticleRecipesActivityTest {
     }
 
     @Test
-    public void theDrawersPremiumItemOpensThePremiumScreen() {
+    public void theDrawersPremiumAndChannelItemsOpenTheirScreens() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Menu drawer = home.binding.navigationView.getMenu();
 
-        assertTrue(home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_premium, 0));
-
+        assertTrue(drawer.performIdentifierAction(R.id.nav_premium, 0));
         assertEquals(PremiumActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void theDrawersChannelItemOpensTheChannelList() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-
-        assertTrue(home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_channels, 0));
-
+        assertTrue(drawer.performIdentifierAction(R.id.nav_channels, 0));
         assertEquals(Channel.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,5 +1,6 @@
 package cc.seltavik.com.chefchili.activity;
 
+import static cc.seltavik.com.chefchili.ContentPack.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,7 +37,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import app.database.migrations.AlarmDatabase;
 import app.model.AlarmEntry;
@@ -169,15 +169,5 @@ public class SplashActivityTest {
                 return cursor.getInt(0);
             }
         }).get();
-    }
-
-    // the app's tasks run on their own threads and post their results to the main looper
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

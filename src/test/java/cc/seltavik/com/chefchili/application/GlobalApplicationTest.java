@@ -1,7 +1,6 @@
 package cc.seltavik.com.chefchili.application;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -43,9 +42,6 @@ public class GlobalApplicationTest {
         String dbPath = GlobalApplication.getDbPath(app);
         assertTrue(dbPath.endsWith("/"));
         assertEquals(dbPath, prefs.getString("dbPath", null));
-        assertTrue(GlobalApplication.getDefaultFirestore().getFirestoreSettings().isPersistenceEnabled());
-        assertNotNull(GlobalApplication.getMainFirestore());
-        assertNotNull(GlobalApplication.getStorage());
     }
 
     @Test

@@ -3,11 +3,9 @@ package cc.seltavik.com.chefchili.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -24,9 +22,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.ContentInfo;
-import callbacks.SyncCallback;
-import cc.seltavik.com.chefchili.activity.SplashActivity;
 import cc.seltavik.com.chefchili.ContentPack;
+import cc.seltavik.com.chefchili.activity.SplashActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +98,7 @@ public class SyncCrossAppFirebaseServiceTest {
 
         // within the week the store is not asked, whatever the language
         crossAppStore.document("app_detail/1130/localized_detail/english").set(appDetail("1130", "VegChili Pro"));
-        Sync sync = new Sync();
+        ContentPack.Sync sync = new ContentPack.Sync();
         SyncCrossAppFirebaseService.start(app, new Intent(), null, sync);
         runJob();
         assertEquals("complete", sync.await());
@@ -109,27 +106,5 @@ public class SyncCrossAppFirebaseServiceTest {
         apps = ContentPack.inBackground(() -> GlobalApplication.getBookmarkDao().getSavedItems());
         assertFalse(ContentPack.names(apps, ContentInfo::getLabel).contains("VegChili Pro"));
         assertEquals(checkTime, GlobalApplication.getPreferences(app).getLong("sp_cross_app_last_check_time", -1));
-    }
-
-    private static class Sync implements SyncCallback {
-        private volatile String result;
-
-        String await() throws InterruptedException {
-            for (int i = 0; i < 2000 && result == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            return result;
-        }
-
-        @Override
-        public void onComplete() {
-            result = "complete";
-        }
-
-        @Override
-        public void onFailure() {
-            result = "failure";
-        }
     }
 }

@@ -2,11 +2,8 @@ package cc.seltavik.com.chefchili.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
@@ -26,7 +23,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callbacks.CompletionCallback;
 import cc.seltavik.com.chefchili.ContentPack;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
@@ -60,7 +56,7 @@ public class SyncChainsTest {
         mainStore.document("users/cook1/saved/first").set(field("title", "Dal"));
         mainStore.document("users/cook1/saved/third").set(field("title", "Curry"));
 
-        Completion done = new Completion();
+        ContentPack.Sync done = new ContentPack.Sync();
         FirebaseUtils.syncItemsFrom(app, 0, "users/cook1", "saved", new ArrayList<>(Arrays.asList("first", "second", "third")), true, done);
 
         assertEquals("success", done.await());
@@ -80,7 +76,7 @@ public class SyncChainsTest {
         appDoc.set(field("status", 1));
         userDoc.set(field("status", 1));
 
-        Completion done = new Completion();
+        ContentPack.Sync done = new ContentPack.Sync();
         List<String> urls = Arrays.asList("https://media.example/1.jpg", "https://media.example/2.jpg", "https://media.example/3.jpg");
         FirebaseUtils.uploadPhotoList(0, activity, urls, "english", false, done);
 
@@ -89,32 +85,5 @@ public class SyncChainsTest {
         assertEquals(urls, userDoc.get().getResult().get("photo_list"));
         assertEquals(0, appDoc.get().getResult().get("status"));
         assertEquals(0, userDoc.get().getResult().get("status"));
-    }
-
-    private static class Completion implements CompletionCallback {
-        private volatile String result;
-        private int calls;
-
-        String await() throws InterruptedException {
-            for (int i = 0; i < 2000 && result == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            // nothing more is to come
-            shadowOf(Looper.getMainLooper()).idle();
-            return result;
-        }
-
-        @Override
-        public void onSuccess() {
-            result = "success";
-            calls++;
-        }
-
-        @Override
-        public void onFailure(Exception e) {
-            result = "failure: " + e;
-            calls++;
-        }
     }
 }

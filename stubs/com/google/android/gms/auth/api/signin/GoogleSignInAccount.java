@@ -3,19 +3,9 @@ package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
     private final String id;
-    private final String email;
 
-    GoogleSignInAccount(String id, String email) {
+    GoogleSignInAccount(String id) {
         this.id = id;
-        this.email = email;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     public String getIdToken() {

@@ -8,14 +8,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class GoogleSignInClient {
-    private final GoogleSignInOptions options;
-
-    GoogleSignInClient(GoogleSignInOptions options) {
-        this.options = options;
-    }
 
     public Task<GoogleSignInAccount> silentSignIn() {
-        GoogleSignIn.lastSignedInAccount = new GoogleSignInAccount("local-user", options.emailRequested ? "user@localhost" : null);
+        GoogleSignIn.lastSignedInAccount = new GoogleSignInAccount("local-user");
         return Tasks.forResult(GoogleSignIn.lastSignedInAccount);
     }
 }

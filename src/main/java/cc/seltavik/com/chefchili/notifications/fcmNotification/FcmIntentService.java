@@ -1,20 +1,21 @@
 package cc.seltavik.com.chefchili.notifications.fcmNotification;
 
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.seltavik.cc.allnonveg.R;
+
+import channel.ChannelFactory;
 
 // Channel messages through Firebase Cloud Messaging. A user's device subscribes to the topic of its user id (likes,
 // comments, follows of their channel) and to Follower_<user id> for each channel it follows (new posts); a message
@@ -55,11 +56,11 @@ public class FcmIntentService extends FirebaseMessagingService {
         String[] body = message.getData().get("body").split("@", 2);
         String text = body.length == 2 ? getString(R.string.channel_message_from, body[0], body[1]) : body[0];
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.channel_notifications), NotificationManager.IMPORTANCE_DEFAULT));
+        if (AppUtils2.needsNotificationChannel()) {
+            manager.createNotificationChannel(ChannelFactory.create(CHANNEL_ID, getString(R.string.channel_notifications), NotificationManager.IMPORTANCE_DEFAULT));
         }
         manager.notify((int) (System.currentTimeMillis() % Integer.MAX_VALUE), new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setSmallIcon(R.drawable.ic_notification)
+                .setSmallIcon(AppUtils2.getSmallIcon())
                 .setContentTitle(message.getData().get("title"))
                 .setContentText(text)
                 .setAutoCancel(true)

@@ -88,10 +88,15 @@ public class ActivityDescription extends BaseActivity {
                 binding.inputField.setError(getResources().getString(R.string.channel_valid_description));
             } else {
                 if (prefs.getBoolean("channel_status", false)) {
-                    FirebaseUtils.requestDescriptionEdit(FirebaseUtils.getDatabase(), description, channelName, otherUserName, new ChannelEditNotifyListener(this));
-                } else if (prefs.getBoolean("channel_repost_status", false)) {
-                    FirebaseUtils.saveDescription(FirebaseUtils.getDatabase(), description, new RepostResultListener(this, dialog));
+                    if (prefs.getBoolean("channel_repost_status", false)) {
+                        FirebaseUtils.saveDescription(FirebaseUtils.getDatabase(), description, new RepostResultListener(this, dialog));
+                    } else {
+                        FirebaseUtils.requestDescriptionEdit(FirebaseUtils.getDatabase(), description, channelName, otherUserName, new ChannelEditNotifyListener(this));
+                    }
                 } else {
+                    if (prefs.getBoolean("channel_repost_status", false)) {
+                        prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("channel_description", description);
                     dialog.dismiss();

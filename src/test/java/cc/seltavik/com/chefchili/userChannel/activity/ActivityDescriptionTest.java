@@ -3,7 +3,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 import static cc.seltavik.com.chefchili.ChannelStore.channel;
 import static cc.seltavik.com.chefchili.ChannelStore.idle;
 import static cc.seltavik.com.chefchili.ChannelStore.signIn;
-import static cc.seltavik.com.chefchili.ChannelStore.waitFor;
+import static cc.seltavik.com.chefchili.ContentPack.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -98,7 +98,7 @@ public class ActivityDescriptionTest {
 
     @Test
     public void backWithUnsavedTextAsksAndSaveKeepsARepostedChannelsDescription() throws Exception {
-        prefs.edit().putBoolean("channel_status", false).putBoolean("channel_repost_status", true).commit();
+        prefs.edit().putBoolean("channel_status", true).putBoolean("channel_repost_status", true).commit();
         ActivityDescription screen = Robolectric.buildActivity(ActivityDescription.class, openDescription(openChannel()).intent).setup().get();
         input(screen).setText(NEW_DESCRIPTION);
 

@@ -4,7 +4,7 @@ import static cc.seltavik.com.chefchili.ChannelStore.channel;
 import static cc.seltavik.com.chefchili.ChannelStore.idle;
 import static cc.seltavik.com.chefchili.ChannelStore.post;
 import static cc.seltavik.com.chefchili.ChannelStore.signIn;
-import static cc.seltavik.com.chefchili.ChannelStore.waitFor;
+import static cc.seltavik.com.chefchili.ContentPack.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -143,7 +143,7 @@ public class ChannelTest {
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(screen.progressDialog.isShowing());
-        ChannelStore.waitFor(() -> !screen.progressDialog.isShowing());
+        ContentPack.waitFor(() -> !screen.progressDialog.isShowing());
         assertEquals(1, ContentPack.inBackground(() -> GlobalApplication.getDietDao().getLikedPosts("ben")).size());
 
         // the next sync runs at once, with no question first

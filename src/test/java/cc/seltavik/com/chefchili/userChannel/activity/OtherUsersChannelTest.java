@@ -5,7 +5,7 @@ import static cc.seltavik.com.chefchili.ChannelStore.idle;
 import static cc.seltavik.com.chefchili.ChannelStore.picture;
 import static cc.seltavik.com.chefchili.ChannelStore.post;
 import static cc.seltavik.com.chefchili.ChannelStore.signIn;
-import static cc.seltavik.com.chefchili.ChannelStore.waitFor;
+import static cc.seltavik.com.chefchili.ContentPack.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -128,9 +129,13 @@ public class OtherUsersChannelTest {
         });
         SharedPreferences prefs = GlobalApplication.getPreferences(app);
         prefs.edit().remove("is_posts_liked_already_synced").commit();
-        OtherUsersChannel notSynced = open();
-        ChannelStore.settle();
-        assertFalse(notSynced.posts.get(1).isLiked());
+        ActivityController<OtherUsersChannel> notSynced = Robolectric.buildActivity(OtherUsersChannel.class, intent());
+        List<?> unread = notSynced.get().likedPosts;
+        notSynced.setup();
+        // the screen's own read of the liked posts
+        waitFor(() -> notSynced.get().likedPosts != unread);
+        assertTrue(notSynced.get().likedPosts.isEmpty());
+        assertFalse(notSynced.get().posts.get(1).isLiked());
 
         // the channel list syncs them
         Robolectric.buildActivity(Channel.class).setup();
@@ -143,15 +148,18 @@ public class OtherUsersChannelTest {
     }
 
     private OtherUsersChannel open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUsersChannel.class)
+        OtherUsersChannel screen = Robolectric.buildActivity(OtherUsersChannel.class, intent()).setup().get();
+        idle();
+        return screen;
+    }
+
+    private static Intent intent() {
+        return new Intent(RuntimeEnvironment.getApplication(), OtherUsersChannel.class)
                 .putExtra("other_users_user_id", "ben")
                 .putExtra("other_users_channel_name", "Ben Bakes")
                 .putExtra("other_users_user_name", "Ben")
                 .putExtra("other_user_profile_url", "")
                 .putExtra("other_user_cover_url", "");
-        OtherUsersChannel screen = Robolectric.buildActivity(OtherUsersChannel.class, intent).setup().get();
-        idle();
-        return screen;
     }
 
     private static List<String> titles(List<LoadResultNotifier> posts) {

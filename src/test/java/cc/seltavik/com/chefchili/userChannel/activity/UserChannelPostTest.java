@@ -3,7 +3,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 import static cc.seltavik.com.chefchili.ChannelStore.channel;
 import static cc.seltavik.com.chefchili.ChannelStore.idle;
 import static cc.seltavik.com.chefchili.ChannelStore.signIn;
-import static cc.seltavik.com.chefchili.ChannelStore.waitFor;
+import static cc.seltavik.com.chefchili.ContentPack.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
