@@ -35,8 +35,8 @@ import app.database.migrations.RecipeDatabase;
 import androidx.multidex.MultiDex;
 
 import recipedao.DietDao;
-import reminder.ActivityReminder;
 import recipedao.RecipeDao;
+import reminder.ActivityReminder;
 
 import androidx.room.Room;
 
