@@ -80,15 +80,9 @@ public abstract class ViewDataBinding {
 
     public abstract boolean hasPendingBindings();
 
-    // abstract in the real library; the app's bindings do not all define these
-    public void invalidateAll() {
-    }
+    public abstract void invalidateAll();
 
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
+    public abstract boolean setVariable(int variableId, Object value);
 
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 }

@@ -30,6 +30,16 @@ public class ArticleItemBinding extends ArticleItemBaseBinding  {
         this(dataBindingComponent, root_, ViewDataBinding.mapBindings(dataBindingComponent, root_, 9, null, viewIdIndex));
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -44,7 +54,8 @@ public class ArticleItemBinding extends ArticleItemBaseBinding  {
         }
         return true;
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
@@ -65,6 +76,6 @@ public class ArticleItemBinding extends ArticleItemBaseBinding  {
         this.rootLayout.setTag(null);
         
         setRootTag(root_);
-        this.markDirty();
+        this.invalidateAll();
     }
 }

@@ -13,8 +13,7 @@ import com.seltavik.cc.allnonveg.R;
 public abstract class BenefitItemBinding extends ViewDataBinding {
   public static BenefitItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static BenefitItemBinding inflate(LayoutInflater inflater,

@@ -131,9 +131,19 @@ public class ChannelEditBinding2 extends DetailScrollBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     /**
      * {@inheritDoc}
@@ -157,7 +167,8 @@ public class ChannelEditBinding2 extends DetailScrollBinding {
     }
 
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -90,6 +90,16 @@ public class ContributeRecipeBindingImpl extends AbstractContributeRecipeBinding
     private long mDirtyFlags = -1;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;

@@ -30,8 +30,7 @@ public abstract class CourseItemBaseBinding extends ViewDataBinding {
 
   public static CourseItemBaseBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CourseItemBaseBinding inflate(LayoutInflater inflater,

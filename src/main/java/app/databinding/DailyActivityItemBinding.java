@@ -39,8 +39,7 @@ public abstract class DailyActivityItemBinding extends ViewDataBinding {
   public static DailyActivityItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the default component is looked up but not passed on
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static DailyActivityItemBinding inflate(LayoutInflater inflater,

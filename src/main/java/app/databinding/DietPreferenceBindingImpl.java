@@ -37,7 +37,17 @@ public class DietPreferenceBindingImpl extends DietPreferenceBinding {
         super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[14], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[2], (android.widget.LinearLayout) bindings[11], (android.widget.LinearLayout) bindings[8], (android.widget.LinearLayout) bindings[5], (android.widget.RelativeLayout) bindings[0], (android.widget.LinearLayout) bindings[1], (android.widget.ImageView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.ImageView) bindings[9], (android.widget.TextView) bindings[10], (android.widget.ImageView) bindings[6], (android.widget.TextView) bindings[7]);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -57,7 +67,8 @@ public class DietPreferenceBindingImpl extends DietPreferenceBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }

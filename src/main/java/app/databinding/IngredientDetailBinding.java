@@ -48,8 +48,7 @@ public abstract class IngredientDetailBinding extends ViewDataBinding {
 
   public static IngredientDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IngredientDetailBinding inflate(LayoutInflater inflater,

@@ -86,9 +86,19 @@ public class MediaUploadBinding extends MediaUploadBase {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     /**
      * {@inheritDoc}
@@ -112,7 +122,8 @@ public class MediaUploadBinding extends MediaUploadBase {
     }
 
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }

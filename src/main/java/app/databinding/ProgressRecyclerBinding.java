@@ -24,6 +24,16 @@ public class ProgressRecyclerBinding extends ProgressRecyclerBaseBinding  {
         this(dataBindingComponent, root_, ViewDataBinding.mapBindings(dataBindingComponent, root_, 3, null, viewIdIndex));
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -38,7 +48,8 @@ public class ProgressRecyclerBinding extends ProgressRecyclerBaseBinding  {
         }
         return true;
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
@@ -53,6 +64,6 @@ public class ProgressRecyclerBinding extends ProgressRecyclerBaseBinding  {
         this.rootLayout.setTag(null);
         
         setRootTag(root_);
-        this.markDirty();
+        this.invalidateAll();
     }
 }

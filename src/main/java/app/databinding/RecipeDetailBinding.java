@@ -103,6 +103,16 @@ public class RecipeDetailBinding extends RecipeDetailsBinding  {
         this(dataBindingComponent, root_, ViewDataBinding.mapBindings(dataBindingComponent, root_, 82, null, viewIdIndex));
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -117,7 +127,8 @@ public class RecipeDetailBinding extends RecipeDetailsBinding  {
         }
         return true;
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
@@ -211,6 +222,6 @@ public class RecipeDetailBinding extends RecipeDetailsBinding  {
         this.rootLayout.setTag(null);
         
         setRootTag(root_);
-        this.markDirty();
+        this.invalidateAll();
     }
 }

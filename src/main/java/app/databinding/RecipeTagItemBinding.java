@@ -40,9 +40,7 @@ public abstract class RecipeTagItemBinding extends ViewDataBinding {
     @NonNull
     public static RecipeTagItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but inflation runs without one
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -41,10 +41,11 @@ public class SyncReviewBinding extends ListProgressBinding  {
             );
         relativeLayout1.setTag(null);
         setRootTag(root);
-        invalidateAllBindings();
+        invalidateAll();
     }
 
-    public void invalidateAllBindings() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
@@ -58,6 +59,16 @@ public class SyncReviewBinding extends ListProgressBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

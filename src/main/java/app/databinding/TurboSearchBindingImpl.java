@@ -47,6 +47,16 @@ public class TurboSearchBindingImpl extends TurboSearchBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // nothing to bind; only clears the pending flag
     @Override
     protected void executeBindings() {
