@@ -332,6 +332,7 @@ public class CatalogItem
 	public boolean equals(Object o)
 		{
 		if (o == this) return true;
+		if (!(o instanceof CatalogItem)) return false;
 		CatalogItem b = (CatalogItem) o;
 		if (this.getCode() != b.getCode()) return false;
 		if (this.isActive() != b.isActive()) return false;

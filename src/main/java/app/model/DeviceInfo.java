@@ -16,6 +16,7 @@ public class DeviceInfo {
     public Map toMap() {
         HashMap<String, Object> result = new HashMap<>();
         result.put("device_id", deviceId);
+        result.put("version", version);
         return result;
     }
 

@@ -48,6 +48,11 @@ public class Meal {
 		}
 	}
 
+	@Override
+	public int hashCode() {
+		return key == null ? 0 : key.hashCode();
+	}
+
 	public String getAuthor() {
 		return author;
 	}

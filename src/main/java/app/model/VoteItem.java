@@ -3,9 +3,11 @@ package app.model;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.StringTokenizer;
 
 // Serialized form: fields joined by "#$$#", list entries joined by "#@@#".
 public class VoteItem {
@@ -50,7 +52,7 @@ public class VoteItem {
 
 	public static Map parse(String serializedStr) {
 		Map result;
-		StringTokenizer st = new StringTokenizer(serializedStr, "#$$#");
+		Enumeration st = Collections.enumeration(Arrays.asList(serializedStr.split("#\\$\\$#", -1)));
 
 		result = new HashMap();
 
@@ -88,6 +90,7 @@ public class VoteItem {
 
 					} catch (NumberFormatException e) {
 						e.printStackTrace();
+						break;
 					}
 				}
 

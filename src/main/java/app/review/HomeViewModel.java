@@ -59,6 +59,7 @@ public class HomeViewModel extends BaseViewModel {
         FestivalSyncTask task = new FestivalSyncTask(application.getApplicationContext(), new CompletionCallback() {
             @Override
             public void onFailure(Exception e) {
+                new FestivalTask(type).execute();
             }
             @Override
             public void onSuccess() {
@@ -113,7 +114,7 @@ public class HomeViewModel extends BaseViewModel {
                 Context context = application.getApplicationContext();
                 int minCount = context.getResources().getInteger(R.integer.recipe_min_count_for_appliance);
                 RecipeDatabase db = RecipeDatabase.getInstance(context);
-                ArrayList resultList = db.getCategoryItems("appliance", minCount);
+                ArrayList resultList = db.getCategoryItems(type, minCount);
 
                 applianceRecipes.postValue(resultList);
             }

@@ -60,6 +60,7 @@ public class IngredientViewModel extends BaseViewModel {
             this.count = count;
             this.ingredients = ingredients;
             missingIngredients  = new ArrayList();
+            recipes = new ArrayList();
             this.strict = strict;
         }
 

@@ -476,7 +476,7 @@ public class ReviewViewModel extends BaseViewModel {
                             tryNextPage = true;
                         }
                     }
-                } catch (NumberFormatException ex) {
+                } catch (NumberFormatException | NullPointerException ex) {
                     ex.printStackTrace();
                 }
             }

@@ -51,27 +51,31 @@ public class ExtractAssetsTask extends BaseTask {
         this.finishListener = finishListener;
         prefs = GlobalApplication.getPreferences(context);
     }
-    private void copyAsset(String dstPath, String srcPath) {
+    private boolean copyAsset(String dstPath, String srcPath) {
         AssetManager assetManager = context.getAssets();
 
         InputStream in = null;
         OutputStream out = null;
+        File outFile = new File(dstPath, srcPath);
         try {
             in = assetManager.open(srcPath);
-            File outFile = new File(dstPath, srcPath);
             out = new FileOutputStream(outFile);
             copyStream(in, out);
             in.close();
             out.flush();
             out.close();
+            return true;
         } catch(IOException e) {
             Log.e("tag", "Failed to copy asset file: " + srcPath, e);
             e.printStackTrace();
         }catch (Exception e){
             e.printStackTrace();
         }
+        // a partial copy is no copy
+        outFile.delete();
+        return false;
     }
-    private void copyStream(InputStream in, OutputStream out){
+    private void copyStream(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[1024];
         int read;
         try {
@@ -80,6 +84,7 @@ public class ExtractAssetsTask extends BaseTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 in.close();
@@ -98,7 +103,8 @@ public class ExtractAssetsTask extends BaseTask {
             while(z_Entry != null){
                 File f = new File(destination, z_Entry.getName());
                 System.out.println("Asset path file:"+f.getPath()+" file exists:"+f.exists());
-                if (f.getCanonicalPath().startsWith(destination)) {
+                // a folder entry has no bytes: the folders are made for the files in them
+                if (!z_Entry.isDirectory() && f.getCanonicalPath().startsWith(destination)) {
                     new File(f.getParent()).mkdirs();
                     FileOutputStream fos = null;
                     try {
@@ -169,7 +175,9 @@ public class ExtractAssetsTask extends BaseTask {
         if(!userDatabaseFile.exists()){
             try {
                 while (!(new File(context.getFilesDir()+"/user.db")).exists()) {
-                    copyAsset(context.getFilesDir()+"/", "user.db");
+                    if (!copyAsset(context.getFilesDir()+"/", "user.db")) {
+                        break;
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -231,8 +231,8 @@ public class ImagePackUnzipTask extends BaseTask {
 
                 File entryFile = new File(destination, zipEntry.getName());
                 String canonicalPath = entryFile.getCanonicalPath();
-                // skip entries that would land outside the destination
-                if (!canonicalPath.startsWith(destination)) {
+                // skip folder entries (their files make the folders) and entries that would land outside the destination
+                if (zipEntry.isDirectory() || !canonicalPath.startsWith(destination)) {
                     zipEntry = zipInputStream.getNextEntry();
                     continue;
                 }

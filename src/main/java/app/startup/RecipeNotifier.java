@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -181,7 +182,9 @@ public class RecipeNotifier {
     }
 
     public void scheduleStepsSync() {
-        Executors.newSingleThreadExecutor().execute(this::syncGoogleFitSteps);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::syncGoogleFitSteps);
+        executor.shutdown();
     }
 
     public void startFitSyncIfPermitted() {

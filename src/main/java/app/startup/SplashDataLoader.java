@@ -49,24 +49,28 @@ public class SplashDataLoader extends BaseTask {
         forceUpdate = isForceExtraction;
     }
 
-    private void copyAssetFile(String directoryPath, String assetFileName) {
+    private boolean copyAssetFile(String directoryPath, String assetFileName) {
         AssetManager assetManager = context.getAssets();
         InputStream in;
         OutputStream out;
+        File destinationFile = new File(directoryPath, assetFileName);
         try {
             in = assetManager.open(assetFileName);
-            File destinationFile = new File(directoryPath, assetFileName);
             out = new FileOutputStream(destinationFile);
             copyStream(in, out);
             in.close();
             out.flush();
             out.close();
+            return true;
         } catch (IOException e) {
             Log.e("tag", "Failed to copy asset file: " + assetFileName, e);
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // a partial copy is no copy
+        destinationFile.delete();
+        return false;
     }
 
     private void copyHtmlAssets() {
@@ -78,7 +82,7 @@ public class SplashDataLoader extends BaseTask {
         }
     }
 
-    private void copyStream(InputStream in, OutputStream out) {
+    private void copyStream(InputStream in, OutputStream out) throws IOException {
         byte[] bArray = new byte[1024];
         int read;
         try {
@@ -87,6 +91,7 @@ public class SplashDataLoader extends BaseTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 in.close();
@@ -181,7 +186,8 @@ public class SplashDataLoader extends BaseTask {
             while (zEntry != null) {
                 String fileName = zEntry.getName();
                 File file = new File(destDirPath, fileName);
-                if (!file.getCanonicalPath().startsWith(destDirPath)) {
+                // folder entries are skipped: their files make the folders
+                if (zEntry.isDirectory() || !file.getCanonicalPath().startsWith(destDirPath)) {
                     zEntry = zipIs.getNextEntry();
                     continue;
                 }
@@ -360,7 +366,9 @@ public class SplashDataLoader extends BaseTask {
             try {
                 boolean flag = !new File(context.getFilesDir() + "/" + "user.db").exists();
                 while (flag) {
-                    copyAssetFile(context.getFilesDir() + "/", "user.db");
+                    if (!copyAssetFile(context.getFilesDir() + "/", "user.db")) {
+                        break;
+                    }
                     flag = !new File(context.getFilesDir() + "/" + "user.db").exists();
                 }
             } catch (Exception e) {
@@ -423,6 +431,7 @@ public class SplashDataLoader extends BaseTask {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                splashActivity.onDataReady();
             }
         } else {
             saveFeatureFlags();

@@ -48,7 +48,6 @@ public class TrendingPopularLoader extends BaseTask {
         }
     }
     private void fetchPage(String timeStamp, int limit){
-        requestCount ++;
         AppUtils.fetchTrendingData(trending, category, timeStamp, limit, new ListResultCallback() {
             @Override
             public void onFailure(Exception exception) {
@@ -89,7 +88,9 @@ public class TrendingPopularLoader extends BaseTask {
     }
     @Override
     protected void doInBackground(){
+        // every request is counted before the first answer can arrive
         if(trending == true){
+            requestCount = 7;
             StringBuilder timeStampList = new StringBuilder("");
             for(int i=0;i >= -6;i--) {
                 String timeStamp = formatDateOffset(i);
@@ -98,6 +99,7 @@ public class TrendingPopularLoader extends BaseTask {
             }
             System.out.println("Trending list for days: "+timeStampList);
         }else {
+            requestCount = 1;
             fetchPage("", 200);
         }
     }
@@ -174,8 +176,9 @@ public class TrendingPopularLoader extends BaseTask {
                 }
             } else if(!fallbackDone) {
                 notify = false;
-                requestCount = 0;
+                requestCount = 1;
                 completedCount = 0;
+                trendingItems.clear();
                 fetchPage("", 2000);
                 fallbackDone = true;
             }else{

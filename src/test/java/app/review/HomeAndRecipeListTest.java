@@ -127,6 +127,12 @@ public class HomeAndRecipeListTest {
         assertEquals("Milk products", new Posts<>(ingredients.loadBaseIngredient(12)).next());
     }
 
+    @Test
+    public void noIngredientsGiveNoNutrition() throws Exception {
+        IngredientViewModel ingredients = new IngredientViewModel(app);
+        assertEquals(new ArrayList<>(), new Posts<>(ingredients.loadIngredientRecipes(new ArrayList(), 3, false)).next());
+    }
+
     private static Ingredient ingredient(int groupId, float grams) {
         Ingredient ingredient = new Ingredient();
         ingredient.setGroupId(groupId);

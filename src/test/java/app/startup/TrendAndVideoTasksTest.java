@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -63,6 +64,19 @@ public class TrendAndVideoTasksTest {
         assertEquals(101, top.get(0).getCount());
         assertEquals(30, top.get(1).getId());
         assertEquals(25, ((List) GlobalApplication.getMainFirestore().collection("recipe_view_time").document("trending").get().getResult().get("recipe_ids")).size());
+    }
+
+    @Test
+    public void popularWithFewerThan25RecipesCountsEachViewOnce() throws Exception {
+        put("recipe_views", "1", views(5));
+        put("recipe_views", "2", views(9));
+
+        new TrendingPopularLoader(new ArrayList<>(Arrays.asList(1, 2, 3)), "recipe_views", false, result).execute();
+
+        List<TrendItem> top = (List<TrendItem>) result.await();
+        assertEquals(Arrays.asList(2, 1), Arrays.asList(top.get(0).getId(), top.get(1).getId()));
+        assertEquals(9, top.get(0).getCount());
+        assertEquals(5, top.get(1).getCount());
     }
 
     @Test

@@ -67,6 +67,23 @@ public class UserDataSyncTasksTest {
     }
 
     @Test
+    public void photoWhoseUrlHoldsAHashKeepsItsUrlAndVotes() throws Exception {
+        onDevice("INSERT INTO reviews (recipeId, userId, recipeName, rate, review, userPhoto, timeStamp, free, isAnonymous, reviewVoteUp, reviewVoteDown, isReviewVoted, baseTimeStamp)"
+                + " VALUES (1, 'cook1', 'Butter Chicken', 4, 'Rich', '1#$$#https://media.example/1.jpg#top#$$#2#$$#0#$$#1#$$#77', 50, 1, 0, 0, 0, 0, 50)");
+
+        ContentPack.Sync sync = new ContentPack.Sync();
+        new ReviewSyncTask(sync).execute();
+        assertEquals("complete", sync.await());
+        sync = new ContentPack.Sync();
+        new ImageSyncTask(sync).execute();
+        assertEquals("complete", sync.await());
+
+        assertEquals("https://media.example/1.jpg#top", ((Map) ((List) stored("recipe_1/user_list/cook1").get("user_photo")).get(0)).get("url"));
+        ContentPack.waitFor(() -> stored("media_vote_count/1_cook1_77").exists());
+        assertEquals(2, stored("media_vote_count/1_cook1_77").get("vote_up"));
+    }
+
+    @Test
     public void dataRefreshSavesTheUsersRecordAndSavedRecipes() throws Exception {
         onDevice("UPDATE recipe SET favorite = 1 WHERE recipe_id = 3");
 

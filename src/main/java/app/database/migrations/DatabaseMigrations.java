@@ -778,7 +778,7 @@ public abstract class DatabaseMigrations {
                 e.printStackTrace();
             }
 
-            // 3. add new table: cross_app_temp
+            // 3. add new table: cross_app_temp, holding the rows of cross_app
             try {
                 builder.append(" Create temp table: cross_app_temp: ");
                 database.execSQL("CREATE TABLE IF NOT EXISTS `cross_app_temp` ( " +
@@ -796,6 +796,7 @@ public abstract class DatabaseMigrations {
                         "`featuredInterval` INTEGER NOT NULL, " +
                         "`flyerInterval` INTEGER NOT NULL, " +
                         " PRIMARY KEY(`appId`))");
+                database.execSQL("INSERT INTO cross_app_temp SELECT * FROM cross_app");
 
                 builder.append("success-- ");
             } catch (SQLException e) {

@@ -12,15 +12,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.model.AlarmEntry;
 import app.model.CatalogItem;
+import app.model.ContentInfo;
 import app.model.ListItem;
 import app.review.HomeViewModel;
 import app.review.RecipeListViewModel;
+import cc.seltavik.com.chefchili.AppRestart;
 import cc.seltavik.com.chefchili.ContentPack;
 import cc.seltavik.com.chefchili.ContentPack.Posts;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -79,5 +82,22 @@ public class DataRulesTest {
         assertTrue(alarms.getAllAlarms().isEmpty());
         assertEquals(1, DatabaseUtils.queryNumEntries(userDb, "alarm_backup"));
         userDb.close();
+    }
+
+    @Test
+    public void crossAppRowsSurviveTheUpgradeFrom17() throws Exception {
+        ContentPack.inBackground(() -> GlobalApplication.getBookmarkDao().getSavedItems());
+
+        // the same file as an app version at schema 17 left it, with one row in cross_app
+        AppRestart.clearProcessState();
+        File file = app.getDatabasePath("recipeDB");
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("INSERT INTO cross_app (appId, appName, isFactfile, isFeatured, isFlyer, factfileInterval, featuredInterval, flyerInterval) VALUES (1131, 'Yoga', 1, 0, 0, 3, 0, 0)");
+        old.setVersion(17);
+        old.close();
+
+        app.onCreate();
+        List<ContentInfo> apps = ContentPack.inBackground(() -> GlobalApplication.getBookmarkDao().getSavedItems());
+        assertEquals(Arrays.asList("Yoga"), names(apps, ContentInfo::getLabel));
     }
 }

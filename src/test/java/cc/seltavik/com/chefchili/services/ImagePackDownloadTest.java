@@ -33,9 +33,11 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import app.model.Promo;
@@ -99,6 +101,30 @@ public class ImagePackDownloadTest {
     }
 
     @Test
+    public void downloadedPackWithAFolderEntryUnzipsEveryImage() throws Exception {
+        new ImagePackDownloader(app).requestDownload(imagePack(), false);
+
+        // the same pack as a zip tool that also lists a folder writes it
+        File pack = new File(app.getCacheDir(), "pack.zip");
+        try (ZipInputStream in = new ZipInputStream(app.getAssets().open("imagePackAll/cc_all_non_veg_recipe.zip"));
+             ZipOutputStream out = new ZipOutputStream(new FileOutputStream(pack))) {
+            out.putNextEntry(new ZipEntry("steps/"));
+            out.putNextEntry(new ZipEntry("steps/step_1.png"));
+            out.write(1);
+            for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+                out.putNextEntry(new ZipEntry(entry.getName()));
+                in.transferTo(out);
+            }
+        }
+        finishDownload(DownloadManager.STATUS_SUCCESSFUL, new FileInputStream(pack));
+        runUnzipJob();
+
+        assertTrue(prefs.getBoolean("spVarientImagePackageDownloaded", false));
+        assertTrue(new File(GlobalApplication.getImagesPath(app), "recipe.png").exists());
+        assertTrue(new File(GlobalApplication.getImagesPath(app), "steps/step_1.png").exists());
+    }
+
+    @Test
     public void downloadManagerFailureOpensRestartDownloadWhichStartsItAgain() throws Exception {
         new ImagePackDownloader(app).requestDownload(imagePack(), false);
 
@@ -158,10 +184,14 @@ public class ImagePackDownloadTest {
 
     // the download manager's result for the saved download id, as the host gives it
     private File finishDownload(int status) throws Exception {
+        return finishDownload(status, app.getAssets().open("imagePackAll/cc_all_non_veg_recipe.zip"));
+    }
+
+    private File finishDownload(int status, InputStream pack) throws Exception {
         long id = prefs.getLong("downLoadId", 0);
         DownloadManager.Request request = downloads().getRequest(id);
         File file = new File(shadowOf(request).getDestination().getPath());
-        try (InputStream in = app.getAssets().open("imagePackAll/cc_all_non_veg_recipe.zip");
+        try (InputStream in = pack;
              FileOutputStream out = new FileOutputStream(file)) {
             in.transferTo(out);
         }
