@@ -143,6 +143,7 @@ public class ContributedRecipe implements Parcelable {
         dest.writeString(videoUrl);
         dest.writeString(authorName);
         dest.writeString(sourceUrl);
+        dest.writeString(recipeKey);
     }
 
     public void setCategory(String category) {
@@ -183,6 +184,7 @@ public class ContributedRecipe implements Parcelable {
         videoUrl = in.readString();
         authorName = in.readString();
         sourceUrl = in.readString();
+        recipeKey = in.readString();
     }
 
 }

@@ -196,7 +196,7 @@ public class DownloadPromoAssetsService extends Worker {
                     File file = new File(location, entryName);
 
                     String canonicalPath = file.getCanonicalPath();
-                    if (canonicalPath.startsWith(location)) {
+                    if (canonicalPath.startsWith(location) && !zipEntry.isDirectory()) {
                         String parent = file.getParent();
                         if (parent != null) {
                             File parentDir = new File(file.getParent());
@@ -226,11 +226,13 @@ public class DownloadPromoAssetsService extends Worker {
                                 }
                             }
                         }
-                        int bytesRead;
-                        while ((bytesRead = zipInputStream.read(buffer)) > 0) {
-                            fileOutputStream.write(buffer, 0, bytesRead);
+                        if (fileOutputStream != null) {
+                            int bytesRead;
+                            while ((bytesRead = zipInputStream.read(buffer)) > 0) {
+                                fileOutputStream.write(buffer, 0, bytesRead);
+                            }
+                            fileOutputStream.close();
                         }
-                        fileOutputStream.close();
                     }
                     zipEntry = zipInputStream.getNextEntry();
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.app.JobIntentService;
 
@@ -65,8 +66,6 @@ public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
 
     public static void enqueueMigration(Context context, Intent intent, String userId, String userName, boolean haveAccount, CompletionCallback callback) {
         if (context != null) {
-            MigrateAnonymousUserDataToPrimary.enqueueWork(context, MigrateAnonymousUserDataToPrimary.class, 10089, intent);
-
             migrationCallback = callback;
             userToken = userName;
             primaryUserId = userId;
@@ -74,6 +73,8 @@ public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
             appKey = AppUtils.getAppKey(context);
 
             preferences = GlobalApplication.getPreferences(context);
+
+            MigrateAnonymousUserDataToPrimary.enqueueWork(context, MigrateAnonymousUserDataToPrimary.class, 10089, intent);
         }
     }
 
@@ -90,6 +91,8 @@ public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
 
         @Override
         protected void doInBackground() {
+            // counted first and completed last, so that no migration's callback finds the total before all are counted
+            CompletionCallback allCounted = createMigrationCallback("allCounted");
             if (isExistingUser) {
                 GlobalApplication.resetCoreFlags();
 
@@ -181,6 +184,7 @@ public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
                 // Migrate Home Filter
                 AppUtils.migrateHomeFilter(preferences, createMigrationCallback("homeFilter"));
             }
+            new Handler(Looper.getMainLooper()).post(allCounted::onSuccess);
         }
 
         private void flushPendingData() {

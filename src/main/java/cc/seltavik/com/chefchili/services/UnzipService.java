@@ -19,14 +19,15 @@ public class UnzipService extends JobIntentService {
 
     public static void enqueue(Context context, String path) {
         if (context != null) {
-            UnzipService.path = path;
             System.out.println("UnzipService enqueueWork: path:" + path);
-            enqueueWork(context, UnzipService.class, 1004, new Intent(context, UnzipService.class));
+            enqueueWork(context, UnzipService.class, 1004, new Intent(context, UnzipService.class).putExtra("path", path));
         }
     }
 
     @Override
     protected void onHandleWork(Intent intent) {
+        // each work carries its own pack's path
+        path = intent.getStringExtra("path");
         doWork(this);
     }
 }

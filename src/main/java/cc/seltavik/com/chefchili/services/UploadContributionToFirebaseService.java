@@ -50,10 +50,10 @@ public class UploadContributionToFirebaseService extends JobIntentService {
     private static byte[] imageBytes;
 
     public static void start(Context context, Intent intent, ArrayList items, byte[] imageBytes, UploadProgressListener progressListener) {
-        enqueueWork(context, UploadContributionToFirebaseService.class, 10092, intent);
         UploadContributionToFirebaseService.items = items;
         UploadContributionToFirebaseService.imageBytes = imageBytes;
         UploadContributionToFirebaseService.progressListener = progressListener;
+        enqueueWork(context, UploadContributionToFirebaseService.class, 10092, intent);
     }
 
     private StorageUploadListener createUploadListener(File file, String storagePath) {
@@ -119,7 +119,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                 item.setDateTime(formattedDate);
 
                 String sourceTagName = context.getString(R.string.app_name_english_sort) + "_1129";
-                String path = "/user_contribution/android/Food/" + sourceTagName + "/users/" + AppUtils.getUserId() + "/contributions/" + timestamp + "_" + item.getTitle().replace("_", "-") + "_" + item.getEntityId() + "/";
+                String path = "/user_contribution/android/Food/" + sourceTagName + "/users/" + AppUtils.getUserId() + "/contributions/" + timestamp + "_" + item.getTitle().replace("_", "-").replace("/", "-") + "_" + item.getEntityId() + "/";
                 com.google.firebase.firestore.DocumentReference docRef = db.document(path);
 
                 if (item.getEntityImageUrl() != null && item.getEntityImageUrl().trim().length() > 0) {

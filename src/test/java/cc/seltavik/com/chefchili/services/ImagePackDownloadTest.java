@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,13 +30,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -47,6 +56,7 @@ import cc.seltavik.com.chefchili.utils.ImagePackDownloader;
 import com.seltavik.cc.allnonveg.R;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ImagePackDownloadTest.JobWork.class)
 public class ImagePackDownloadTest {
     private static final String PACK_URL = "https://storage.googleapis.com/sample_assets_bucket/cc_all_non_veg_recipe.zip";
 
@@ -56,6 +66,7 @@ public class ImagePackDownloadTest {
     @Before
     public void newProcess() throws Exception {
         AppRestart.clearProcessState();
+        JobWork.intents.clear();
         app = (GlobalApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         prefs = GlobalApplication.getPreferences(app);
@@ -70,6 +81,24 @@ public class ImagePackDownloadTest {
         assertTrue(prefs.getBoolean("spVarientImagePackageDownloaded", false));
         assertEquals(12, new File(GlobalApplication.getImagesPath(app)).list().length);
         assertTrue(new File(GlobalApplication.getImagesPath(app), "recipe.png").exists());
+    }
+
+    @Test
+    public void aJobTheSystemHandsToANewProcessUnzipsItsPack() throws Exception {
+        new ImagePackDownloader(app).requestDownload(imagePack(), true);
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        waitFor(() -> jobs.getPendingJob(1004) != null);
+
+        // the process ends before the job runs: a new one starts with the service's statics unset
+        AppRestart.clearProcessState();
+        Field path = UnzipService.class.getDeclaredField("path");
+        path.setAccessible(true);
+        path.set(null, null);
+        app.onCreate();
+        runUnzipJob();
+
+        assertTrue(prefs.getBoolean("spVarientImagePackageDownloaded", false));
+        assertEquals(12, new File(GlobalApplication.getImagesPath(app)).list().length);
     }
 
     @Test
@@ -143,6 +172,24 @@ public class ImagePackDownloadTest {
         assertFalse(new File(images.getParentFile(), "outside.png").exists());
     }
 
+    @Test
+    public void promoWorkerExtractsTheImagesOfAZipWithFolderEntries() throws Exception {
+        File images = new File(GlobalApplication.getImagesPath(app));
+        File pack = new File(app.getFilesDir(), "assetpacks/promoPackAll");
+
+        // a promo pack already on the device whose zip lists its folder before the folder's image
+        new File(pack, "assets").mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(pack, "assets/promoPackAll.zip")))) {
+            zip.putNextEntry(new ZipEntry("festive/"));
+            zip.putNextEntry(new ZipEntry("festive/promo_4.png"));
+            zip.write(1);
+            zip.putNextEntry(new ZipEntry("promo_5.png"));
+            zip.write(1);
+        }
+        runPromoWorker(new File(images, "promo_5.png"), pack);
+        assertTrue(new File(images, "festive/promo_4.png").exists());
+    }
+
     private static Promo imagePack() {
         return new Promo(3, PACK_URL, "cc_all_non_veg_recipe.zip", "Image pack", "2", 0, false);
     }
@@ -175,7 +222,7 @@ public class ImagePackDownloadTest {
     private void runUnzipJob() throws Exception {
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         waitFor(() -> jobs.getPendingJob(1004) != null);
-        Robolectric.buildService(UnzipService.class).create().get().onHandleWork(new Intent(app, UnzipService.class));
+        Robolectric.buildService(UnzipService.class).create().get().onHandleWork(JobWork.intents.remove(0));
         waitFor(() -> app.getString(R.string.unzip_complete_notification_msg).equals(notificationText()));
     }
 
@@ -184,6 +231,19 @@ public class ImagePackDownloadTest {
         WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(DownloadPromoAssetsService.class)
                 .setInputData(new Data.Builder().putString("sp_image_pack_name", "promoPackAll").build()).build());
         waitFor(() -> image.exists() && !pack.exists());
+    }
+
+    // the system's job scheduler keeps each work's intent until its job runs (Robolectric's drops it)
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class JobWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<Intent> intents = new ArrayList<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            intents.add(work.getIntent());
+            return super.enqueue(job, work);
+        }
     }
 
     private void tapDownloadAgain(Intent intent) {

@@ -41,6 +41,7 @@ public class UploadContributionToFirebaseServiceTest {
     private GlobalApplication app;
     private File video;
     private File compressed;
+    private String title = "Paneer tikka";
 
     @Before
     public void signedInWithAVideo() throws Exception {
@@ -72,6 +73,17 @@ public class UploadContributionToFirebaseServiceTest {
     }
 
     @Test
+    public void aTitleWithASlashIsStoredUnderOneDocument() throws Exception {
+        title = "Paneer/tofu tikka";
+
+        contribute();
+
+        DocumentSnapshot stored = GlobalApplication.getMainFirestore()
+                .document("user_contribution/android/Food/chefchili_1129/users/cook1/contributions/1700000000000_Paneer-tofu tikka_42").get().getResult();
+        assertEquals("Paneer tikka", stored.getString("_entity_name"));
+    }
+
+    @Test
     public void aFailedCompressionUploadsTheUsersVideoAndKeepsIt() throws Exception {
         // no folder to write the compressed video to
         compressed = new File(app.getCacheDir(), "gone/paneer_compressed.mp4");
@@ -99,7 +111,7 @@ public class UploadContributionToFirebaseServiceTest {
     // the contribution screen's recipe with its picture and video, then the job the system runs
     private void contribute() throws Exception {
         RecipeContribution item = new RecipeContribution();
-        item.setTitle("Paneer tikka");
+        item.setTitle(title);
         item.setEntityId(42);
         item.setEntityName("Paneer tikka");
         item.setDateTime("1700000000000");

@@ -26,8 +26,8 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
     private static UploadProgressListener uploadCallback;
 
     public static void enqueueWork(Context context , Intent intent,  UploadProgressListener callback) {
-        JobIntentService.enqueueWork(context, CompressAndUploadChannelVideoService.class, 10090 , intent);
         uploadCallback = callback;
+        JobIntentService.enqueueWork(context, CompressAndUploadChannelVideoService.class, 10090 , intent);
     }
 
     private void uploadVideo(UploadProgressListener callback) {
