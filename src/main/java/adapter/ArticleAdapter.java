@@ -47,6 +47,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.CardView
         File image = new File(GlobalApplication.getImagesPath(context), String.valueOf(card.getImageUrl()));
         if (image.exists()) {
             holder.image.setImageBitmap(BitmapFactory.decodeFile(image.getPath()));
+        } else {
+            holder.image.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> listener.onItemClick(v, holder.getAdapterPosition()));
     }

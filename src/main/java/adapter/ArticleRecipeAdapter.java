@@ -50,6 +50,8 @@ public class ArticleRecipeAdapter extends RecyclerView.Adapter<ArticleRecipeAdap
         File image = new File(GlobalApplication.getImagesPath(context), String.valueOf(recipe.getPhotoUrl()));
         if (image.exists()) {
             holder.image.setImageBitmap(BitmapFactory.decodeFile(image.getPath()));
+        } else {
+            holder.image.setImageDrawable(null);
         }
         holder.getRecipe.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         holder.getRecipe.setOnClickListener(v -> listener.onRecipeClick(v, holder.getAdapterPosition(), true));

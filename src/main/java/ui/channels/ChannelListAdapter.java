@@ -36,6 +36,7 @@ import com.google.android.gms.tasks.Task;
 import callbacks.CompletionCallback;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import models.ChannelModel;
@@ -60,7 +61,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
     }
 
     final void runSyncThenStart(String uid, CompletionCallback completionCallback) {
-        Executors.newSingleThreadExecutor().execute(ChannelListAdapter::prefetchData);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(ChannelListAdapter::prefetchData);
+        executor.shutdown();
         new Handler().postDelayed(() -> loadDataAndNotify(uid, completionCallback), 200);
     }
 

@@ -173,12 +173,14 @@ public class ArticleRecipesActivity extends BaseActivity {
     private void fetchLikeStatus(int articleId, int index) {
         Integer status = GlobalApplication.getInstance().getArticleLikeStatus(articleId);
         if (status != null && status != 0) {
-            if (((Recipe) recipes.get(index)).getServings() != status) {
-                ((Recipe) recipes.get(index)).setServings(status);
-                if (adapter != null) {
-                    adapter.notifyItemChanged(index);
+            runOnUiThread(() -> {
+                if (((Recipe) recipes.get(index)).getServings() != status) {
+                    ((Recipe) recipes.get(index)).setServings(status);
+                    if (adapter != null) {
+                        adapter.notifyItemChanged(index);
+                    }
                 }
-            }
+            });
         } else {
             FirebaseUtils.fetchArticleLikeStatus(articleId, new LikeStatusCallback(ArticleRecipesActivity.this, articleId, index));
         }

@@ -8,6 +8,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import callbacks.MapCallback;
 
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 class LikeStatusCallback implements MapCallback {
@@ -41,7 +42,9 @@ class LikeStatusCallback implements MapCallback {
                     likeStatus = -1;
                 }
 
-                Executors.newSingleThreadExecutor().execute(() -> saveLikeStatus(articleId, likeStatus));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(() -> saveLikeStatus(articleId, likeStatus));
+                executor.shutdown();
                 if (((Recipe) activity.recipes.get(index)).getServings() != likeStatus) {
                     ((Recipe) activity.recipes.get(index)).setServings(likeStatus);
                     if (activity.adapter != null) {

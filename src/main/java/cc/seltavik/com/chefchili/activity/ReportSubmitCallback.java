@@ -12,6 +12,7 @@ import com.seltavik.cc.allnonveg.R;
 
 import callbacks.CompletionCallback;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 class ReportSubmitCallback implements CompletionCallback {
@@ -35,7 +36,9 @@ class ReportSubmitCallback implements CompletionCallback {
 
         @Override
         public void onSuccess() {
-            Executors.newSingleThreadExecutor().execute(() -> saveReport(userId, timeStamp, alternateId));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> saveReport(userId, timeStamp, alternateId));
+            executor.shutdown();
             AppUtils2.showMessage(context, R.string.report_user_success);
             dialog.dismiss();
         }

@@ -27,5 +27,8 @@ class UserProfileCallback implements CompletionCallback {
 
         @Override
         public void onFailure(Exception e) {
+            // the name the device holds is shown
+            System.out.println("User profile load failed: " + e);
+            onSuccess();
         }
     }

@@ -3,6 +3,7 @@ package cc.seltavik.com.chefchili.activity;
 import static cc.seltavik.com.chefchili.ContentPack.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,10 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.database.migrations.RecipeDatabase;
 import app.model.Recipe;
 import model.ArticleLike;
 import cc.seltavik.com.chefchili.ContentPack;
@@ -129,6 +135,32 @@ public class ArticleRecipesActivityTest {
     }
 
     @Test
+    public void aLikeKeptOnTheDeviceChangesTheListOnlyOnTheMainThread() throws Exception {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google:cook1", null));
+        ContentPack.inBackground(() -> {
+            GlobalApplication.getInstance().saveArticleLike(new ArticleLike(1, 1));
+            return null;
+        });
+        ArticleListActivity articles = openArticles();
+        tap(card(list(articles), 0));
+        ArticleRecipesActivity article;
+        // the screen is up before its recipes are read
+        synchronized (RecipeDatabase.class) {
+            article = Robolectric.buildActivity(ArticleRecipesActivity.class, shadowOf(articles).getNextStartedActivity()).setup().get();
+        }
+        while (article.adapter == null) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+
+        // the main thread is busy: the like read in the background waits for it
+        Thread.sleep(1000);
+        assertEquals(0, ((Recipe) article.recipes.get(2)).getServings());
+        waitFor(() -> ((Recipe) article.recipes.get(2)).getServings() == 1);
+        assertEquals(app.getString(R.string.article_liked), text(list(article), 2, R.id.article_like));
+    }
+
+    @Test
     public void aGuestWhoLikesAnArticleIsAskedToLogInInstead() throws Exception {
         ArticleRecipesActivity article = openFirstArticle(openArticles());
 
@@ -140,6 +172,15 @@ public class ArticleRecipesActivityTest {
         assertNull(likeOnDevice(1));
         assertFalse(document("article_like/1").exists());
         assertEquals(app.getString(R.string.article_like), text(list(article), 2, R.id.article_like));
+    }
+
+    @Test
+    public void aRowReusedForACardWhosePictureIsNotOnTheDeviceShowsNoneOfTheLastCardsPicture() throws Exception {
+        ArticleListActivity articles = openArticles();
+        ArticleRecipesActivity article = openFirstArticle(articles);
+
+        assertNull(pictureOfReusedRow(list(articles), R.id.card_image).getDrawable());
+        assertNull(pictureOfReusedRow(list(article), R.id.image_title).getDrawable());
     }
 
     @Test
@@ -199,6 +240,22 @@ public class ArticleRecipesActivityTest {
             texts.append(i == 0 ? "" : ", ").append(text(list, i, id));
         }
         return "[" + texts + "]";
+    }
+
+    // the first row shown with the first card's picture on the device, then, that picture gone, bound to the second
+    // card as a list reuses its rows
+    private ImageView pictureOfReusedRow(RecyclerView list, int id) throws Exception {
+        File picture = new File(GlobalApplication.getImagesPath(app), "recipe.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RecyclerView.ViewHolder row = list.getChildViewHolder(card(list, 0));
+        list.getAdapter().bindViewHolder(row, 0);
+        assertNotNull(((ImageView) row.itemView.findViewById(id)).getDrawable());
+        assertTrue(picture.delete());
+        list.getAdapter().bindViewHolder(row, 1);
+        return row.itemView.findViewById(id);
     }
 
     private static int count(RecyclerView list) {
