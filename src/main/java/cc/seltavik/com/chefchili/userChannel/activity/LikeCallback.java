@@ -2,6 +2,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import cc.seltavik.com.chefchili.utils.AppUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -17,7 +18,12 @@ class LikeCallback implements CountCallback {
     }
 
     @Override
-    public void onFailure(Exception e) {}
+    public void onFailure(Exception e) {
+        AppUtils2.showToast(owner, owner.getResources().getString(R.string.download_unsuccessful_msg));
+        if (owner.progressDialog.isShowing()) {
+            owner.progressDialog.dismiss();
+        }
+    }
 
     @Override
     public void onSuccess( int postLiked ) {

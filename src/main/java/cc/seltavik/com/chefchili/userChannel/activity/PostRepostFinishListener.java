@@ -1,6 +1,9 @@
 package cc.seltavik.com.chefchili.userChannel.activity;
 
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
+
+import com.seltavik.cc.allnonveg.R;
 
 import callbacks.CompletionCallback;
 
@@ -20,7 +23,7 @@ class PostRepostFinishListener implements CompletionCallback {
         if (listener.post.progressDialog.isShowing()) {
             listener.post.progressDialog.dismiss();
         }
-        listener.post.onSaveComplete();
+        AppUtils2.showMessage(listener.post, R.string.download_unsuccessful_msg);
     }
 
     @Override

@@ -70,9 +70,9 @@ class PostUploadCallback implements StorageUploadListener {
             } else {
                 System.out.println("AddChannelPostOutput : decode : no video : generating notification");
                 //if we reached upto this stage, there is no video to be posted
-                //since this is the last item upload, we generate a notification
+                //since this is the last item upload, we generate a notification of the failure
                 videoUploadStarter.channel.editor.putBoolean("is_channel_media_uploading", false).apply();
-                String message = videoUploadStarter.channel.getResources().getString(R.string.post_upload_complete);
+                String message = videoUploadStarter.channel.getResources().getString(R.string.upload_photo_video_failed_text);
                 AppUtils2.showProgressNotification(videoUploadStarter.channel, message, 10029, 0, false);
             }
         } else {

@@ -2,6 +2,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 
 import android.view.View;
 
+import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.allnonveg.R;
@@ -82,6 +83,15 @@ class PostUploadResultCallback implements StorageUploadListener {
             //if this is the last iteration,
             //show a toast informing the user that the upload process failed
             AppUtils2.showMessage(channel, R.string.upload_photo_video_failed_text);
+            // the videos still go; without them, the upload ends here
+            if (channel.hasVideos) {
+                channel.compressAndUploadVideos(uploadableMedia, uploadedMedia, mediaMat, postTitle, postCaption, category, channelKey);
+            } else {
+                channel.binding.uploadProgressLayout.setVisibility(View.GONE);
+                channel.binding.uploadProgressBar.setProgress(0);
+                channel.editor.putBoolean("is_channel_media_uploading", false).apply();
+                FcmIntentService.cancelNotification(10029);
+            }
         } else {
             int i = index + 1;
             channel.uploadPostFile(i, uploadedMedia, uploadableMedia, replicaImages, replicaMedia, mediaMat, postCaption, channelKey, category, postTitle);

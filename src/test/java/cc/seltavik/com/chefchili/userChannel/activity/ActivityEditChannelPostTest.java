@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import cc.seltavik.com.chefchili.ChannelStore;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -91,6 +92,21 @@ public class ActivityEditChannelPostTest {
         assertEquals(true, storedPost().get("repost_changed"));
         assertTrue(prefs.getBoolean("channel_repost_changes_made_without_submit", false));
         assertFalse(screen.progressDialog.isShowing());
+    }
+
+    @Test
+    public void anEditTheStoreDoesNotTakeIsToldAndStaysOnTheScreen() throws Exception {
+        ActivityEditChannelPost screen = Robolectric.buildActivity(ActivityEditChannelPost.class, editFirstPost().intent).setup().get();
+
+        ((EditText) screen.findViewById(R.id.et_post_caption)).setText("Tempered with cumin and ghee");
+        screen.findViewById(R.id.btn_save_post).performClick();
+        // the post is deleted on another device while the save is under way
+        GlobalApplication.getMainFirestore().collection("channels").document(AppUtils.getUserId()).collection("posts").document("tadka").delete();
+        waitFor(() -> app.getString(R.string.download_unsuccessful_msg).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(screen.isFinishing());
+        assertFalse(screen.progressDialog.isShowing());
+        assertEquals("Tempered with cumin and ghee", ((EditText) screen.findViewById(R.id.et_post_caption)).getText().toString());
     }
 
     // the edit button of the channel's first post

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -145,6 +146,24 @@ public class OtherUsersChannelTest {
         waitFor(() -> again.posts.get(1).isLiked());
         assertFalse(again.posts.get(0).isLiked());
         assertEquals(3, again.posts.get(1).getLikeCount());
+    }
+
+    @Test
+    public void aLikeTheStoreDoesNotTakeIsToldAndEndsItsWait() throws Exception {
+        signIn();
+        OtherUsersChannel screen = open();
+
+        RecyclerView.Adapter posts = screen.binding.recyclerList.getAdapter();
+        RecyclerView.ViewHolder row = posts.createViewHolder(screen.binding.recyclerList, 0);
+        posts.bindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.iv_like).performClick();
+        // the channel's owner deletes the post while the like is on its way
+        GlobalApplication.getMainFirestore().collection("channels").document("ben").collection("posts").document("sourdough").delete();
+        waitFor(() -> app.getString(R.string.download_unsuccessful_msg).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(screen.progressDialog.isShowing());
+        assertFalse(screen.posts.get(1).isLiked());
+        assertEquals(2, screen.posts.get(1).getLikeCount());
     }
 
     private OtherUsersChannel open() {

@@ -7,6 +7,7 @@ import static cc.seltavik.com.chefchili.ContentPack.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,8 +156,35 @@ public class UserChannelPostTest {
         result.setClipData(picked);
         post(screen, result, "Half a post", "");
 
-        // the picture is the last one: its failure is told, and no upload goes past the pictures
+        // the picture is the last one: its failure is told, and the video still goes
         waitFor(() -> app.getString(R.string.upload_photo_video_failed_text).equals(ShadowToast.getTextOfLatestToast()));
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        waitFor(() -> jobs.getPendingJob(10090) != null);
+    }
+
+    @Test
+    public void aFailedUploadOfAPostsOnlyPictureEndsTheUpload() throws Exception {
+        UserChannel screen = open();
+
+        post(screen, Uri.fromFile(new File(app.getCacheDir(), "gone.png")), "Lost dal", "");
+
+        waitFor(() -> app.getString(R.string.upload_photo_video_failed_text).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(GlobalApplication.getPreferences(app).getBoolean("is_channel_media_uploading", true));
+        assertEquals(View.GONE, screen.binding.uploadProgressLayout.getVisibility());
+        assertNull(notificationText());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureThatCannotBeReadIsNotReportedAsUploaded() throws Exception {
+        UserChannel screen = open();
+        Uri picked = Uri.parse("content://cc.gallery/pictures/9");
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("no picture".getBytes()));
+
+        post(screen, picked, "Lost dal", "");
+
+        waitFor(() -> !GlobalApplication.getPreferences(app).getBoolean("is_channel_media_uploading", true));
+        assertEquals(app.getString(R.string.upload_photo_video_failed_text), notificationText());
     }
 
     private UserChannel open() throws Exception {
