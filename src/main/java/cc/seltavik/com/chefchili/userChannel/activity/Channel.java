@@ -30,6 +30,7 @@ import callbacks.CompletionCallback;
 
 import ui.channels.ChannelPagerAdapter;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import fragments.CreateChannelBottomSheet;
@@ -100,10 +101,12 @@ public class Channel extends BaseActivity {
 
     private void syncChannelData(String userId, CompletionCallback callback) {
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             GlobalApplication.getDietDao().refresh();
             AppUtils.syncLikedPosts(userId, callback);
         });
+        executor.shutdown();
     }
 
     final void loadChannelProfilePicture() {
@@ -403,20 +406,17 @@ public class Channel extends BaseActivity {
 
     final void updateCreateButtonVisibility(boolean channelExists) {
 
-        if (binding.startChannelCard.getVisibility() == View.VISIBLE) {
+        if (channelExists) {
+            binding.startChannelCard.setVisibility(View.GONE);
+            binding.userTimelineCard.setVisibility(View.VISIBLE);
 
-            if (channelExists) {
-                binding.startChannelCard.setVisibility(View.GONE);
-                binding.userTimelineCard.setVisibility(View.VISIBLE);
+        } else if (isVerificationInProgress) {
+            binding.startChannelCard.setVisibility(View.GONE);
+            binding.userTimelineCard.setVisibility(View.VISIBLE);
 
-            } else if (isVerificationInProgress) {
-                binding.startChannelCard.setVisibility(View.GONE);
-                binding.userTimelineCard.setVisibility(View.VISIBLE);
-
-            } else {
-                binding.startChannelCard.setVisibility(View.VISIBLE);
-                binding.userTimelineCard.setVisibility(View.GONE);
-            }
+        } else {
+            binding.startChannelCard.setVisibility(View.VISIBLE);
+            binding.userTimelineCard.setVisibility(View.GONE);
         }
     }
 

@@ -3,6 +3,9 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 import android.view.View;
 
 import cc.seltavik.com.chefchili.utils.AppUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
+
+import com.seltavik.cc.allnonveg.R;
 
 import callbacks.CompletionCallback;
 
@@ -43,6 +46,6 @@ class CommentDeleteCallback implements CompletionCallback {
 
     @Override
     public void onFailure(Exception e) {
-
+        AppUtils2.showMessage(listener.activity, R.string.download_unsuccessful_msg);
     }
 }

@@ -40,9 +40,8 @@ class PicassoUploadListener implements OnSuccessListener<Uri> {
         resultNotifier.setMediaItems(UserChannel.convertUriList(uploadedUris));
         Picasso.get().load(uri).into(channel.getImageSaveTarget(imageName));
 
-        //check if this loop is called at the end of the iteration
-        //if this is the last element
-        if (index >= (resultNotifier.getImageNames().size() - 1)) {
+        //check if the addresses of all the pictures are in, whatever order they came in
+        if (uploadedUris.size() >= resultNotifier.getImageNames().size()) {
             //refresh the post after a delay
             new Handler().postDelayed(new DelayedListRefresh(this), 1500L);
         }

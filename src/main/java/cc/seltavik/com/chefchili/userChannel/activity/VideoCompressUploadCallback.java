@@ -52,7 +52,7 @@ class VideoCompressUploadCallback implements UploadProgressListener {
         AppUtils2.showProgressNotification(channel, message, 10029, 90, false);
 
 
-        channel.editor.putBoolean("is_compressing_channel_video", true).apply();
+        channel.editor.putBoolean("is_compressing_channel_video", false).apply();
         channel.editor.putInt("CHANNEL_MEDIA_PROGRESS_count", 90).apply();
 
         //store the total media count as the current upload position

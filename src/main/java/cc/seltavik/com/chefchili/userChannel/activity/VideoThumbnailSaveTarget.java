@@ -40,10 +40,10 @@ class VideoThumbnailSaveTarget extends CustomTarget<Bitmap> {
             String path = GlobalApplication.getImagesPath(videoUploadSuccessListener.channel) + videoUploadSuccessListener.resultNotifier.getVideoNames().get(videoUploadSuccessListener.index).toString();
             localGeneratedImageFile = new File(path);
             localGeneratedImageFile.createNewFile();
-            FileOutputStream filer = new FileOutputStream(localGeneratedImageFile);
-            resource.compress(Bitmap.CompressFormat.JPEG, 80, filer);
-            filer.flush();
-            filer.close();
+            try (FileOutputStream filer = new FileOutputStream(localGeneratedImageFile)) {
+                resource.compress(Bitmap.CompressFormat.JPEG, 80, filer);
+                filer.flush();
+            }
             System.out.println("Adapter : showRefreshedPostsData : video file saved");
 
 
