@@ -81,6 +81,8 @@ class VideoCompressUploadCallback implements UploadProgressListener {
     public void onUploadFailed(Exception e) {
         System.out.println("Recipe video onUploadFail:" + e);
         FcmIntentService.cancelNotification(10029);
+        channel.editor.putBoolean("is_channel_media_uploading", false).apply();
+        channel.runOnUiThread(new DelayedUploadFinish(this));
     }
 
     @Override

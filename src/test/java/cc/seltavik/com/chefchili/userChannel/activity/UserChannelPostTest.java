@@ -142,6 +142,9 @@ public class UserChannelPostTest {
         assertEquals(app.getString(R.string.uploading_post_text) + " : 1/1", notificationText());
         waitFor(() -> notificationText() == null);
         assertFalse(storageObject(name).exists());
+        idle();
+        assertFalse(GlobalApplication.getPreferences(app).getBoolean("is_channel_media_uploading", true));
+        assertEquals(View.GONE, screen.binding.uploadProgressLayout.getVisibility());
     }
 
     @Test
