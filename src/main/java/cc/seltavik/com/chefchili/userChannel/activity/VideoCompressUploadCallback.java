@@ -52,7 +52,7 @@ class VideoCompressUploadCallback implements UploadProgressListener {
         AppUtils2.showProgressNotification(channel, message, 10029, 90, false);
 
 
-        channel.editor.putBoolean("is_compressing_channel_video", true).apply();
+        channel.editor.putBoolean("is_compressing_channel_video", false).apply();
         channel.editor.putInt("CHANNEL_MEDIA_PROGRESS_count", 90).apply();
 
         //store the total media count as the current upload position
@@ -81,6 +81,8 @@ class VideoCompressUploadCallback implements UploadProgressListener {
     public void onUploadFailed(Exception e) {
         System.out.println("Recipe video onUploadFail:" + e);
         FcmIntentService.cancelNotification(10029);
+        channel.editor.putBoolean("is_channel_media_uploading", false).apply();
+        channel.runOnUiThread(new DelayedUploadFinish(this));
     }
 
     @Override
