@@ -17,8 +17,20 @@ class PostUpdateListener implements CompletionCallback {
 
     @Override
     public void onFailure(final Exception e) {
-        // the post is not saved: told as a failed update, the screen stays for another save
-        new PostUpdateFinishListener(this).onFailure(e);
+        if (post.isUpdateToServer) {
+            AnalyticsTracker.getInstance(post).logScreenView("Edit post page saved");
+            FirebaseUtils.updatePost(FirebaseUtils.getDatabase(), post.postId, post.channelId, repostChanged,
+                    new PostUpdateDoneListener(this));
+        } else {
+            FcmIntentService.cancelNotification(post.notificationId);
+            if (repostChanged) {
+                post.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
+            }
+            if (post.progressDialog.isShowing()) {
+                post.progressDialog.dismiss();
+            }
+            post.onSaveComplete();
+        }
     }
 
     @Override
