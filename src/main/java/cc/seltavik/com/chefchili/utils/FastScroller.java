@@ -32,6 +32,10 @@ public class FastScroller extends LinearLayout {
     private ArrayList sectionTitles;
     private boolean isShown = false;
 
+    public FastScroller(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public FastScroller(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.hideRunnable = new HideHandleRunnable();
@@ -165,7 +169,7 @@ public class FastScroller extends LinearLayout {
         }
 
         public void run() {
-            FastScroller.this.scrollTo(FastScroller.this.getScrollX(), FastScroller.this.getScrollY() - 1);
+            FastScroller.this.scrollTo(FastScroller.this.getScrollX(), FastScroller.this.getScrollY());
             FastScroller.this.isShown = false;
             FastScroller.this.hideHandle();
         }

@@ -150,6 +150,7 @@ public class RewardedAdsManager {
                 rewardedAd = null;
                 failedLoadCount = 0;
                 System.out.println("RewardedAdsManager ads onAdDismissedFullScreenContent");
+                loadAd(ctx, true);
                 if (rewardEarned) {
                     if (rewardCallback != null) {
                         rewardCallback.onRewarded();

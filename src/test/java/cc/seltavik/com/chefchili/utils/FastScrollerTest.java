@@ -1,6 +1,7 @@
 package cc.seltavik.com.chefchili.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class FastScrollerTest {
@@ -87,5 +90,26 @@ public class FastScrollerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(99, layoutManager.findLastVisibleItemPosition());
         assertTrue("at the end, at the bottom: " + bubble.getY(), bubble.getY() >= 0.98f * bottom);
+    }
+
+    @Test
+    public void aLayoutFileInflatesTheScroller() throws Exception {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        View scroller = activity.getLayoutInflater().createView(FastScroller.class.getName(), null, Robolectric.buildAttributeSet().build());
+
+        assertNotNull(scroller.findViewById(R.id.fastscroller_handle));
+    }
+
+    @Test
+    public void theHandleAndBubbleStayInPlaceEachTimeTheyHide() {
+        FastScroller scroller = scrollerBesideAListOf100();
+
+        for (int position = 20; position <= 80; position += 30) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+
+        assertEquals(0, scroller.getScrollY());
     }
 }
