@@ -38,66 +38,66 @@ class CrossAppCheckListener implements OnSuccessListener<DocumentSnapshot> {
     }
 
     private synchronized void saveAppResult(Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredList, List appIds, ArrayList factfileList, ArrayList flyerList, int appCount, ArrayList menuFeatureList, FirebaseFirestore firestore, SyncCallback callback, SharedPreferences.Editor editor) {
-        DocumentSnapshot result = (DocumentSnapshot) task.getResult();
-        ContentInfo info = new ContentInfo();
-        String appId;
-        if (result.get("app_id") == null) {
-            appId = "";
-        } else {
-            appId = result.get("app_id").toString();
-        }
-        info.setPosition(appId != null && !appId.equals("") ? Integer.parseInt(appId) : 0);
-        info.setLabel(result.get("app_name") == null ? null : result.get("app_name").toString());
-        info.setSubtitle(result.get("app_logo_url") == null ? null : result.get("app_logo_url").toString());
-        info.setCode(result.get("factfile") == null ? null : result.get("factfile").toString());
-        info.setSummary(result.get("featured") == null ? null : result.get("featured").toString());
-        info.setUrl(result.get("flyer") == null ? null : result.get("flyer").toString());
-        info.setImageUrl(result.get("play_store_url") != null ? result.get("play_store_url").toString() : null);
-        info.setTotal(flyerInterval);
-        info.setDuration(featuredInterval);
-        info.setPriority(factfileInterval);
-        if (featuredList != null) {
-            for (int i = 0; i < featuredList.size(); i++) {
-                if (String.valueOf(featuredList.get(i)).equalsIgnoreCase(appId)) {
-                    info.setVisible(true);
-                    break;
-                }
-            }
-        }
-        // An app already found in appIds skips the factfile and flyer flags
-        checkFlags: {
-            if (appIds != null) {
-                try {
-                    for (int i = 0; i < appIds.size(); i++) {
-                        if (((ListItem) appIds.get(i)).getRank() == info.getPosition()) {
-                            break checkFlags;
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-            if (factfileList != null) {
-                for (int i = 0; i < factfileList.size(); i++) {
-                    if (String.valueOf(factfileList.get(i)).equalsIgnoreCase(appId)) {
-                        info.setEnabled(true);
-                        break;
-                    }
-                }
-            }
-            if (flyerList != null) {
-                for (int i = 0; i < flyerList.size(); i++) {
-                    if (String.valueOf(flyerList.get(i)).equalsIgnoreCase(appId)) {
-                        info.setLocked(true);
-                        break;
-                    }
-                }
-            }
-        }
-
         ++this.processedCount;
 
         try {
+            DocumentSnapshot result = (DocumentSnapshot) task.getResult();
+            ContentInfo info = new ContentInfo();
+            String appId;
+            if (result.get("app_id") == null) {
+                appId = "";
+            } else {
+                appId = result.get("app_id").toString();
+            }
+            info.setPosition(appId != null && !appId.equals("") ? Integer.parseInt(appId) : 0);
+            info.setLabel(result.get("app_name") == null ? null : result.get("app_name").toString());
+            info.setSubtitle(result.get("app_logo_url") == null ? null : result.get("app_logo_url").toString());
+            info.setCode(result.get("factfile") == null ? null : result.get("factfile").toString());
+            info.setSummary(result.get("featured") == null ? null : result.get("featured").toString());
+            info.setUrl(result.get("flyer") == null ? null : result.get("flyer").toString());
+            info.setImageUrl(result.get("play_store_url") != null ? result.get("play_store_url").toString() : null);
+            info.setTotal(flyerInterval);
+            info.setDuration(featuredInterval);
+            info.setPriority(factfileInterval);
+            if (featuredList != null) {
+                for (int i = 0; i < featuredList.size(); i++) {
+                    if (String.valueOf(featuredList.get(i)).equalsIgnoreCase(appId)) {
+                        info.setVisible(true);
+                        break;
+                    }
+                }
+            }
+            // An app already found in appIds skips the factfile and flyer flags
+            checkFlags: {
+                if (appIds != null) {
+                    try {
+                        for (int i = 0; i < appIds.size(); i++) {
+                            if (((ListItem) appIds.get(i)).getRank() == info.getPosition()) {
+                                break checkFlags;
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (factfileList != null) {
+                    for (int i = 0; i < factfileList.size(); i++) {
+                        if (String.valueOf(factfileList.get(i)).equalsIgnoreCase(appId)) {
+                            info.setEnabled(true);
+                            break;
+                        }
+                    }
+                }
+                if (flyerList != null) {
+                    for (int i = 0; i < flyerList.size(); i++) {
+                        if (String.valueOf(flyerList.get(i)).equalsIgnoreCase(appId)) {
+                            info.setLocked(true);
+                            break;
+                        }
+                    }
+                }
+            }
+
             GlobalApplication.getInstance().saveContentInfo(info);
         } catch (Exception e) {
             e.printStackTrace();
@@ -232,6 +232,14 @@ class CrossAppCheckListener implements OnSuccessListener<DocumentSnapshot> {
                     Task task = this.firestore.document(path).get();
                     task.addOnCompleteListener(completedTask -> runOnBackground(flyer, featured, factfile, featuredApps, this.appIds, factfiles, flyers, appCount, menuFeatures, this.firestore, this.callback, this.editor, completedTask));
                 }
+            } else {
+                // no app to fetch: finish as the last fetched app does
+                if (menuFeatureList != null && menuFeatureList.size() > 0) {
+                    FirebaseUtils.loadMenuFeatures(this.firestore, this.callback, menuFeatureList);
+                } else {
+                    this.callback.onComplete();
+                }
+                this.editor.putLong("sp_cross_app_last_check_time", System.currentTimeMillis()).apply();
             }
             return;
         } catch (Exception e) {

@@ -107,4 +107,36 @@ public class SyncCrossAppFirebaseServiceTest {
         assertFalse(ContentPack.names(apps, ContentInfo::getLabel).contains("VegChili Pro"));
         assertEquals(checkTime, GlobalApplication.getPreferences(app).getLong("sp_cross_app_last_check_time", -1));
     }
+
+    @Test
+    public void anAppWhoseDetailCannotBeReadIsPassedOverAndTheCheckCompletes() throws Exception {
+        Map<String, Object> appList = new HashMap<>();
+        appList.put("app_list_featured", new ArrayList<>(Arrays.asList(1130L, 1132L)));
+        crossAppStore.collection("app_list").document("1129").set(appList);
+        crossAppStore.document("app_detail/1132/localized_detail/english").set(appDetail("chili-pro", "ChiliPro"));
+
+        ContentPack.Sync sync = new ContentPack.Sync();
+        SyncCrossAppFirebaseService.start(app, new Intent(), null, sync);
+        runJob();
+
+        assertEquals("complete", sync.await());
+        List<ContentInfo> apps = ContentPack.inBackground(() -> GlobalApplication.getBookmarkDao().getSavedItems());
+        assertEquals(Arrays.asList("VegChili"), ContentPack.names(apps, ContentInfo::getLabel));
+        assertTrue(GlobalApplication.getPreferences(app).getLong("sp_cross_app_last_check_time", -1) > 0);
+    }
+
+    @Test
+    public void aListWithoutAppsStillSavesTheMenuFeaturesAndCompletes() throws Exception {
+        Map<String, Object> appList = new HashMap<>();
+        appList.put("menu_feature", new ArrayList<>(Arrays.asList(7L)));
+        crossAppStore.collection("app_list").document("1129").set(appList);
+
+        ContentPack.Sync sync = new ContentPack.Sync();
+        SyncCrossAppFirebaseService.start(app, new Intent(), null, sync);
+        runJob();
+
+        assertEquals("complete", sync.await());
+        assertEquals("Meal planner", menuFeature());
+        assertTrue(GlobalApplication.getPreferences(app).getLong("sp_cross_app_last_check_time", -1) > 0);
+    }
 }
