@@ -29,6 +29,16 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
+    // merge, the one option there is here: the given fields onto the document, which is made if missing
+    public Task<Void> set(Map<String, Object> data, SetOptions options) {
+        Map<String, Object> merged = firestore.documents.computeIfAbsent(path, missing -> new HashMap<>());
+        for (Map.Entry<String, Object> field : data.entrySet()) {
+            Object value = field.getValue();
+            merged.put(field.getKey(), value instanceof FieldValue ? ((FieldValue) value).applyTo(merged.get(field.getKey())) : value);
+        }
+        return Tasks.forResult(null);
+    }
+
     public Task<Void> update(String field, Object value) {
         Map<String, Object> data = firestore.documents.get(path);
         if (data == null) {

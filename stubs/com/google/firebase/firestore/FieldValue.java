@@ -24,4 +24,14 @@ public abstract class FieldValue {
             }
         };
     }
+
+    // the field's number plus l; a field that holds no number counts as 0
+    public static FieldValue increment(long l) {
+        return new FieldValue() {
+            @Override
+            Object applyTo(Object present) {
+                return (present instanceof Number ? ((Number) present).longValue() : 0) + l;
+            }
+        };
+    }
 }

@@ -8,6 +8,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -130,7 +131,7 @@ public class AppUtils {
         HashMap<String, Object> record = new HashMap<>();
         record.put("user_id", user.getUid());
         record.put("last_login", System.currentTimeMillis());
-        GlobalApplication.getMainFirestore().collection("users").document(user.getUid()).set(record);
+        GlobalApplication.getMainFirestore().collection("users").document(user.getUid()).set(record, SetOptions.merge());
     }
 
     public static void fetchApiKeys(MapCallback callback) {

@@ -12,6 +12,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.storage.FirebaseStorage;
 
 import com.seltavik.cc.allnonveg.R;
@@ -225,12 +226,9 @@ public class FirebaseUtils {
         reaction.setLikeStatus(likeStatus);
         DocumentReference article = getArticleLikeDocument(articleId);
         article.collection("user_list").document(reaction.getUserId()).set(reaction.toLikeMap());
-        article.get().addOnSuccessListener(document -> {
-            Map<String, Object> data = document.exists() ? document.getData() : new HashMap<>();
-            Long count = document.getLong("like_count");
-            data.put("like_count", (count == null ? 0 : count) + likeCount);
-            article.set(data);
-        });
+        Map<String, Object> data = new HashMap<>();
+        data.put("like_count", FieldValue.increment(likeCount));
+        article.set(data, SetOptions.merge());
     }
 
     private static DocumentReference getArticleLikeDocument(int articleId) {

@@ -2,8 +2,11 @@ package cc.seltavik.com.chefchili.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
@@ -85,5 +88,34 @@ public class SyncChainsTest {
         assertEquals(urls, userDoc.get().getResult().get("photo_list"));
         assertEquals(0, appDoc.get().getResult().get("status"));
         assertEquals(0, userDoc.get().getResult().get("status"));
+    }
+
+    @Test
+    public void refreshingTheDataOfASignedInUserKeepsTheFlagsOnTheirRecord() throws Exception {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google:cook1", null));
+        String userId = AppUtils.getUserId();
+        DocumentReference record = mainStore.collection("users").document(userId);
+        record.set(field("user_id", userId));
+        AppUtils.markNewUser(userId);
+        AppUtils.saveChannelInteraction(userId, GlobalApplication.getPreferences(app).edit());
+
+        ContentPack.Sync done = new ContentPack.Sync();
+        AppUtils.refreshData(done);
+        done.await();
+
+        assertNotNull(record.get().getResult().get("last_login"));
+        assertEquals(true, record.get().getResult().get("is_new_user"));
+        assertEquals(true, record.get().getResult().get("is_channel_interaction_done"));
+    }
+
+    @Test
+    public void twoUsersLikingAnArticleAtTheSameTimeCountTwoLikes() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google:cook1", null));
+        FirebaseUtils.updateArticleLike(3, 1, 1);
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google:cook2", null));
+        FirebaseUtils.updateArticleLike(3, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Long.valueOf(2), mainStore.collection("article_like").document("3").get().getResult().getLong("like_count"));
     }
 }
