@@ -160,7 +160,7 @@ public class AppUtils2 {
                 selections.add(selection);
             }
         }
-        return selections;
+        return nameSelections(context, category, selections);
     }
 
     public static void saveFilterSelections(SharedPreferences prefs, String prefKey, ArrayList selections) {
