@@ -18,14 +18,24 @@ public abstract class CrashHandler {
     }
   }
 
+  private static final Thread.UncaughtExceptionHandler handler = (thread, e) -> handleUncaughtException(thread, e);
+  private static Thread.UncaughtExceptionHandler previousHandler;
+
   private static void handleUncaughtException (Thread thread, Throwable e) {
     e.printStackTrace ();
+    // the handler this one replaced (the system's) ends the process
+    if (previousHandler != null) {
+      previousHandler.uncaughtException (thread, e);
+    }
   }
 
   /**
-   * Sets the default exception handler
+   * Sets the default exception handler, once: a call while it is set changes nothing
    */
   public static void installHandler() {
-    Thread.setDefaultUncaughtExceptionHandler ((thread, e) -> handleUncaughtException(thread, e));
+    if (Thread.getDefaultUncaughtExceptionHandler () != handler) {
+      previousHandler = Thread.getDefaultUncaughtExceptionHandler ();
+      Thread.setDefaultUncaughtExceptionHandler (handler);
+    }
   }
 }

@@ -137,6 +137,26 @@ public class SplashActivityTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void anUncaughtExceptionAfterTheStartIsHandedOnToTheSystemsHandler() throws Exception {
+        Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // the system's handler, which ends the process
+        List<Throwable> ended = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> ended.add(e));
+        try {
+            startHome();
+            Thread worker = new Thread(() -> {
+                throw new IllegalStateException("broken");
+            });
+            worker.start();
+            worker.join();
+
+            assertEquals(1, ended.size());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
+        }
+    }
+
     private HomeActivity startHome() throws Exception {
         return Robolectric.buildActivity(HomeActivity.class, startSplash()).setup().get();
     }
