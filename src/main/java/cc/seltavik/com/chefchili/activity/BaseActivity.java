@@ -29,6 +29,7 @@ import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -58,6 +59,8 @@ import java.util.HashMap;
 public class BaseActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     private InterstitialAd interstitialAd;
+    private static final int REQUEST_GOOGLE_SIGN_IN = 9001;
+    private LoginCallback pendingLoginCallback;
 
     private boolean isAdFree() {
         return GlobalApplication.isPremium(GlobalApplication.getPreferences(this));
@@ -211,9 +214,25 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                 .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build();
-        GoogleSignIn.getClient(this, options).silentSignIn()
+        GoogleSignInClient client = GoogleSignIn.getClient(this, options);
+        client.silentSignIn()
                 .addOnSuccessListener(account -> signInWithAccount(GoogleAuthProvider.getCredential(account.getIdToken(), null), callback))
-                .addOnFailureListener(e -> onLoginCancelled(e, callback));
+                .addOnFailureListener(e -> {
+                    // no account has signed in to the app on this device yet: the user picks one
+                    pendingLoginCallback = callback;
+                    startActivityForResult(client.getSignInIntent(), REQUEST_GOOGLE_SIGN_IN);
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_GOOGLE_SIGN_IN) {
+            LoginCallback callback = pendingLoginCallback;
+            GoogleSignIn.getSignedInAccountFromIntent(data)
+                    .addOnSuccessListener(account -> signInWithAccount(GoogleAuthProvider.getCredential(account.getIdToken(), null), callback))
+                    .addOnFailureListener(e -> onLoginCancelled(e, callback));
+        }
     }
 
     private void onLoggedIn(FirebaseUser user, LoginCallback callback) {
