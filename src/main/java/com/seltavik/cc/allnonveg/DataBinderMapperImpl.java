@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AllergyFilterBinding;
 import app.databinding.ArticleListBindingImpl;
-import app.databinding.ArticleListBindingImpl2;
+import app.databinding.ArticleRecipesListBindingImpl;
 import app.databinding.BenefitItemBindingImpl;
 import app.databinding.ChannelEditBinding2;
 import app.databinding.ChannelEditBindingImpl;
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_article_recipes_list) {
             checkTag(view, "activity_article_recipes_list");
-            return new ArticleListBindingImpl2(component, view);
+            return new ArticleRecipesListBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_channel) {
             checkTag(view, "activity_channel");

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seltavik.cc.allnonveg.R;
 
-public class ArticleListBindingImpl2 extends ListFragmentBaseBinding {
+public class ArticleRecipesListBindingImpl extends ListFragmentBaseBinding {
 
     private static final SparseIntArray sViewIds = new SparseIntArray();
 
@@ -25,11 +25,11 @@ public class ArticleListBindingImpl2 extends ListFragmentBaseBinding {
     private final RelativeLayout mRoot;
     private long mDirtyFlags = -1L;
 
-    public ArticleListBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ArticleRecipesListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings
                 (bindingComponent, root, 7, null, sViewIds));
     }
-    private ArticleListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ArticleRecipesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[6]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
