@@ -10,7 +10,7 @@ import app.databinding.AllergyFilterBinding;
 import app.databinding.ArticleListBindingImpl;
 import app.databinding.ArticleRecipesListBindingImpl;
 import app.databinding.BenefitItemBindingImpl;
-import app.databinding.ChannelEditBinding2;
+import app.databinding.UserChannelBindingImpl;
 import app.databinding.ChannelEditBindingImpl;
 import app.databinding.ChannelProfileBindingImpl;
 import app.databinding.CourseItemBinding;
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_user_channel) {
             checkTag(view, "activity_user_channel");
-            return new ChannelEditBinding2(component, view);
+            return new UserChannelBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_other_users_channel) {
             checkTag(view, "activity_other_users_channel");

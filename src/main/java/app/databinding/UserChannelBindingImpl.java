@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.allnonveg.R;
 
-public class ChannelEditBinding2 extends DetailScrollBinding {
+public class UserChannelBindingImpl extends DetailScrollBinding {
 
     // Maps layout view ids to their slot in the bindings array
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -68,13 +68,13 @@ public class ChannelEditBinding2 extends DetailScrollBinding {
 
     private long dirtyFlags = -1L;
 
-    public ChannelEditBinding2(DataBindingComponent bindingComponent, View root) {
+    public UserChannelBindingImpl(DataBindingComponent bindingComponent, View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 50, null, VIEW_IDS));
 
     }
 
-    private ChannelEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserChannelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , 0
                 , (android.widget.LinearLayout) bindings[49]
