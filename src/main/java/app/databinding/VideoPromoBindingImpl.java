@@ -15,7 +15,7 @@ import cc.seltavik.com.chefchili.utils.widget.CustomVideoView;
 
 import com.seltavik.cc.allnonveg.R;
 
-public class VideoPromoBindingImpl extends VideoPlayerBinding2 {
+public class VideoPromoBindingImpl extends VideoPromoBinding {
 
     private static final SparseIntArray viewIndexMap = new SparseIntArray();
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.seltavik.com.chefchili.utils.widget.CustomVideoView;
 
-public abstract class VideoPlayerBinding2 extends ViewDataBinding {
+public abstract class VideoPromoBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   public final ImageView coverImage;
@@ -41,7 +41,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
 
   public final FrameLayout frameContainer;
 
-  protected VideoPlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected VideoPromoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, ImageView coverImage, ImageView playIcon, CardView videoCard,
       LinearLayout controlsLayout, RelativeLayout overlayLayout, TextView durationText,
       RelativeLayout videoContainer, TextView titleText, TextView descriptionText, TextView timeText,
