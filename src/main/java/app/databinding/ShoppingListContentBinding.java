@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ShoppingListBinding2 extends ViewDataBinding {
+public abstract class ShoppingListContentBinding extends ViewDataBinding {
   public final ExpandableListView expandableShoppingList;
 
   public final RelativeLayout noItemsLayout;
@@ -26,7 +26,7 @@ public abstract class ShoppingListBinding2 extends ViewDataBinding {
 
   public final TextView tvAsRequired;
 
-  protected ShoppingListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ShoppingListContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ExpandableListView expandableShoppingList, RelativeLayout rootLayout,
       ImageView noItems, RelativeLayout noItemsLayout, TextView noItemsTextView,
       ProgressBar pbShoppingList, RelativeLayout rrAsRequired, TextView tvAsRequired) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seltavik.cc.allnonveg.R;
 
-public class ShoppingListBindingImpl2 extends ShoppingListBinding2 {
+public class ShoppingListContentBindingImpl extends ShoppingListContentBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -21,10 +21,10 @@ public class ShoppingListBindingImpl2 extends ShoppingListBinding2 {
   }
   private long dirtyFlags = -1L;
 
-  public ShoppingListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ShoppingListContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private ShoppingListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ShoppingListContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ExpandableListView) bindings[2]
         , (android.widget.RelativeLayout) bindings[0]
