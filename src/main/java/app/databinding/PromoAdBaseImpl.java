@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.allnonveg.R;
 
-public class PromoAdBinding2 extends PromoAdBase {
+public class PromoAdBaseImpl extends PromoAdBase {
 
     // Maps layout view ids to their slot in the bindings array
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -33,13 +33,13 @@ public class PromoAdBinding2 extends PromoAdBase {
 
     private long dirtyFlags = -1L;
 
-    public PromoAdBinding2(DataBindingComponent bindingComponent, View root) {
+    public PromoAdBaseImpl(DataBindingComponent bindingComponent, View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
 
     }
 
-    private PromoAdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PromoAdBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , 0
                 , (android.widget.RelativeLayout) bindings[14]
