@@ -11,98 +11,98 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class DashboardBinding extends ViewDataBinding {
   protected DashboardBinding(Object bindingComponent, View root_, int localFieldCount,
-      LinearLayout headerLayout, LinearLayout footerLayout, RelativeLayout leftPanel,
-      RelativeLayout rightPanel, LinearLayout contentLayout, ImageView iconOne, ImageView iconTwo,
-      RelativeLayout cardOne, ImageView iconThree, ImageView iconFour, RelativeLayout cardTwo,
-      ImageView iconFive, ImageView iconSix, RelativeLayout cardThree, RelativeLayout cardFour,
-      RecyclerView recyclerView, RelativeLayout cardFive, RelativeLayout cardSix,
-      RelativeLayout cardSeven, TextView titleText, RelativeLayout cardEight,
-      RelativeLayout cardNine, TextView valueOne, TextView valueTwo, TextView valueThree,
-      TextView valueFour, TextView valueFive, TextView valueSix) {
+      LinearLayout dividerAllergies, LinearLayout dividerCuisine, RelativeLayout filterAllergy,
+      RelativeLayout filterCuisine, LinearLayout filterNext, ImageView ivAllergiesDairy, ImageView ivAllergiesDairyBg,
+      RelativeLayout ivAllergiesDairyRl, ImageView ivAllergiesNut, ImageView ivAllergiesNutBg, RelativeLayout ivAllergiesNutRl,
+      ImageView ivAllergiesSeafood, ImageView ivAllergiesSeafoodBg, RelativeLayout ivAllergiesSeafoodRl, RelativeLayout nextLl,
+      RecyclerView recyclerCuisines, RelativeLayout rlAllergiesDairy, RelativeLayout rlAllergiesNut,
+      RelativeLayout rlAllergiesSeafood, TextView skip, RelativeLayout skipLl,
+      RelativeLayout skipParentLl, TextView txtAllergies, TextView txtAllergiesDairy, TextView txtAllergiesNut,
+      TextView txtAllergiesSeafood, TextView txtCuisine, TextView txtNext) {
     super(bindingComponent, root_, localFieldCount);
-    this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.contentLayout = contentLayout;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.cardOne = cardOne;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.cardTwo = cardTwo;
-    this.iconFive = iconFive;
-    this.iconSix = iconSix;
-    this.cardThree = cardThree;
-    this.cardFour = cardFour;
-    this.recyclerView = recyclerView;
-    this.cardFive = cardFive;
-    this.cardSix = cardSix;
-    this.cardSeven = cardSeven;
-    this.titleText = titleText;
-    this.cardEight = cardEight;
-    this.cardNine = cardNine;
-    this.valueOne = valueOne;
-    this.valueTwo = valueTwo;
-    this.valueThree = valueThree;
-    this.valueFour = valueFour;
-    this.valueFive = valueFive;
-    this.valueSix = valueSix;
+    this.dividerAllergies = dividerAllergies;
+    this.dividerCuisine = dividerCuisine;
+    this.filterAllergy = filterAllergy;
+    this.filterCuisine = filterCuisine;
+    this.filterNext = filterNext;
+    this.ivAllergiesDairy = ivAllergiesDairy;
+    this.ivAllergiesDairyBg = ivAllergiesDairyBg;
+    this.ivAllergiesDairyRl = ivAllergiesDairyRl;
+    this.ivAllergiesNut = ivAllergiesNut;
+    this.ivAllergiesNutBg = ivAllergiesNutBg;
+    this.ivAllergiesNutRl = ivAllergiesNutRl;
+    this.ivAllergiesSeafood = ivAllergiesSeafood;
+    this.ivAllergiesSeafoodBg = ivAllergiesSeafoodBg;
+    this.ivAllergiesSeafoodRl = ivAllergiesSeafoodRl;
+    this.nextLl = nextLl;
+    this.recyclerCuisines = recyclerCuisines;
+    this.rlAllergiesDairy = rlAllergiesDairy;
+    this.rlAllergiesNut = rlAllergiesNut;
+    this.rlAllergiesSeafood = rlAllergiesSeafood;
+    this.skip = skip;
+    this.skipLl = skipLl;
+    this.skipParentLl = skipParentLl;
+    this.txtAllergies = txtAllergies;
+    this.txtAllergiesDairy = txtAllergiesDairy;
+    this.txtAllergiesNut = txtAllergiesNut;
+    this.txtAllergiesSeafood = txtAllergiesSeafood;
+    this.txtCuisine = txtCuisine;
+    this.txtNext = txtNext;
   }
 
-  public final LinearLayout headerLayout;
+  public final LinearLayout dividerAllergies;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout dividerCuisine;
 
-  public final RelativeLayout leftPanel;
+  public final RelativeLayout filterAllergy;
 
-  public final RelativeLayout rightPanel;
+  public final RelativeLayout filterCuisine;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout filterNext;
 
-  public final ImageView iconOne;
+  public final ImageView ivAllergiesDairy;
 
-  public final ImageView iconTwo;
+  public final ImageView ivAllergiesDairyBg;
 
-  public final RelativeLayout cardOne;
+  public final RelativeLayout ivAllergiesDairyRl;
 
-  public final ImageView iconThree;
+  public final ImageView ivAllergiesNut;
 
-  public final ImageView iconFour;
+  public final ImageView ivAllergiesNutBg;
 
-  public final RelativeLayout cardTwo;
+  public final RelativeLayout ivAllergiesNutRl;
 
-  public final ImageView iconFive;
+  public final ImageView ivAllergiesSeafood;
 
-  public final ImageView iconSix;
+  public final ImageView ivAllergiesSeafoodBg;
 
-  public final RelativeLayout cardThree;
+  public final RelativeLayout ivAllergiesSeafoodRl;
 
-  public final RelativeLayout cardFour;
+  public final RelativeLayout nextLl;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerCuisines;
 
-  public final RelativeLayout cardFive;
+  public final RelativeLayout rlAllergiesDairy;
 
-  public final RelativeLayout cardSix;
+  public final RelativeLayout rlAllergiesNut;
 
-  public final RelativeLayout cardSeven;
+  public final RelativeLayout rlAllergiesSeafood;
 
-  public final TextView titleText;
+  public final TextView skip;
 
-  public final RelativeLayout cardEight;
+  public final RelativeLayout skipLl;
 
-  public final RelativeLayout cardNine;
+  public final RelativeLayout skipParentLl;
 
-  public final TextView valueOne;
+  public final TextView txtAllergies;
 
-  public final TextView valueTwo;
+  public final TextView txtAllergiesDairy;
 
-  public final TextView valueThree;
+  public final TextView txtAllergiesNut;
 
-  public final TextView valueFour;
+  public final TextView txtAllergiesSeafood;
 
-  public final TextView valueFive;
+  public final TextView txtCuisine;
 
-  public final TextView valueSix;
+  public final TextView txtNext;
 }

@@ -84,13 +84,13 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
             this.cuisineItems = slides;
             CuisineAdapter cuisineAdapter = new CuisineAdapter(this, slides,
                     (view, position, isEnabled) -> onCuisineItemClicked(view, position, isEnabled));
-            binding.recyclerView.setAdapter(cuisineAdapter);
+            binding.recyclerCuisines.setAdapter(cuisineAdapter);
         }
     }
 
     private void setupCuisineGrid() {
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, (int) getResources().getInteger(R.integer.home_filter_min_count_for_cuisine)));
-        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerCuisines.setLayoutManager(new GridLayoutManager(this, (int) getResources().getInteger(R.integer.home_filter_min_count_for_cuisine)));
+        binding.recyclerCuisines.setHasFixedSize(true);
         // LiveData automatically updates the cuisine list
         LiveData liveData = viewModel.loadAllRecipes();
         if (liveData != null) {
@@ -116,13 +116,13 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
             while (it.hasNext()) {
                 switch (((FilterSelection) it.next()).getPosition()) {
                     case 6:
-                        setFilterBackground(binding.iconSix, true);
+                        setFilterBackground(binding.ivAllergiesSeafoodBg, true);
                         break;
                     case 8:
-                        setFilterBackground(binding.iconTwo, true);
+                        setFilterBackground(binding.ivAllergiesDairyBg, true);
                         break;
                     case 52:
-                        setFilterBackground(binding.iconFour, true);
+                        setFilterBackground(binding.ivAllergiesNutBg, true);
                         break;
                     default:
                         break;
@@ -130,13 +130,13 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
             }
         }
         if (getResources().getBoolean(R.bool.countryBasedApp)) {
-            binding.rightPanel.setVisibility(View.GONE);
+            binding.filterCuisine.setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     0,
                     0.82f
             );
-            binding.leftPanel.setLayoutParams(layoutParams);
+            binding.filterAllergy.setLayoutParams(layoutParams);
         } else {
             setupCuisineGrid();
         }
@@ -147,12 +147,12 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
         boolean showNut = getResources().getBoolean(R.bool.showNutFilter);
         boolean showDairy = getResources().getBoolean(R.bool.showDairyFilter);
         if (showSeafood || showNut || showDairy) {
-            binding.cardSeven.setVisibility(showSeafood ? View.VISIBLE : View.GONE);
-            binding.cardSix.setVisibility(showNut ? View.VISIBLE : View.GONE);
-            binding.cardFive.setVisibility(showDairy ? View.VISIBLE : View.GONE);
+            binding.rlAllergiesSeafood.setVisibility(showSeafood ? View.VISIBLE : View.GONE);
+            binding.rlAllergiesNut.setVisibility(showNut ? View.VISIBLE : View.GONE);
+            binding.rlAllergiesDairy.setVisibility(showDairy ? View.VISIBLE : View.GONE);
         } else {
-            binding.leftPanel.setVisibility(View.GONE);
-            binding.rightPanel.setLayoutParams(new LinearLayout.LayoutParams(
+            binding.filterAllergy.setVisibility(View.GONE);
+            binding.filterCuisine.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     0,
                     0.82f
@@ -185,8 +185,8 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
     }
 
     private void openCourseDietPage() {
-        binding.cardEight.setEnabled(false);
-        binding.cardFour.setEnabled(false);
+        binding.skipLl.setEnabled(false);
+        binding.nextLl.setEnabled(false);
         Intent intent = new Intent(this, HomeFilterCourseDietActivity.class);
         if (this.extras == null) {
             this.extras = new Bundle();
@@ -233,11 +233,11 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        binding.cardSix.setOnClickListener(this::onFirstAllergyClicked);
-        binding.cardFive.setOnClickListener(this::onSecondAllergyClicked);
-        binding.cardSeven.setOnClickListener(this::onThirdAllergyClicked);
-        binding.cardEight.setOnClickListener(this::onSkipFirstPage);
-        binding.cardFour.setOnClickListener(this::onSubmitFirstPage);
+        binding.rlAllergiesNut.setOnClickListener(this::onFirstAllergyClicked);
+        binding.rlAllergiesDairy.setOnClickListener(this::onSecondAllergyClicked);
+        binding.rlAllergiesSeafood.setOnClickListener(this::onThirdAllergyClicked);
+        binding.skipLl.setOnClickListener(this::onSkipFirstPage);
+        binding.nextLl.setOnClickListener(this::onSubmitFirstPage);
     }
 
     private void closeScreen() {
@@ -321,8 +321,8 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        binding.cardEight.setEnabled(true);
-        binding.cardFour.setEnabled(true);
+        binding.skipLl.setEnabled(true);
+        binding.nextLl.setEnabled(true);
         if (requestCode == 312 && resultCode == RESULT_OK && data != null && data.getBooleanExtra("is_to_exit_page", false)) {
             System.out.println("HomeFilterAllergyCuisineActivity : onActivityResult finish called");
             finish();
@@ -344,15 +344,15 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
     }
 
     private void onFirstAllergyClicked(View view) {
-        toggleAllergy(52, getFoodTypeName(52), binding.iconFour);
+        toggleAllergy(52, getFoodTypeName(52), binding.ivAllergiesNutBg);
     }
 
     private void onSecondAllergyClicked(View view) {
-        toggleAllergy(8, getFoodTypeName(8), binding.iconTwo);
+        toggleAllergy(8, getFoodTypeName(8), binding.ivAllergiesDairyBg);
     }
 
     private void onThirdAllergyClicked(View view) {
-        toggleAllergy(6, getFoodTypeName(6), binding.iconSix);
+        toggleAllergy(6, getFoodTypeName(6), binding.ivAllergiesSeafoodBg);
     }
 
     @Override
