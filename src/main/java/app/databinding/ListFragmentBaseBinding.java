@@ -11,27 +11,27 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListFragmentBaseBinding extends ViewDataBinding {
-    public final LinearLayout headerLayout;
-    public final RecyclerView listView;
-    public final FragmentContainerView fragmentContainer;
-    public final CardView cardView;
-    public final RelativeLayout contentLayout;
-    public final ImageView imageView;
+    public final LinearLayout adView;
+    public final RecyclerView articleList;
+    public final FragmentContainerView chefchiliPromo;
+    public final CardView chefchiliPromoLl;
+    public final RelativeLayout chefchiliPromoLl2;
+    public final ImageView promoClose;
 
     protected ListFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout headerLayout
-        , RecyclerView listView
-        , FragmentContainerView fragmentContainer
-        , CardView cardView
-        , RelativeLayout contentLayout
-        , ImageView imageView
+        , LinearLayout adView
+        , RecyclerView articleList
+        , FragmentContainerView chefchiliPromo
+        , CardView chefchiliPromoLl
+        , RelativeLayout chefchiliPromoLl2
+        , ImageView promoClose
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
-        this.listView = listView;
-        this.fragmentContainer = fragmentContainer;
-        this.cardView = cardView;
-        this.contentLayout = contentLayout;
-        this.imageView = imageView;
+        this.adView = adView;
+        this.articleList = articleList;
+        this.chefchiliPromo = chefchiliPromo;
+        this.chefchiliPromoLl = chefchiliPromoLl;
+        this.chefchiliPromoLl2 = chefchiliPromoLl2;
+        this.promoClose = promoClose;
     }
 }

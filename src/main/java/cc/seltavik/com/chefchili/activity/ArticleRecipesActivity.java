@@ -65,10 +65,10 @@ public class ArticleRecipesActivity extends BaseActivity {
     private void setupRecycler() {
         ArticleRecipeClickListener articleRecipeListClickCallback = (v, position, healthyOption) -> onRecipeClicked(v, position, healthyOption);
         GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(ArticleRecipesActivity.this, 1);
-        binding.listView.setLayoutManager(staggeredGridLayoutManager);
+        binding.articleList.setLayoutManager(staggeredGridLayoutManager);
         adapter = new ArticleRecipeAdapter(R.layout.article_recipe_cardview, ArticleRecipesActivity.this, recipes, articleRecipeListClickCallback);
-        binding.listView.setAdapter(adapter);
-        binding.listView.scrollToPosition(0);
+        binding.articleList.setAdapter(adapter);
+        binding.articleList.scrollToPosition(0);
         loadLikeStatuses(articleId, recipes.size() - 1);
     }
 
@@ -151,7 +151,7 @@ public class ArticleRecipesActivity extends BaseActivity {
         int articlePromoCount = prefs.getInt("sp_article_page_promo_counter", 0);
         articlePromoCount++;
         if (articlePromoCount >= 3) {
-            showPromoBanner(ArticleRecipesActivity.this, binding.cardView, binding.fragmentContainer, binding.imageView, 3);
+            showPromoBanner(ArticleRecipesActivity.this, binding.chefchiliPromoLl, binding.chefchiliPromo, binding.promoClose, 3);
             prefs.edit().putInt("sp_article_page_promo_counter", 0).apply();
 
         } else {
