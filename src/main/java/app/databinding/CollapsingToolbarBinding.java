@@ -20,129 +20,129 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 public abstract class CollapsingToolbarBinding extends ViewDataBinding {
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout adView;
     public final AppBarLayout appBar;
     public final TextView followButtonText;
     public final TextView followButtonTopText;
-    public final FragmentContainerView fragmentContainer;
-    public final CardView promoCard;
-    public final RelativeLayout headerLayout;
+    public final FragmentContainerView chefchiliPromo;
+    public final CardView chefchiliPromoLl;
+    public final RelativeLayout chefchiliPromoLl2;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final CoordinatorLayout coordinator;
-    public final CardView cardDaily;
-    public final CardView cardCalories;
+    public final CardView cvFollowChannel;
+    public final CardView cvFollowChannelBottom;
     public final CardView followButton;
     public final CardView followButtonTop;
-    public final CardView cardWater;
-    public final ImageView iconFirst;
-    public final ImageView iconSecond;
-    public final ImageView iconThird;
-    public final ImageView iconFourth;
-    public final LinearLayout llItemOne;
-    public final LinearLayout llItemTwo;
-    public final LinearLayout llItemThree;
-    public final LinearLayout llItemFour;
-    public final LinearLayout llItemFive;
-    public final LinearLayout llItemSix;
-    public final LinearLayout llItemSeven;
+    public final CardView cvUserProfilePhoto;
+    public final ImageView ivExpandDescription;
+    public final ImageView ivMenu;
+    public final ImageView ivUserChannelCover;
+    public final ImageView ivUserChannelProfile;
+    public final LinearLayout llChannelDetails;
+    public final LinearLayout llFollowersLayout;
+    public final LinearLayout llPostAlreadyUploaded;
+    public final LinearLayout llPostLayout;
+    public final LinearLayout llSync;
+    public final LinearLayout llUserName;
+    public final LinearLayout llUsernamePostFollowers;
     public final NestedScrollView scrollView;
-    public final ImageView iconBack;
+    public final ImageView promoClose;
     public final ProgressBar progressBar;
-    public final RelativeLayout rlFirst;
-    public final RelativeLayout rlSecond;
-    public final RecyclerView recyclerList;
+    public final RelativeLayout rlRefreshProgress;
+    public final RelativeLayout rrVerifiedDescription;
+    public final RecyclerView rvPostData;
     public final TextView titleLabel;
     public final Toolbar toolbar;
-    public final TextView textOne;
+    public final TextView tvChannelDescription;
     public final TextView followersCountText;
-    public final TextView textThree;
-    public final TextView textFour;
-    public final TextView textFive;
-    public final TextView textSix;
-    public final TextView textSeven;
+    public final TextView tvNoPostsYet;
+    public final TextView tvPostsCount;
+    public final TextView tvSync;
+    public final TextView tvUserChannelChannelName;
+    public final TextView tvUserChannelUserName;
 
     protected CollapsingToolbarBinding(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout contentLayout
+        , LinearLayout adView
         , AppBarLayout appBar
         , TextView followButtonText
         , TextView followButtonTopText
-        , FragmentContainerView fragmentContainer
-        , CardView promoCard
-        , RelativeLayout headerLayout
+        , FragmentContainerView chefchiliPromo
+        , CardView chefchiliPromoLl
+        , RelativeLayout chefchiliPromoLl2
         , CollapsingToolbarLayout collapsingToolbar
         , CoordinatorLayout coordinator
-        , CardView cardDaily
-        , CardView cardCalories
+        , CardView cvFollowChannel
+        , CardView cvFollowChannelBottom
         , CardView followButton
         , CardView followButtonTop
-        , CardView cardWater
-        , ImageView iconFirst
-        , ImageView iconSecond
-        , ImageView iconThird
-        , ImageView iconFourth
-        , LinearLayout llItemOne
-        , LinearLayout llItemTwo
-        , LinearLayout llItemThree
-        , LinearLayout llItemFour
-        , LinearLayout llItemFive
-        , LinearLayout llItemSix
-        , LinearLayout llItemSeven
+        , CardView cvUserProfilePhoto
+        , ImageView ivExpandDescription
+        , ImageView ivMenu
+        , ImageView ivUserChannelCover
+        , ImageView ivUserChannelProfile
+        , LinearLayout llChannelDetails
+        , LinearLayout llFollowersLayout
+        , LinearLayout llPostAlreadyUploaded
+        , LinearLayout llPostLayout
+        , LinearLayout llSync
+        , LinearLayout llUserName
+        , LinearLayout llUsernamePostFollowers
         , NestedScrollView scrollView
-        , ImageView iconBack
+        , ImageView promoClose
         , ProgressBar progressBar
-        , RelativeLayout rlFirst
-        , RelativeLayout rlSecond
-        , RecyclerView recyclerList
+        , RelativeLayout rlRefreshProgress
+        , RelativeLayout rrVerifiedDescription
+        , RecyclerView rvPostData
         , TextView titleLabel
         , Toolbar toolbar
-        , TextView textOne
+        , TextView tvChannelDescription
         , TextView followersCountText
-        , TextView textThree
-        , TextView textFour
-        , TextView textFive
-        , TextView textSix
-        , TextView textSeven
+        , TextView tvNoPostsYet
+        , TextView tvPostsCount
+        , TextView tvSync
+        , TextView tvUserChannelChannelName
+        , TextView tvUserChannelUserName
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.contentLayout = contentLayout;
+        this.adView = adView;
         this.appBar = appBar;
         this.followButtonText = followButtonText;
         this.followButtonTopText = followButtonTopText;
-        this.fragmentContainer = fragmentContainer;
-        this.promoCard = promoCard;
-        this.headerLayout = headerLayout;
+        this.chefchiliPromo = chefchiliPromo;
+        this.chefchiliPromoLl = chefchiliPromoLl;
+        this.chefchiliPromoLl2 = chefchiliPromoLl2;
         this.collapsingToolbar = collapsingToolbar;
         this.coordinator = coordinator;
-        this.cardDaily = cardDaily;
-        this.cardCalories = cardCalories;
+        this.cvFollowChannel = cvFollowChannel;
+        this.cvFollowChannelBottom = cvFollowChannelBottom;
         this.followButton = followButton;
         this.followButtonTop = followButtonTop;
-        this.cardWater = cardWater;
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
-        this.iconThird = iconThird;
-        this.iconFourth = iconFourth;
-        this.llItemOne = llItemOne;
-        this.llItemTwo = llItemTwo;
-        this.llItemThree = llItemThree;
-        this.llItemFour = llItemFour;
-        this.llItemFive = llItemFive;
-        this.llItemSix = llItemSix;
-        this.llItemSeven = llItemSeven;
+        this.cvUserProfilePhoto = cvUserProfilePhoto;
+        this.ivExpandDescription = ivExpandDescription;
+        this.ivMenu = ivMenu;
+        this.ivUserChannelCover = ivUserChannelCover;
+        this.ivUserChannelProfile = ivUserChannelProfile;
+        this.llChannelDetails = llChannelDetails;
+        this.llFollowersLayout = llFollowersLayout;
+        this.llPostAlreadyUploaded = llPostAlreadyUploaded;
+        this.llPostLayout = llPostLayout;
+        this.llSync = llSync;
+        this.llUserName = llUserName;
+        this.llUsernamePostFollowers = llUsernamePostFollowers;
         this.scrollView = scrollView;
-        this.iconBack = iconBack;
+        this.promoClose = promoClose;
         this.progressBar = progressBar;
-        this.rlFirst = rlFirst;
-        this.rlSecond = rlSecond;
-        this.recyclerList = recyclerList;
+        this.rlRefreshProgress = rlRefreshProgress;
+        this.rrVerifiedDescription = rrVerifiedDescription;
+        this.rvPostData = rvPostData;
         this.titleLabel = titleLabel;
         this.toolbar = toolbar;
-        this.textOne = textOne;
+        this.tvChannelDescription = tvChannelDescription;
         this.followersCountText = followersCountText;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
+        this.tvNoPostsYet = tvNoPostsYet;
+        this.tvPostsCount = tvPostsCount;
+        this.tvSync = tvSync;
+        this.tvUserChannelChannelName = tvUserChannelChannelName;
+        this.tvUserChannelUserName = tvUserChannelUserName;
     }
 }

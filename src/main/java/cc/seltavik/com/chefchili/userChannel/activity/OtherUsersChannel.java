@@ -71,15 +71,15 @@ public class OtherUsersChannel extends BaseActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         storageRef = GlobalApplication.getStorageCache().getReference();
 
-        binding.textSix.setText(channelUser.getChannelName());
-        binding.textSeven.setText(channelUser.getUserName());
-        loadPicture(channelUser.getProfileUrl(), binding.iconFourth);
-        loadPicture(channelUser.getCoverUrl(), binding.iconThird);
+        binding.tvUserChannelChannelName.setText(channelUser.getChannelName());
+        binding.tvUserChannelUserName.setText(channelUser.getUserName());
+        loadPicture(channelUser.getProfileUrl(), binding.ivUserChannelProfile);
+        loadPicture(channelUser.getCoverUrl(), binding.ivUserChannelCover);
 
         postsAdapter = new PostAdapter(this, posts, (view, position) -> likePost(position),
                 (view, position) -> ActivityPostComments.open(this, channelUserId, posts.get(position).getPostId()));
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerList.setAdapter(postsAdapter);
+        binding.rvPostData.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvPostData.setAdapter(postsAdapter);
         binding.followButton.setOnClickListener(v -> followChannel());
         binding.followButtonTop.setOnClickListener(v -> followChannel());
 
@@ -100,7 +100,7 @@ public class OtherUsersChannel extends BaseActivity {
         AppUtils.fetchChannel(channelUserId, new FirestoreCallback() {
             @Override
             public void onSuccess(DocumentSnapshot channel) {
-                binding.textOne.setText(channel.getString("description"));
+                binding.tvChannelDescription.setText(channel.getString("description"));
                 followerCount = channel.getLong("follower_count").intValue();
                 channelUser.setFollowerCount(followerCount);
                 binding.followersCountText.setText(formatCount(followerCount));
@@ -126,8 +126,8 @@ public class OtherUsersChannel extends BaseActivity {
                     }
                 }
                 postsAdapter.notifyDataSetChanged();
-                binding.textFour.setText(String.valueOf(posts.size()));
-                binding.textThree.setVisibility(posts.isEmpty() ? View.VISIBLE : View.GONE);
+                binding.tvPostsCount.setText(String.valueOf(posts.size()));
+                binding.tvNoPostsYet.setVisibility(posts.isEmpty() ? View.VISIBLE : View.GONE);
                 downloadImages();
                 if (AppUtils.isGuestUser()) {
                     progressDialog.dismiss();

@@ -62,7 +62,7 @@ public class ActivityPostCommentsTest {
                 .putExtra("other_users_channel_name", "Ben Bakes");
         OtherUsersChannel channel = Robolectric.buildActivity(OtherUsersChannel.class, intent).setup().get();
         idle();
-        row(channel.binding.recyclerList, 0).findViewById(R.id.tv_comments).performClick();
+        row(channel.binding.rvPostData, 0).findViewById(R.id.tv_comments).performClick();
         Intent opened = shadowOf(channel).getNextStartedActivity();
         assertEquals("ben", opened.getStringExtra("channel_id"));
         assertEquals("sourdough", opened.getStringExtra("post_id"));

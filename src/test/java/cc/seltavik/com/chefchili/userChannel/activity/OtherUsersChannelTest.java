@@ -77,11 +77,11 @@ public class OtherUsersChannelTest {
         OtherUsersChannel screen = Robolectric.buildActivity(OtherUsersChannel.class, opened).setup().get();
         idle();
 
-        assertEquals("Ben Bakes", screen.binding.textSix.getText().toString());
-        assertEquals("Breads of every kind", screen.binding.textOne.getText().toString());
+        assertEquals("Ben Bakes", screen.binding.tvUserChannelChannelName.getText().toString());
+        assertEquals("Breads of every kind", screen.binding.tvChannelDescription.getText().toString());
         assertEquals("9", screen.binding.followersCountText.getText().toString());
         assertEquals(List.of("Rye loaf", "Sourdough"), titles(screen.posts));
-        assertEquals(2, screen.binding.recyclerList.getAdapter().getItemCount());
+        assertEquals(2, screen.binding.rvPostData.getAdapter().getItemCount());
         File saved = new File(GlobalApplication.getImagesPath(app) + "ben_sourdough.png");
         waitFor(saved::exists);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -116,8 +116,8 @@ public class OtherUsersChannelTest {
         signIn();
         OtherUsersChannel screen = open();
 
-        RecyclerView.Adapter posts = screen.binding.recyclerList.getAdapter();
-        RecyclerView.ViewHolder row = posts.createViewHolder(screen.binding.recyclerList, 0);
+        RecyclerView.Adapter posts = screen.binding.rvPostData.getAdapter();
+        RecyclerView.ViewHolder row = posts.createViewHolder(screen.binding.rvPostData, 0);
         posts.bindViewHolder(row, 1);
         row.itemView.findViewById(R.id.iv_like).performClick();
         waitFor(() -> screen.posts.get(1).isLiked());
@@ -153,8 +153,8 @@ public class OtherUsersChannelTest {
         signIn();
         OtherUsersChannel screen = open();
 
-        RecyclerView.Adapter posts = screen.binding.recyclerList.getAdapter();
-        RecyclerView.ViewHolder row = posts.createViewHolder(screen.binding.recyclerList, 0);
+        RecyclerView.Adapter posts = screen.binding.rvPostData.getAdapter();
+        RecyclerView.ViewHolder row = posts.createViewHolder(screen.binding.rvPostData, 0);
         posts.bindViewHolder(row, 1);
         row.itemView.findViewById(R.id.iv_like).performClick();
         // the channel's owner deletes the post while the like is on its way
