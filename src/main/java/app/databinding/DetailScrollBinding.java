@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 public abstract class DetailScrollBinding extends ViewDataBinding {
-  public final LinearLayout linearLayout;
+  public final LinearLayout adView;
 
   public final AppBarLayout appBarLayout;
 
@@ -28,161 +28,161 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final CardView cardView;
+  public final CardView cvProfilePhoto;
 
-  public final CardView cardView2;
+  public final CardView cvSaveChanges;
 
-  public final CardView cardView3;
+  public final CardView cvWriteFirstPost;
 
-  public final TextView textView;
+  public final TextView cvWritePost;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout frameLayoutUploadPost;
 
-  public final ImageView imageView;
+  public final ImageView ivChangeCoverPic;
 
-  public final ImageView imageView2;
+  public final ImageView ivChangeProfilePic;
 
-  public final ImageView imageView3;
+  public final ImageView ivCreateChannelCover;
 
-  public final ImageView imageView4;
+  public final ImageView ivCreateChannelProfile;
 
-  public final ImageView imageView5;
+  public final ImageView ivEditDescription;
 
-  public final ImageView imageView6;
+  public final ImageView ivExpandDescription;
 
-  public final ImageView imageView7;
+  public final ImageView ivRepostError;
 
-  public final LinearLayout linearLayout2;
+  public final LinearLayout llChannelDetails;
 
-  public final LinearLayout linearLayout3;
+  public final LinearLayout llDescription;
 
-  public final LinearLayout linearLayout4;
+  public final LinearLayout llFollowersLayout;
 
-  public final LinearLayout linearLayout5;
+  public final LinearLayout llPostAlreadyUploaded;
 
-  public final LinearLayout linearLayout6;
+  public final LinearLayout llPostLayout;
 
   public final LinearLayout uploadProgressLayout;
 
-  public final LinearLayout linearLayout8;
+  public final LinearLayout llUserName;
 
-  public final LinearLayout linearLayout9;
+  public final LinearLayout llUsernamePostFollowers;
 
-  public final LinearLayout linearLayout10;
+  public final LinearLayout llWriteFirstPostLayout;
 
   public final NestedScrollView nestedScrollView;
 
   public final ProgressBar uploadProgressBar;
 
-  public final ProgressBar progressBar2;
+  public final ProgressBar refreshProgressBar;
 
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout rlRefreshProgress;
 
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout rrVerifiedDescription;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvPostData;
 
-  public final TextView textView2;
+  public final TextView title;
 
   public final Toolbar toolbar;
 
-  public final TextView textView3;
+  public final TextView tvChannelDescription;
 
-  public final TextView textView4;
+  public final TextView tvChannelDescriptionError;
 
-  public final TextView textView5;
+  public final TextView tvChannelNameError;
 
-  public final TextView textView6;
+  public final TextView tvCounter;
 
-  public final TextView textView7;
+  public final TextView tvCounterPostUploading;
 
-  public final TextView textView8;
+  public final TextView tvCoverError;
 
-  public final TextView textView9;
+  public final TextView tvCreateChannelChannelName;
 
-  public final TextView textView10;
+  public final TextView tvCreateChannelUserName;
 
-  public final EditText editText;
+  public final EditText tvDescription;
 
-  public final TextView textView11;
+  public final TextView tvEditProfile;
 
-  public final TextView textView12;
+  public final TextView tvFollowers;
 
-  public final TextView textView13;
+  public final TextView tvOwnerName;
 
-  public final TextView textView14;
+  public final TextView tvPostUploading;
 
-  public final TextView textView15;
+  public final TextView tvPostsCount;
 
-  public final TextView textView16;
+  public final TextView tvProfileError;
 
-  public final TextView textView17;
+  public final TextView tvSaveEditChanges;
 
   protected DetailScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout, AppBarLayout appBarLayout,
+      LinearLayout adView, AppBarLayout appBarLayout,
       CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout,
-      CardView cardView, CardView cardView2, CardView cardView3, TextView textView,
-      FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3,
-      ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7,
-      LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4,
-      LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout uploadProgressLayout,
-      LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10,
-      NestedScrollView nestedScrollView, ProgressBar uploadProgressBar, ProgressBar progressBar2,
-      RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RecyclerView recyclerView,
-      TextView textView2, Toolbar toolbar, TextView textView3, TextView textView4,
-      TextView textView5, TextView textView6, TextView textView7, TextView textView8,
-      TextView textView9, TextView textView10, EditText editText, TextView textView11,
-      TextView textView12, TextView textView13, TextView textView14, TextView textView15,
-      TextView textView16, TextView textView17) {
+      CardView cvProfilePhoto, CardView cvSaveChanges, CardView cvWriteFirstPost, TextView cvWritePost,
+      FrameLayout frameLayoutUploadPost, ImageView ivChangeCoverPic, ImageView ivChangeProfilePic, ImageView ivCreateChannelCover,
+      ImageView ivCreateChannelProfile, ImageView ivEditDescription, ImageView ivExpandDescription, ImageView ivRepostError,
+      LinearLayout llChannelDetails, LinearLayout llDescription, LinearLayout llFollowersLayout,
+      LinearLayout llPostAlreadyUploaded, LinearLayout llPostLayout, LinearLayout uploadProgressLayout,
+      LinearLayout llUserName, LinearLayout llUsernamePostFollowers, LinearLayout llWriteFirstPostLayout,
+      NestedScrollView nestedScrollView, ProgressBar uploadProgressBar, ProgressBar refreshProgressBar,
+      RelativeLayout rlRefreshProgress, RelativeLayout rrVerifiedDescription, RecyclerView rvPostData,
+      TextView title, Toolbar toolbar, TextView tvChannelDescription, TextView tvChannelDescriptionError,
+      TextView tvChannelNameError, TextView tvCounter, TextView tvCounterPostUploading, TextView tvCoverError,
+      TextView tvCreateChannelChannelName, TextView tvCreateChannelUserName, EditText tvDescription, TextView tvEditProfile,
+      TextView tvFollowers, TextView tvOwnerName, TextView tvPostUploading, TextView tvPostsCount,
+      TextView tvProfileError, TextView tvSaveEditChanges) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout = linearLayout;
+    this.adView = adView;
     this.appBarLayout = appBarLayout;
     this.collapsingToolbarLayout = collapsingToolbarLayout;
     this.coordinatorLayout = coordinatorLayout;
-    this.cardView = cardView;
-    this.cardView2 = cardView2;
-    this.cardView3 = cardView3;
-    this.textView = textView;
-    this.frameLayout = frameLayout;
-    this.imageView = imageView;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
-    this.linearLayout5 = linearLayout5;
-    this.linearLayout6 = linearLayout6;
+    this.cvProfilePhoto = cvProfilePhoto;
+    this.cvSaveChanges = cvSaveChanges;
+    this.cvWriteFirstPost = cvWriteFirstPost;
+    this.cvWritePost = cvWritePost;
+    this.frameLayoutUploadPost = frameLayoutUploadPost;
+    this.ivChangeCoverPic = ivChangeCoverPic;
+    this.ivChangeProfilePic = ivChangeProfilePic;
+    this.ivCreateChannelCover = ivCreateChannelCover;
+    this.ivCreateChannelProfile = ivCreateChannelProfile;
+    this.ivEditDescription = ivEditDescription;
+    this.ivExpandDescription = ivExpandDescription;
+    this.ivRepostError = ivRepostError;
+    this.llChannelDetails = llChannelDetails;
+    this.llDescription = llDescription;
+    this.llFollowersLayout = llFollowersLayout;
+    this.llPostAlreadyUploaded = llPostAlreadyUploaded;
+    this.llPostLayout = llPostLayout;
     this.uploadProgressLayout = uploadProgressLayout;
-    this.linearLayout8 = linearLayout8;
-    this.linearLayout9 = linearLayout9;
-    this.linearLayout10 = linearLayout10;
+    this.llUserName = llUserName;
+    this.llUsernamePostFollowers = llUsernamePostFollowers;
+    this.llWriteFirstPostLayout = llWriteFirstPostLayout;
     this.nestedScrollView = nestedScrollView;
     this.uploadProgressBar = uploadProgressBar;
-    this.progressBar2 = progressBar2;
-    this.relativeLayout = relativeLayout;
-    this.relativeLayout2 = relativeLayout2;
-    this.recyclerView = recyclerView;
-    this.textView2 = textView2;
+    this.refreshProgressBar = refreshProgressBar;
+    this.rlRefreshProgress = rlRefreshProgress;
+    this.rrVerifiedDescription = rrVerifiedDescription;
+    this.rvPostData = rvPostData;
+    this.title = title;
     this.toolbar = toolbar;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.editText = editText;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
-    this.textView15 = textView15;
-    this.textView16 = textView16;
-    this.textView17 = textView17;
+    this.tvChannelDescription = tvChannelDescription;
+    this.tvChannelDescriptionError = tvChannelDescriptionError;
+    this.tvChannelNameError = tvChannelNameError;
+    this.tvCounter = tvCounter;
+    this.tvCounterPostUploading = tvCounterPostUploading;
+    this.tvCoverError = tvCoverError;
+    this.tvCreateChannelChannelName = tvCreateChannelChannelName;
+    this.tvCreateChannelUserName = tvCreateChannelUserName;
+    this.tvDescription = tvDescription;
+    this.tvEditProfile = tvEditProfile;
+    this.tvFollowers = tvFollowers;
+    this.tvOwnerName = tvOwnerName;
+    this.tvPostUploading = tvPostUploading;
+    this.tvPostsCount = tvPostsCount;
+    this.tvProfileError = tvProfileError;
+    this.tvSaveEditChanges = tvSaveEditChanges;
   }
 }

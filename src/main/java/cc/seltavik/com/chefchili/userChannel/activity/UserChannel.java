@@ -89,8 +89,8 @@ public class UserChannel extends BaseActivity {
         storageRef = GlobalApplication.getStorageCache().getReference();
 
         postsAdapter = new PostAdapter(this, posts, null, (view, position) -> ActivityPostComments.open(this, AppUtils.getUserId(), posts.get(position).getPostId()));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(postsAdapter);
+        binding.rvPostData.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvPostData.setAdapter(postsAdapter);
 
         loadBannerAd();
         AnalyticsTracker.getInstance(this).logScreenView("User channel page");
@@ -104,14 +104,14 @@ public class UserChannel extends BaseActivity {
             @Override
             public void onSuccess(DocumentSnapshot channel) {
                 setupToolbar(channel.getString("channel_name"), true, null, binding.toolbar);
-                binding.textView9.setText(channel.getString("channel_name"));
-                binding.textView10.setText(channel.getString("user_name"));
-                binding.textView3.setText(channel.getString("description"));
-                binding.textView12.setText(String.valueOf(channel.getLong("follower_count")));
+                binding.tvCreateChannelChannelName.setText(channel.getString("channel_name"));
+                binding.tvCreateChannelUserName.setText(channel.getString("user_name"));
+                binding.tvChannelDescription.setText(channel.getString("description"));
+                binding.tvFollowers.setText(String.valueOf(channel.getLong("follower_count")));
                 String profile = channel.getString("profile_url");
                 if (profile != null && !profile.isEmpty()) {
                     storageRef.child(MEDIA_PATH + profile).getDownloadUrl()
-                            .addOnSuccessListener(uri -> Picasso.get().load(uri).placeholder(R.drawable.channel_profile_icon).into(binding.imageView4));
+                            .addOnSuccessListener(uri -> Picasso.get().load(uri).placeholder(R.drawable.channel_profile_icon).into(binding.ivCreateChannelProfile));
                 }
             }
 
@@ -132,8 +132,8 @@ public class UserChannel extends BaseActivity {
                 posts.clear();
                 posts.addAll(list);
                 postsAdapter.notifyDataSetChanged();
-                binding.textView15.setText(String.valueOf(posts.size()));
-                binding.linearLayout10.setVisibility(posts.isEmpty() ? View.VISIBLE : View.GONE);
+                binding.tvPostsCount.setText(String.valueOf(posts.size()));
+                binding.llWriteFirstPostLayout.setVisibility(posts.isEmpty() ? View.VISIBLE : View.GONE);
                 for (LoadResultNotifier post : posts) {
                     downloadMedia(post);
                 }
@@ -193,9 +193,9 @@ public class UserChannel extends BaseActivity {
 
     // The entries to a new post, to the description and to a post's editing.
     private void setupPosting() {
-        binding.textView.setOnClickListener(v -> pickMedia());
-        binding.cardView3.setOnClickListener(v -> pickMedia());
-        binding.imageView5.setOnClickListener(v -> editDescription());
+        binding.cvWritePost.setOnClickListener(v -> pickMedia());
+        binding.cvWriteFirstPost.setOnClickListener(v -> pickMedia());
+        binding.ivEditDescription.setOnClickListener(v -> editDescription());
         findViewById(R.id.btn_submit_post).setOnClickListener(v -> submitPost());
         postsAdapter.setEditListener((view, position) -> editPost(position));
     }
@@ -210,9 +210,9 @@ public class UserChannel extends BaseActivity {
 
     private void editDescription() {
         Intent intent = new Intent(this, ActivityDescription.class);
-        intent.putExtra("channel_description", binding.textView3.getText().toString());
-        intent.putExtra("channel_name", binding.textView9.getText().toString());
-        intent.putExtra("other_users_user_name", binding.textView10.getText().toString());
+        intent.putExtra("channel_description", binding.tvChannelDescription.getText().toString());
+        intent.putExtra("channel_name", binding.tvCreateChannelChannelName.getText().toString());
+        intent.putExtra("other_users_user_name", binding.tvCreateChannelUserName.getText().toString());
         startActivityForResult(intent, REQUEST_DESCRIPTION);
     }
 
@@ -241,9 +241,9 @@ public class UserChannel extends BaseActivity {
             } else if (data.getData() != null) {
                 pickedMedia.add(data.getData());
             }
-            binding.frameLayout.setVisibility(pickedMedia.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.frameLayoutUploadPost.setVisibility(pickedMedia.isEmpty() ? View.GONE : View.VISIBLE);
         } else if (requestCode == REQUEST_DESCRIPTION && data != null) {
-            binding.textView3.setText(data.getStringExtra("channel_description"));
+            binding.tvChannelDescription.setText(data.getStringExtra("channel_description"));
         } else if (requestCode == REQUEST_EDIT_POST) {
             reloadChannel(AppUtils.getUserId(), true);
         }
@@ -291,7 +291,7 @@ public class UserChannel extends BaseActivity {
         }
         hasVideos = !mediaMat.isEmpty();
         boolean uploadFiles = pictureFiles;
-        binding.frameLayout.setVisibility(View.GONE);
+        binding.frameLayoutUploadPost.setVisibility(View.GONE);
         editor.putBoolean("is_channel_media_uploading", true).putInt("channel_media_uploading_total_count", uploadableMedia.size()).apply();
 
         AppUtils.savePost(postKey, title, caption, category, new ArrayList<>(uploadedMedia), new ArrayList<>(mediaMat), new CompletionCallback() {
@@ -348,8 +348,8 @@ public class UserChannel extends BaseActivity {
         }
         posts.add(0, post);
         postsAdapter.notifyItemInserted(0);
-        binding.textView15.setText(String.valueOf(posts.size()));
-        binding.linearLayout10.setVisibility(View.GONE);
+        binding.tvPostsCount.setText(String.valueOf(posts.size()));
+        binding.llWriteFirstPostLayout.setVisibility(View.GONE);
     }
 
     // The channel's posts again from the store, with their media.

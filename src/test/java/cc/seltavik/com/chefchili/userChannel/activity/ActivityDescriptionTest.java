@@ -75,7 +75,7 @@ public class ActivityDescriptionTest {
         assertEquals(NEW_DESCRIPTION, storedDescription());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(channel).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
-        assertEquals(NEW_DESCRIPTION, channel.binding.textView3.getText().toString());
+        assertEquals(NEW_DESCRIPTION, channel.binding.tvChannelDescription.getText().toString());
     }
 
     @Test
@@ -127,13 +127,13 @@ public class ActivityDescriptionTest {
 
     private UserChannel openChannel() throws Exception {
         UserChannel channel = Robolectric.buildActivity(UserChannel.class, new Intent(app, UserChannel.class).putExtra("channel_name", "")).setup().get();
-        waitFor(() -> "Lentils from every region".equals(channel.binding.textView3.getText().toString()));
+        waitFor(() -> "Lentils from every region".equals(channel.binding.tvChannelDescription.getText().toString()));
         return channel;
     }
 
     // the pencil by the description on the user's channel
     private static ShadowActivity.IntentForResult openDescription(UserChannel channel) {
-        channel.binding.imageView5.performClick();
+        channel.binding.ivEditDescription.performClick();
         ShadowActivity.IntentForResult request = shadowOf(channel).getNextStartedActivityForResult();
         assertEquals(ActivityDescription.class.getName(), request.intent.getComponent().getClassName());
         return request;

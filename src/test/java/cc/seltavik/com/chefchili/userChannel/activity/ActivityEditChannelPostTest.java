@@ -111,8 +111,8 @@ public class ActivityEditChannelPostTest {
 
     // the edit button of the channel's first post
     private ShadowActivity.IntentForResult editFirstPost() {
-        RecyclerView.Adapter posts = channel.binding.recyclerView.getAdapter();
-        RecyclerView.ViewHolder row = posts.createViewHolder(channel.binding.recyclerView, 0);
+        RecyclerView.Adapter posts = channel.binding.rvPostData.getAdapter();
+        RecyclerView.ViewHolder row = posts.createViewHolder(channel.binding.rvPostData, 0);
         posts.bindViewHolder(row, 0);
         row.itemView.findViewById(R.id.tv_edit_post).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(channel).getNextStartedActivityForResult();

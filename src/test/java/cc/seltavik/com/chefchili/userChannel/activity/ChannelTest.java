@@ -116,9 +116,9 @@ public class ChannelTest {
         assertEquals(UserChannel.class.getName(), opened.getComponent().getClassName());
         UserChannel own = Robolectric.buildActivity(UserChannel.class, opened).setup().get();
         idle();
-        assertEquals("Dana's Dals", own.binding.textView9.getText().toString());
-        assertEquals("Lentils from every region", own.binding.textView3.getText().toString());
-        assertEquals(View.VISIBLE, own.binding.linearLayout10.getVisibility());
+        assertEquals("Dana's Dals", own.binding.tvCreateChannelChannelName.getText().toString());
+        assertEquals("Lentils from every region", own.binding.tvChannelDescription.getText().toString());
+        assertEquals(View.VISIBLE, own.binding.llWriteFirstPostLayout.getVisibility());
 
         // back on the channel list, the user's channel button takes the place of "start your channel"
         controller.pause().resume();

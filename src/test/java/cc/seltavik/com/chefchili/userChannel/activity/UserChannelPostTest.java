@@ -88,7 +88,7 @@ public class UserChannelPostTest {
 
         waitFor(() -> new File(GlobalApplication.getImagesPath(app) + name).exists());
         assertEquals("Tadka dal", screen.posts.get(0).getTitle());
-        assertEquals("1", screen.binding.textView15.getText().toString());
+        assertEquals("1", screen.binding.tvPostsCount.getText().toString());
     }
 
     @Test
@@ -202,11 +202,11 @@ public class UserChannelPostTest {
     }
 
     private void post(UserChannel screen, Intent picked, String title, String caption) {
-        screen.binding.textView.performClick();
+        screen.binding.cvWritePost.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked);
-        assertEquals(View.VISIBLE, screen.binding.frameLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.frameLayoutUploadPost.getVisibility());
         ((EditText) screen.findViewById(R.id.et_post_title)).setText(title);
         ((EditText) screen.findViewById(R.id.et_post_caption)).setText(caption);
         screen.findViewById(R.id.btn_submit_post).performClick();

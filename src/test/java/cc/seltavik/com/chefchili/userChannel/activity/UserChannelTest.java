@@ -50,8 +50,8 @@ public class UserChannelTest {
         waitFor(saved::exists);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        assertEquals("Dana's Dals", screen.binding.textView9.getText().toString());
-        assertEquals("1", screen.binding.textView15.getText().toString());
+        assertEquals("Dana's Dals", screen.binding.tvCreateChannelChannelName.getText().toString());
+        assertEquals("1", screen.binding.tvPostsCount.getText().toString());
         LoadResultNotifier post = screen.posts.get(0);
         assertEquals(List.of("dana_tadka.png"), post.getImageNames());
         assertTrue(post.getVideoNames().isEmpty());
