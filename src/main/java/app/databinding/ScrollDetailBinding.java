@@ -12,105 +12,105 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ScrollDetailBinding extends ViewDataBinding {
-  public final ImageView backIcon;
+  public final ImageView adBullet1;
 
-  public final CardView headerCard;
+  public final CardView adCardLayout;
 
-  public final TextView titleText;
+  public final TextView adDescription;
 
-  public final TextView subtitleText;
+  public final TextView adNote;
 
-  public final TextView dateText;
+  public final TextView adPrice;
 
-  public final ImageView shareIcon;
+  public final ImageView adPurchase;
 
-  public final LinearLayout actionsLayout;
+  public final LinearLayout adPurchaseLl;
 
-  public final TextView viewsText;
+  public final TextView adTitle;
 
-  public final ImageView thumbnailIcon;
+  public final ImageView bg;
 
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout mainLayout;
 
-  public final ImageView likeIcon;
+  public final ImageView premiumBullet1;
 
-  public final ImageView commentIcon;
+  public final ImageView premiumBullet2;
 
-  public final ImageView saveIcon;
+  public final ImageView premiumBullet3;
 
-  public final ImageView moreIcon;
+  public final ImageView premiumBullet4;
 
-  public final CardView bottomCard;
+  public final CardView premiumCardLayout;
 
-  public final TextView likesText;
+  public final TextView premiumDescription;
 
-  public final TextView commentsText;
+  public final TextView premiumDescription2;
 
-  public final TextView savesText;
+  public final TextView premiumDescription3;
 
-  public final TextView sharesText;
+  public final TextView premiumDescription4;
 
-  public final TextView authorText;
+  public final TextView premiumNote;
 
-  public final TextView categoryText;
+  public final TextView premiumPrice;
 
-  public final ImageView badgeIcon;
+  public final ImageView premiumPurchase;
 
-  public final LinearLayout subscribeButton;
+  public final LinearLayout premiumPurchaseLl;
 
-  public final TextView tagText;
+  public final TextView premiumTitle;
 
-  public final ImageView avatarIcon;
+  public final ImageView restoreIcon;
 
-  public final RelativeLayout restoreButton;
+  public final RelativeLayout restoreLayout;
 
-  public final TextView footerView;
+  public final TextView restoreText;
 
   public final ScrollView scrollView;
 
-  public final TextView summaryText;
+  public final TextView title;
 
   public final Toolbar toolbar;
 
   protected ScrollDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, CardView headerCard, TextView titleText, TextView subtitleText,
-      TextView dateText, ImageView shareIcon, LinearLayout actionsLayout, TextView viewsText,
-      ImageView thumbnailIcon, RelativeLayout contentLayout, ImageView likeIcon,
-      ImageView commentIcon, ImageView saveIcon, ImageView moreIcon, CardView bottomCard,
-      TextView likesText, TextView commentsText, TextView savesText, TextView sharesText,
-      TextView authorText, TextView categoryText, ImageView badgeIcon, LinearLayout subscribeButton,
-      TextView tagText, ImageView avatarIcon, RelativeLayout restoreButton, TextView footerView,
-      ScrollView scrollView, TextView summaryText, Toolbar toolbar) {
+      ImageView adBullet1, CardView adCardLayout, TextView adDescription, TextView adNote,
+      TextView adPrice, ImageView adPurchase, LinearLayout adPurchaseLl, TextView adTitle,
+      ImageView bg, RelativeLayout mainLayout, ImageView premiumBullet1,
+      ImageView premiumBullet2, ImageView premiumBullet3, ImageView premiumBullet4, CardView premiumCardLayout,
+      TextView premiumDescription, TextView premiumDescription2, TextView premiumDescription3, TextView premiumDescription4,
+      TextView premiumNote, TextView premiumPrice, ImageView premiumPurchase, LinearLayout premiumPurchaseLl,
+      TextView premiumTitle, ImageView restoreIcon, RelativeLayout restoreLayout, TextView restoreText,
+      ScrollView scrollView, TextView title, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.headerCard = headerCard;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.dateText = dateText;
-    this.shareIcon = shareIcon;
-    this.actionsLayout = actionsLayout;
-    this.viewsText = viewsText;
-    this.thumbnailIcon = thumbnailIcon;
-    this.contentLayout = contentLayout;
-    this.likeIcon = likeIcon;
-    this.commentIcon = commentIcon;
-    this.saveIcon = saveIcon;
-    this.moreIcon = moreIcon;
-    this.bottomCard = bottomCard;
-    this.likesText = likesText;
-    this.commentsText = commentsText;
-    this.savesText = savesText;
-    this.sharesText = sharesText;
-    this.authorText = authorText;
-    this.categoryText = categoryText;
-    this.badgeIcon = badgeIcon;
-    this.subscribeButton = subscribeButton;
-    this.tagText = tagText;
-    this.avatarIcon = avatarIcon;
-    this.restoreButton = restoreButton;
-    this.footerView = footerView;
+    this.adBullet1 = adBullet1;
+    this.adCardLayout = adCardLayout;
+    this.adDescription = adDescription;
+    this.adNote = adNote;
+    this.adPrice = adPrice;
+    this.adPurchase = adPurchase;
+    this.adPurchaseLl = adPurchaseLl;
+    this.adTitle = adTitle;
+    this.bg = bg;
+    this.mainLayout = mainLayout;
+    this.premiumBullet1 = premiumBullet1;
+    this.premiumBullet2 = premiumBullet2;
+    this.premiumBullet3 = premiumBullet3;
+    this.premiumBullet4 = premiumBullet4;
+    this.premiumCardLayout = premiumCardLayout;
+    this.premiumDescription = premiumDescription;
+    this.premiumDescription2 = premiumDescription2;
+    this.premiumDescription3 = premiumDescription3;
+    this.premiumDescription4 = premiumDescription4;
+    this.premiumNote = premiumNote;
+    this.premiumPrice = premiumPrice;
+    this.premiumPurchase = premiumPurchase;
+    this.premiumPurchaseLl = premiumPurchaseLl;
+    this.premiumTitle = premiumTitle;
+    this.restoreIcon = restoreIcon;
+    this.restoreLayout = restoreLayout;
+    this.restoreText = restoreText;
     this.scrollView = scrollView;
-    this.summaryText = summaryText;
+    this.title = title;
     this.toolbar = toolbar;
   }
 }

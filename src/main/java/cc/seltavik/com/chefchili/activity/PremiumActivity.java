@@ -42,15 +42,15 @@ public class PremiumActivity extends BaseActivity implements PurchasesUpdatedLis
         binding = DataBindingUtil.setContentView(this, R.layout.activity_premium);
         setupToolbar(getString(R.string.premium_title), true, null, binding.toolbar);
         selectedProduct = getString(R.string.premium_sku);
-        binding.subscribeButton.setOnClickListener(v -> {
+        binding.premiumPurchaseLl.setOnClickListener(v -> {
             selectedProduct = getString(R.string.premium_sku);
             purchaseProduct(selectedProduct, null, true);
         });
-        binding.actionsLayout.setOnClickListener(v -> {
+        binding.adPurchaseLl.setOnClickListener(v -> {
             selectedProduct = getString(R.string.ad_free_sku);
             purchaseProduct(selectedProduct, null, false);
         });
-        binding.restoreButton.setOnClickListener(v -> UiUtils.playClickEffect(v, new RestoreClickCallback(this, v)));
+        binding.restoreLayout.setOnClickListener(v -> UiUtils.playClickEffect(v, new RestoreClickCallback(this, v)));
         billingClient = BillingClient.newBuilder(this).setListener(this).build();
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
@@ -123,8 +123,8 @@ public class PremiumActivity extends BaseActivity implements PurchasesUpdatedLis
     // A premium user sees that they are, without the offers.
     public void refreshUi() {
         boolean premium = GlobalApplication.isPremium(GlobalApplication.getPreferences(this));
-        binding.summaryText.setText(premium ? R.string.premium_active : R.string.premium_offer);
-        binding.bottomCard.setVisibility(premium ? View.GONE : View.VISIBLE);
-        binding.headerCard.setVisibility(premium ? View.GONE : View.VISIBLE);
+        binding.title.setText(premium ? R.string.premium_active : R.string.premium_offer);
+        binding.premiumCardLayout.setVisibility(premium ? View.GONE : View.VISIBLE);
+        binding.adCardLayout.setVisibility(premium ? View.GONE : View.VISIBLE);
     }
 }

@@ -20,20 +20,20 @@ class RestoreClickCallback implements ActionCallback {
         @Override
         public void onStart() {
             view.setEnabled(false);
-            activity.binding.restoreButton.setEnabled(false);
-            activity.binding.subscribeButton.setEnabled(false);
+            activity.binding.restoreLayout.setEnabled(false);
+            activity.binding.premiumPurchaseLl.setEnabled(false);
         }
 
         @Override
         public void onFinish() {
             view.setEnabled(true);
-            activity.binding.restoreButton.setEnabled(true);
-            activity.binding.subscribeButton.setEnabled(true);
+            activity.binding.restoreLayout.setEnabled(true);
+            activity.binding.premiumPurchaseLl.setEnabled(true);
             if (AppUtils.isGuestUser()) {
                 activity.restorePurchases();
             } else {
                 activity.purchaseProduct(activity.selectedProduct, null, true);
-                AnalyticsTracker.getInstance(activity.binding.footerView.getContext())
+                AnalyticsTracker.getInstance(activity.binding.restoreText.getContext())
                         .logScreenView("Restore purchase called");
             }
         }

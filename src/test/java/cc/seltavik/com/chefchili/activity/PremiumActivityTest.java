@@ -49,7 +49,7 @@ public class PremiumActivityTest {
     }
 
     private void restore(PremiumActivity activity) {
-        activity.binding.restoreButton.performClick();
+        activity.binding.restoreLayout.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -57,7 +57,7 @@ public class PremiumActivityTest {
     public void subscribingThroughTheStoreLeavesTheUserUnpaid() {
         PremiumActivity activity = open();
 
-        activity.binding.subscribeButton.performClick();
+        activity.binding.premiumPurchaseLl.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(GlobalApplication.isPremium(GlobalApplication.getPreferences(app)));
@@ -72,7 +72,7 @@ public class PremiumActivityTest {
 
         assertEquals(app.getString(R.string.setting_restored_), ShadowToast.getTextOfLatestToast());
         assertFalse(GlobalApplication.isPremium(GlobalApplication.getPreferences(app)));
-        assertTrue(activity.binding.restoreButton.isEnabled());
+        assertTrue(activity.binding.restoreLayout.isEnabled());
     }
 
     @Test
@@ -85,7 +85,7 @@ public class PremiumActivityTest {
 
         assertTrue(GlobalApplication.isPremium(GlobalApplication.getPreferences(app)));
         assertTrue(GlobalApplication.isNoDailyLimitPremium(GlobalApplication.getPreferences(app)));
-        assertEquals(app.getString(R.string.premium_active), activity.binding.summaryText.getText().toString());
+        assertEquals(app.getString(R.string.premium_active), activity.binding.title.getText().toString());
         assertFalse(bannerLoaded(open()));
     }
 }
