@@ -10,53 +10,53 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecipeDetailBaseBinding extends ViewDataBinding {
-  public final RelativeLayout localAdapterPositionRelative;
-  public final RelativeLayout localRelativeLayout;
-  public final LinearLayout cinnamonLl;
-  public final View crackedGingerDivideForList;
-  public final LinearLayout extraSmallBackground;
-  public final LinearLayout headerLayout;
-  public final RelativeLayout includeHeader;
+  public final RelativeLayout courseLl;
+  public final RelativeLayout dietaryLl;
+  public final LinearLayout dividerCourse;
+  public final View dividerCourseEnd;
+  public final LinearLayout dividerDietary;
+  public final LinearLayout filterNext;
+  public final RelativeLayout nextLl;
   public final ProgressBar loadingProgress;
-  public final RecyclerView recyclerNewList;
-  public final LinearLayout rootLayout;
-  public final RecyclerView cuisinesRecyclerView;
-  public final RelativeLayout searchPartLayout;
-  public final TextView searchSkipText;
-  public final RelativeLayout searchViewIcon1;
-  public final RelativeLayout searchViewIcon2;
-  public final TextView titleTxt;
-  public final TextView txt1Filter;
-  public final TextView txt2Filter;
-  public final TextView txt3Filter;
+  public final RecyclerView recyclerCourse;
+  public final LinearLayout recyclerCourseLl;
+  public final RecyclerView recyclerDietary;
+  public final RelativeLayout rlProgress;
+  public final TextView skip;
+  public final RelativeLayout skipLl;
+  public final RelativeLayout skipParentLl;
+  public final TextView txtCourse;
+  public final TextView txtDietary;
+  public final TextView txtNext;
+  public final TextView txtProgress;
 
   protected RecipeDetailBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      RelativeLayout localAdapterPositionRelative, RelativeLayout localRelativeLayout,
-      LinearLayout cinnamonLl, View crackedGingerDivideForList, LinearLayout extraSmallBackground,
-      LinearLayout headerLayout, RelativeLayout includeHeader, ProgressBar loadingProgress,
-      RecyclerView recyclerNewList, LinearLayout rootLayout, RecyclerView cuisinesRecyclerView,
-      RelativeLayout searchPartLayout, TextView searchSkipText, RelativeLayout searchViewIcon1,
-      RelativeLayout searchViewIcon2, TextView titleTxt, TextView txt1Filter, TextView txt2Filter,
-      TextView txt3Filter) {
+      RelativeLayout courseLl, RelativeLayout dietaryLl,
+      LinearLayout dividerCourse, View dividerCourseEnd, LinearLayout dividerDietary,
+      LinearLayout filterNext, RelativeLayout nextLl, ProgressBar loadingProgress,
+      RecyclerView recyclerCourse, LinearLayout recyclerCourseLl, RecyclerView recyclerDietary,
+      RelativeLayout rlProgress, TextView skip, RelativeLayout skipLl,
+      RelativeLayout skipParentLl, TextView txtCourse, TextView txtDietary, TextView txtNext,
+      TextView txtProgress) {
     super(bindingComponent, root, localFieldCount);
-    this.localAdapterPositionRelative = localAdapterPositionRelative;
-    this.localRelativeLayout = localRelativeLayout;
-    this.cinnamonLl = cinnamonLl;
-    this.crackedGingerDivideForList = crackedGingerDivideForList;
-    this.extraSmallBackground = extraSmallBackground;
-    this.headerLayout = headerLayout;
-    this.includeHeader = includeHeader;
+    this.courseLl = courseLl;
+    this.dietaryLl = dietaryLl;
+    this.dividerCourse = dividerCourse;
+    this.dividerCourseEnd = dividerCourseEnd;
+    this.dividerDietary = dividerDietary;
+    this.filterNext = filterNext;
+    this.nextLl = nextLl;
     this.loadingProgress = loadingProgress;
-    this.recyclerNewList = recyclerNewList;
-    this.rootLayout = rootLayout;
-    this.cuisinesRecyclerView = cuisinesRecyclerView;
-    this.searchPartLayout = searchPartLayout;
-    this.searchSkipText = searchSkipText;
-    this.searchViewIcon1 = searchViewIcon1;
-    this.searchViewIcon2 = searchViewIcon2;
-    this.titleTxt = titleTxt;
-    this.txt1Filter = txt1Filter;
-    this.txt2Filter = txt2Filter;
-    this.txt3Filter = txt3Filter;
+    this.recyclerCourse = recyclerCourse;
+    this.recyclerCourseLl = recyclerCourseLl;
+    this.recyclerDietary = recyclerDietary;
+    this.rlProgress = rlProgress;
+    this.skip = skip;
+    this.skipLl = skipLl;
+    this.skipParentLl = skipParentLl;
+    this.txtCourse = txtCourse;
+    this.txtDietary = txtDietary;
+    this.txtNext = txtNext;
+    this.txtProgress = txtProgress;
   }
 }

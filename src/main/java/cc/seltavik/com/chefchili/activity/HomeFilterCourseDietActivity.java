@@ -53,13 +53,13 @@ public class HomeFilterCourseDietActivity extends BaseActivity {
         selectedAllergies = selections("bk_home_filter_allergy_list");
         selectedCourses = selections("bk_home_filter_course_list");
         selectedDiets = selections("bk_home_filter_diet_list");
-        binding.searchViewIcon1.setOnClickListener(v -> {
+        binding.skipLl.setOnClickListener(v -> {
             selectedCourses.clear();
             selectedDiets.clear();
             AnalyticsTracker.getInstance(this).logContentSelection("user_action", "home_filter_action", "second page skip");
             new SaveFilterTask().execute();
         });
-        binding.includeHeader.setOnClickListener(v -> {
+        binding.nextLl.setOnClickListener(v -> {
             AnalyticsTracker.getInstance(this).logContentSelection("user_action", "home_filter_action", "second page submit");
             new SaveFilterTask().execute();
         });
@@ -86,8 +86,8 @@ public class HomeFilterCourseDietActivity extends BaseActivity {
 
             @Override
             protected void onPostExecute() {
-                showTiles(binding.recyclerNewList, courses, selectedCourses);
-                showTiles(binding.cuisinesRecyclerView, diets, selectedDiets);
+                showTiles(binding.recyclerCourse, courses, selectedCourses);
+                showTiles(binding.recyclerDietary, diets, selectedDiets);
             }
         }.execute();
     }
@@ -137,9 +137,9 @@ public class HomeFilterCourseDietActivity extends BaseActivity {
 
         @Override
         protected void onPreExecute() {
-            binding.searchPartLayout.setVisibility(View.VISIBLE);
-            binding.includeHeader.setEnabled(false);
-            binding.searchViewIcon1.setEnabled(false);
+            binding.rlProgress.setVisibility(View.VISIBLE);
+            binding.nextLl.setEnabled(false);
+            binding.skipLl.setEnabled(false);
         }
 
         @Override

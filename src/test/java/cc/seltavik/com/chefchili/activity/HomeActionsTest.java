@@ -195,10 +195,10 @@ public class HomeActionsTest {
         card((RecyclerView) first.findViewById(R.id.recycler_cuisines), 1).performClick();
         first.findViewById(R.id.next_ll).performClick();
         HomeFilterCourseDietActivity second = openSecondPage(first);
-        waitFor(() -> count(second.binding.cuisinesRecyclerView) == 2);
+        waitFor(() -> count(second.binding.recyclerDietary) == 2);
         // a high-protein diet
-        card(second.binding.cuisinesRecyclerView, 1).performClick();
-        second.binding.includeHeader.performClick();
+        card(second.binding.recyclerDietary, 1).performClick();
+        second.binding.nextLl.performClick();
         waitFor(second::isFinishing);
 
         assertTrue(shadowOf(second).getResultIntent().getBooleanExtra("is_to_exit_page", false));
@@ -221,10 +221,10 @@ public class HomeActionsTest {
         HomeFilterAllergyCuisineActivity fromDrawer = openWizard(home);
         fromDrawer.findViewById(R.id.next_ll).performClick();
         HomeFilterCourseDietActivity second = openSecondPage(fromDrawer);
-        waitFor(() -> count(second.binding.recyclerNewList) == 3);
+        waitFor(() -> count(second.binding.recyclerCourse) == 3);
         // desserts only
-        card(second.binding.recyclerNewList, 2).performClick();
-        second.binding.includeHeader.performClick();
+        card(second.binding.recyclerCourse, 2).performClick();
+        second.binding.nextLl.performClick();
         waitFor(second::isFinishing);
         assertEquals(2, selectedRecipes());
 
@@ -258,8 +258,8 @@ public class HomeActionsTest {
         first.findViewById(R.id.next_ll).performClick();
         HomeFilterCourseDietActivity second = openSecondPage(first);
         // main courses
-        card(second.binding.recyclerNewList, 1).performClick();
-        second.binding.includeHeader.performClick();
+        card(second.binding.recyclerCourse, 1).performClick();
+        second.binding.nextLl.performClick();
         waitFor(second::isFinishing);
 
         waitFor(() -> !((List) document("home_filter/cook1").get("filter_course")).isEmpty());
@@ -293,7 +293,7 @@ public class HomeActionsTest {
         parcel.setDataPosition(0);
         Intent delivered = Intent.CREATOR.createFromParcel(parcel);
         HomeFilterCourseDietActivity second = Robolectric.buildActivity(HomeFilterCourseDietActivity.class, delivered).setup().get();
-        waitFor(() -> count(second.binding.recyclerNewList) == 3);
+        waitFor(() -> count(second.binding.recyclerCourse) == 3);
         return second;
     }
 
