@@ -17,23 +17,23 @@ public abstract class RecipeListBinding extends ViewDataBinding {
     public final LinearLayout listLayout;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView sortImage;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recipeList;
 
     protected RecipeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout rootLayout, LinearLayout listLayout, ImageView imageView,
-            TextView titleText, RecyclerView recyclerView) {
+            LinearLayout rootLayout, LinearLayout listLayout, ImageView sortImage,
+            TextView titleText, RecyclerView recipeList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.listLayout = listLayout;
-        this.imageView = imageView;
+        this.sortImage = sortImage;
         this.titleText = titleText;
-        this.recyclerView = recyclerView;
+        this.recipeList = recipeList;
     }
 
 }

@@ -60,10 +60,10 @@ public class RecipeListActivity extends BaseActivity {
         binding.titleText.setText(title);
         ketoPhase = GlobalApplication.getKetoPhase(GlobalApplication.getPreferences(this));
         viewModel = new ViewModelProvider(this).get(RecipeListViewModel.class);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(new ArticleAdapter(R.layout.one_item_recipe_list, this, cards, (v, position) ->
+        binding.recipeList.setLayoutManager(new LinearLayoutManager(this));
+        binding.recipeList.setAdapter(new ArticleAdapter(R.layout.one_item_recipe_list, this, cards, (v, position) ->
                 openRecipeDetail(((CatalogItem) recipes.get(position)).getCode())));
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recipeList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!lastPageLoaded && !recyclerView.canScrollVertically(1)) {
@@ -71,7 +71,7 @@ public class RecipeListActivity extends BaseActivity {
                 }
             }
         });
-        binding.imageView.setOnClickListener(v -> showSortOptions());
+        binding.sortImage.setOnClickListener(v -> showSortOptions());
         loadPage(0).observe(this, (Observer<ArrayList>) this::showPage);
         AnalyticsTracker.getInstance(this).logScreenView("Recipe list page");
     }
@@ -102,7 +102,7 @@ public class RecipeListActivity extends BaseActivity {
             cards.add(card);
         }
         lastPageLoaded = page.size() < getResources().getInteger(R.integer.recipe_list_page_size);
-        binding.recyclerView.getAdapter().notifyDataSetChanged();
+        binding.recipeList.getAdapter().notifyDataSetChanged();
     }
 
     private void showSortOptions() {

@@ -50,9 +50,9 @@ public class AppliancesListTest {
         assertEquals(1126, oven.requestCode);
         assertEquals("Oven", oven.intent.getStringExtra("title"));
         RecipeListActivity list = Robolectric.buildActivity(RecipeListActivity.class, oven.intent).setup().get();
-        waitFor(() -> list.binding.recyclerView.getChildCount() == 2);
+        waitFor(() -> list.binding.recipeList.getChildCount() == 2);
 
-        assertEquals(Arrays.asList("Margherita Pizza", "Paneer Tikka"), names(list.binding.recyclerView, R.id.card_name));
+        assertEquals(Arrays.asList("Margherita Pizza", "Paneer Tikka"), names(list.binding.recipeList, R.id.card_name));
     }
 
     @Test

@@ -99,8 +99,8 @@ public class HomeActionsTest {
         assertEquals(RecipeListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Italian", next.getStringExtra("title"));
         RecipeListActivity list = Robolectric.buildActivity(RecipeListActivity.class, next).setup().get();
-        waitFor(() -> list.binding.recyclerView.getChildCount() == 3);
-        assertEquals(Arrays.asList("Margherita Pizza", "Garlic Prawns", "Tiramisu"), cardNames(list.binding.recyclerView));
+        waitFor(() -> list.binding.recipeList.getChildCount() == 3);
+        assertEquals(Arrays.asList("Margherita Pizza", "Garlic Prawns", "Tiramisu"), cardNames(list.binding.recipeList));
     }
 
     @Test

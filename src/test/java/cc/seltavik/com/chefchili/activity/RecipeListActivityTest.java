@@ -45,15 +45,15 @@ public class RecipeListActivityTest {
         assertEquals("Oven", next.getStringExtra("title"));
 
         RecipeListActivity list = Robolectric.buildActivity(RecipeListActivity.class, next).setup().get();
-        waitFor(() -> list.binding.recyclerView.getChildCount() == 2);
+        waitFor(() -> list.binding.recipeList.getChildCount() == 2);
         assertEquals("Oven", list.binding.titleText.getText().toString());
         // most relevant first
-        assertEquals(Arrays.asList("Margherita Pizza", "Paneer Tikka"), names(list.binding.recyclerView));
+        assertEquals(Arrays.asList("Margherita Pizza", "Paneer Tikka"), names(list.binding.recipeList));
 
-        list.binding.imageView.performClick();
+        list.binding.sortImage.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        waitFor(() -> names(list.binding.recyclerView).get(0).equals("Paneer Tikka"));
-        assertEquals(Arrays.asList("Paneer Tikka", "Margherita Pizza"), names(list.binding.recyclerView));
+        waitFor(() -> names(list.binding.recipeList).get(0).equals("Paneer Tikka"));
+        assertEquals(Arrays.asList("Paneer Tikka", "Margherita Pizza"), names(list.binding.recipeList));
 
         list.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
