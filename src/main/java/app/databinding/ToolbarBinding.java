@@ -16,7 +16,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final EditText inputField;
     public final TextView titleText;
     public final Toolbar toolbar;
-    public final TextView subtitleText;
+    public final TextView tvCounterDescription;
 
     protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout rootLayout,
@@ -24,13 +24,13 @@ public abstract class ToolbarBinding extends ViewDataBinding {
             EditText inputField,
             TextView titleText,
             Toolbar toolbar,
-            TextView subtitleText) {
+            TextView tvCounterDescription) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.inputField = inputField;
         this.titleText = titleText;
         this.toolbar = toolbar;
-        this.subtitleText = subtitleText;
+        this.tvCounterDescription = tvCounterDescription;
     }
 }

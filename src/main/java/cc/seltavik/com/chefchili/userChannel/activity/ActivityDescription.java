@@ -61,7 +61,7 @@ public class ActivityDescription extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int length = s.length();
-                binding.subtitleText.setText(length + "/1000");
+                binding.tvCounterDescription.setText(length + "/1000");
                 description = s.toString();
                 description = description.trim();
             }
@@ -154,7 +154,7 @@ public class ActivityDescription extends BaseActivity {
         otherUserName = intentExtras.getString("other_users_user_name");
         originalDescription = description;
         binding.inputField.setText(description);
-        binding.subtitleText.setText(description.length() + "/1000");
+        binding.tvCounterDescription.setText(description.length() + "/1000");
         addTextWatcher();
     }
 
