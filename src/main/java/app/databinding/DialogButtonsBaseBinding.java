@@ -7,20 +7,20 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
-  public final TextView dialogTitleText;
-  public final Button negativeButton;
-  public final TextView dialogMessageText;
-  public final Button positiveButton;
-  public final TextView tvOf;
+  public final TextView averagePaceTextView;
+  public final Button endButton;
+  public final TextView numberOfStepTextView;
+  public final Button startButton;
+  public final TextView totalDistanceTextView;
 
   protected DialogButtonsBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      TextView dialogTitleText, Button negativeButton, TextView dialogMessageText,
-      Button positiveButton, TextView tvOf) {
+      TextView averagePaceTextView, Button endButton, TextView numberOfStepTextView,
+      Button startButton, TextView totalDistanceTextView) {
     super(bindingComponent, root, localFieldCount);
-    this.dialogTitleText = dialogTitleText;
-    this.negativeButton = negativeButton;
-    this.dialogMessageText = dialogMessageText;
-    this.positiveButton = positiveButton;
-    this.tvOf = tvOf;
+    this.averagePaceTextView = averagePaceTextView;
+    this.endButton = endButton;
+    this.numberOfStepTextView = numberOfStepTextView;
+    this.startButton = startButton;
+    this.totalDistanceTextView = totalDistanceTextView;
   }
 }

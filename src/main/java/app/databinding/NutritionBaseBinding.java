@@ -13,138 +13,138 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 public abstract class NutritionBaseBinding extends ViewDataBinding {
-    public final CardView caloriesCard;
-    public final CardView carbohydrateCard;
-    public final CardView sugarCard;
-    public final CardView starchCard;
-    public final CardView proteinCard;
-    public final CardView fatCard;
-    public final RelativeLayout caloriesLayout;
-    public final TextView caloriesText;
-    public final TextView caloriesValue;
-    public final RelativeLayout carbohydrateLayout;
-    public final CircularProgressIndicator carbohydrateProgress;
-    public final CircularProgressIndicator sugarProgress;
-    public final TextView sugarText;
-    public final HorizontalScrollView nutritionScroll;
-    public final ImageView caloriesIcon;
-    public final ImageView carbohydrateIcon;
-    public final ImageView sugarIcon;
-    public final ImageView starchIcon;
-    public final ImageView proteinIcon;
-    public final LinearLayout caloriesRow;
-    public final LinearLayout carbohydrateRow;
-    public final LinearLayout sugarRow;
-    public final RelativeLayout starchRow;
-    public final LinearLayout proteinRow;
-    public final LinearLayout fatRow;
-    public final LinearLayout saturatedRow;
-    public final RelativeLayout monounsaturatedLayout;
-    public final ImageView fatIcon;
-    public final ImageView saturatedIcon;
-    public final TextView caloriesLabel;
-    public final TextView carbohydrateLabel;
-    public final TextView sugarLabel;
-    public final TextView starchLabel;
-    public final TextView proteinLabel;
-    public final TextView fatLabel;
-    public final TextView saturatedLabel;
-    public final TextView monounsaturatedLabel;
-    public final TextView polyunsaturatedLabel;
-    public final TextView cholesterolLabel;
-    public final RelativeLayout waterLayout;
-    public final ImageView waterIcon;
-    public final ImageView mineralsIcon;
-    public final TextView mineralsText;
+    public final CardView cardViewBmiCalculator;
+    public final CardView cardViewCalories;
+    public final CardView cardViewDailyActivity;
+    public final CardView cardViewSleepingActivity;
+    public final CardView cardViewSteps;
+    public final CardView cardViewWater;
+    public final RelativeLayout comingSoonLl;
+    public final TextView comingSoonSleeping;
+    public final TextView comingSoonWater;
+    public final RelativeLayout comingSoonWaterLl;
+    public final CircularProgressIndicator cpiCalories;
+    public final CircularProgressIndicator cpiSteps;
+    public final TextView googleFitText;
+    public final HorizontalScrollView horizontalScrollView;
+    public final ImageView ivBmi;
+    public final ImageView ivDailyActivity;
+    public final ImageView ivGoogleFitIcon;
+    public final ImageView ivSleepingActivity;
+    public final ImageView ivWater;
+    public final LinearLayout llBmiCalculator;
+    public final LinearLayout llCalories;
+    public final LinearLayout llDailyActivity;
+    public final RelativeLayout llGoogleFitName;
+    public final LinearLayout llSleepingActivity;
+    public final LinearLayout llSteps;
+    public final LinearLayout llWater;
+    public final RelativeLayout sleepingQuantityLl;
+    public final ImageView sleepingQuantityMinus;
+    public final ImageView sleepingQuantityPlus;
+    public final TextView sleepingQuantityText;
+    public final TextView tvBmi;
+    public final TextView tvCaloriesBurned;
+    public final TextView tvDailyText;
+    public final TextView tvLastUpdatedBmi;
+    public final TextView tvLastUpdatedCalories;
+    public final TextView tvLastUpdatedDaily;
+    public final TextView tvLastUpdatedSteps;
+    public final TextView tvLastUpdatedWater;
+    public final TextView tvStepsTaken;
+    public final RelativeLayout waterQuantityLl;
+    public final ImageView waterQuantityMinus;
+    public final ImageView waterQuantityPlus;
+    public final TextView waterQuantityText;
 
     protected NutritionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CardView caloriesCard
-        , CardView carbohydrateCard
-        , CardView sugarCard
-        , CardView starchCard
-        , CardView proteinCard
-        , CardView fatCard
-        , RelativeLayout caloriesLayout
-        , TextView caloriesText
-        , TextView caloriesValue
-        , RelativeLayout carbohydrateLayout
-        , CircularProgressIndicator carbohydrateProgress
-        , CircularProgressIndicator sugarProgress
-        , TextView sugarText
-        , HorizontalScrollView nutritionScroll
-        , ImageView caloriesIcon
-        , ImageView carbohydrateIcon
-        , ImageView sugarIcon
-        , ImageView starchIcon
-        , ImageView proteinIcon
-        , LinearLayout caloriesRow
-        , LinearLayout carbohydrateRow
-        , LinearLayout sugarRow
-        , RelativeLayout starchRow
-        , LinearLayout proteinRow
-        , LinearLayout fatRow
-        , LinearLayout saturatedRow
-        , RelativeLayout monounsaturatedLayout
-        , ImageView fatIcon
-        , ImageView saturatedIcon
-        , TextView caloriesLabel
-        , TextView carbohydrateLabel
-        , TextView sugarLabel
-        , TextView starchLabel
-        , TextView proteinLabel
-        , TextView fatLabel
-        , TextView saturatedLabel
-        , TextView monounsaturatedLabel
-        , TextView polyunsaturatedLabel
-        , TextView cholesterolLabel
-        , RelativeLayout waterLayout
-        , ImageView waterIcon
-        , ImageView mineralsIcon
-        , TextView mineralsText
+        , CardView cardViewBmiCalculator
+        , CardView cardViewCalories
+        , CardView cardViewDailyActivity
+        , CardView cardViewSleepingActivity
+        , CardView cardViewSteps
+        , CardView cardViewWater
+        , RelativeLayout comingSoonLl
+        , TextView comingSoonSleeping
+        , TextView comingSoonWater
+        , RelativeLayout comingSoonWaterLl
+        , CircularProgressIndicator cpiCalories
+        , CircularProgressIndicator cpiSteps
+        , TextView googleFitText
+        , HorizontalScrollView horizontalScrollView
+        , ImageView ivBmi
+        , ImageView ivDailyActivity
+        , ImageView ivGoogleFitIcon
+        , ImageView ivSleepingActivity
+        , ImageView ivWater
+        , LinearLayout llBmiCalculator
+        , LinearLayout llCalories
+        , LinearLayout llDailyActivity
+        , RelativeLayout llGoogleFitName
+        , LinearLayout llSleepingActivity
+        , LinearLayout llSteps
+        , LinearLayout llWater
+        , RelativeLayout sleepingQuantityLl
+        , ImageView sleepingQuantityMinus
+        , ImageView sleepingQuantityPlus
+        , TextView sleepingQuantityText
+        , TextView tvBmi
+        , TextView tvCaloriesBurned
+        , TextView tvDailyText
+        , TextView tvLastUpdatedBmi
+        , TextView tvLastUpdatedCalories
+        , TextView tvLastUpdatedDaily
+        , TextView tvLastUpdatedSteps
+        , TextView tvLastUpdatedWater
+        , TextView tvStepsTaken
+        , RelativeLayout waterQuantityLl
+        , ImageView waterQuantityMinus
+        , ImageView waterQuantityPlus
+        , TextView waterQuantityText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.caloriesCard = caloriesCard;
-        this.carbohydrateCard = carbohydrateCard;
-        this.sugarCard = sugarCard;
-        this.starchCard = starchCard;
-        this.proteinCard = proteinCard;
-        this.fatCard = fatCard;
-        this.caloriesLayout = caloriesLayout;
-        this.caloriesText = caloriesText;
-        this.caloriesValue = caloriesValue;
-        this.carbohydrateLayout = carbohydrateLayout;
-        this.carbohydrateProgress = carbohydrateProgress;
-        this.sugarProgress = sugarProgress;
-        this.sugarText = sugarText;
-        this.nutritionScroll = nutritionScroll;
-        this.caloriesIcon = caloriesIcon;
-        this.carbohydrateIcon = carbohydrateIcon;
-        this.sugarIcon = sugarIcon;
-        this.starchIcon = starchIcon;
-        this.proteinIcon = proteinIcon;
-        this.caloriesRow = caloriesRow;
-        this.carbohydrateRow = carbohydrateRow;
-        this.sugarRow = sugarRow;
-        this.starchRow = starchRow;
-        this.proteinRow = proteinRow;
-        this.fatRow = fatRow;
-        this.saturatedRow = saturatedRow;
-        this.monounsaturatedLayout = monounsaturatedLayout;
-        this.fatIcon = fatIcon;
-        this.saturatedIcon = saturatedIcon;
-        this.caloriesLabel = caloriesLabel;
-        this.carbohydrateLabel = carbohydrateLabel;
-        this.sugarLabel = sugarLabel;
-        this.starchLabel = starchLabel;
-        this.proteinLabel = proteinLabel;
-        this.fatLabel = fatLabel;
-        this.saturatedLabel = saturatedLabel;
-        this.monounsaturatedLabel = monounsaturatedLabel;
-        this.polyunsaturatedLabel = polyunsaturatedLabel;
-        this.cholesterolLabel = cholesterolLabel;
-        this.waterLayout = waterLayout;
-        this.waterIcon = waterIcon;
-        this.mineralsIcon = mineralsIcon;
-        this.mineralsText = mineralsText;
+        this.cardViewBmiCalculator = cardViewBmiCalculator;
+        this.cardViewCalories = cardViewCalories;
+        this.cardViewDailyActivity = cardViewDailyActivity;
+        this.cardViewSleepingActivity = cardViewSleepingActivity;
+        this.cardViewSteps = cardViewSteps;
+        this.cardViewWater = cardViewWater;
+        this.comingSoonLl = comingSoonLl;
+        this.comingSoonSleeping = comingSoonSleeping;
+        this.comingSoonWater = comingSoonWater;
+        this.comingSoonWaterLl = comingSoonWaterLl;
+        this.cpiCalories = cpiCalories;
+        this.cpiSteps = cpiSteps;
+        this.googleFitText = googleFitText;
+        this.horizontalScrollView = horizontalScrollView;
+        this.ivBmi = ivBmi;
+        this.ivDailyActivity = ivDailyActivity;
+        this.ivGoogleFitIcon = ivGoogleFitIcon;
+        this.ivSleepingActivity = ivSleepingActivity;
+        this.ivWater = ivWater;
+        this.llBmiCalculator = llBmiCalculator;
+        this.llCalories = llCalories;
+        this.llDailyActivity = llDailyActivity;
+        this.llGoogleFitName = llGoogleFitName;
+        this.llSleepingActivity = llSleepingActivity;
+        this.llSteps = llSteps;
+        this.llWater = llWater;
+        this.sleepingQuantityLl = sleepingQuantityLl;
+        this.sleepingQuantityMinus = sleepingQuantityMinus;
+        this.sleepingQuantityPlus = sleepingQuantityPlus;
+        this.sleepingQuantityText = sleepingQuantityText;
+        this.tvBmi = tvBmi;
+        this.tvCaloriesBurned = tvCaloriesBurned;
+        this.tvDailyText = tvDailyText;
+        this.tvLastUpdatedBmi = tvLastUpdatedBmi;
+        this.tvLastUpdatedCalories = tvLastUpdatedCalories;
+        this.tvLastUpdatedDaily = tvLastUpdatedDaily;
+        this.tvLastUpdatedSteps = tvLastUpdatedSteps;
+        this.tvLastUpdatedWater = tvLastUpdatedWater;
+        this.tvStepsTaken = tvStepsTaken;
+        this.waterQuantityLl = waterQuantityLl;
+        this.waterQuantityMinus = waterQuantityMinus;
+        this.waterQuantityPlus = waterQuantityPlus;
+        this.waterQuantityText = waterQuantityText;
     }
 }
