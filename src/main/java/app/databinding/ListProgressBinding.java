@@ -10,27 +10,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListProgressBinding extends ViewDataBinding {
-  public final LinearLayout linearLayout1;
+  public final LinearLayout adView;
 
   public final RelativeLayout relativeLayout1;
 
-  public final TextView textView1;
+  public final TextView noReview;
 
-  public final ProgressBar progressBar1;
+  public final ProgressBar progressBar;
 
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout syncProgressLayout;
 
-  public final RecyclerView recyclerView1;
+  public final RecyclerView userRecycler;
 
   protected ListProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout1, RelativeLayout relativeLayout1, TextView textView1,
-      ProgressBar progressBar1, RelativeLayout relativeLayout2, RecyclerView recyclerView1) {
+      LinearLayout adView, RelativeLayout relativeLayout1, TextView noReview,
+      ProgressBar progressBar, RelativeLayout syncProgressLayout, RecyclerView userRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout1 = linearLayout1;
+    this.adView = adView;
     this.relativeLayout1 = relativeLayout1;
-    this.textView1 = textView1;
-    this.progressBar1 = progressBar1;
-    this.relativeLayout2 = relativeLayout2;
-    this.recyclerView1 = recyclerView1;
+    this.noReview = noReview;
+    this.progressBar = progressBar;
+    this.syncProgressLayout = syncProgressLayout;
+    this.userRecycler = userRecycler;
   }
 }

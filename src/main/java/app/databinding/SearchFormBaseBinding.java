@@ -14,56 +14,56 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.seltavik.com.chefchili.utils.widget.ExtendedAutoCompleteTextView;
 
 public abstract class SearchFormBaseBinding extends ViewDataBinding {
-  public final LinearLayout allergyChips;
-  public final CardView cardViewRecipeImage;
-  public final CardView cardViewRecipeList;
-  public final RecyclerView recipeRecyclerView;
-  public final LinearLayout autoSuggestLayout;
-  public final LinearLayout autosuggestView;
-  public final TextView category;
-  public final RelativeLayout emptyLayout;
-  public final ProgressBar loadingProgress;
-  public final RecyclerView recyclerFilterList;
-  public final RecyclerView recyclerFilterListTwo;
+  public final LinearLayout adView;
+  public final CardView cvTodayRecentActivities;
+  public final CardView cvYesterdayRecentActivities;
+  public final RecyclerView frequentList;
+  public final LinearLayout llCustomiseRecentActivities;
+  public final LinearLayout llTextOr;
+  public final TextView noActivityText;
+  public final RelativeLayout noActivityTextLl;
+  public final ProgressBar recentProgress;
+  public final RecyclerView recyclerViewToday;
+  public final RecyclerView recyclerViewYesterday;
   public final RelativeLayout recyclerLayout;
-  public final RelativeLayout recyclerLayout2;
-  public final RelativeLayout recyclerLayout3;
-  public final ExtendedAutoCompleteTextView searchEditText;
-  public final ScrollView searchScrollView;
-  public final TextView txt1Chips;
-  public final TextView txt2Chips;
-  public final TextView txt3Chips;
-  public final TextView txt4Chips;
+  public final RelativeLayout rrRecentActivities;
+  public final RelativeLayout rrSelectWorkoutActivities;
+  public final ExtendedAutoCompleteTextView selectActivitiesAct;
+  public final ScrollView svRecentActivities;
+  public final TextView tvFrequentActivitiesText;
+  public final TextView tvTextRecentActivities;
+  public final TextView tvTextToday;
+  public final TextView tvTextYesterday;
 
   protected SearchFormBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      LinearLayout allergyChips, CardView cardViewRecipeImage, CardView cardViewRecipeList,
-      RecyclerView recipeRecyclerView, LinearLayout autoSuggestLayout,
-      LinearLayout autosuggestView, TextView category, RelativeLayout emptyLayout,
-      ProgressBar loadingProgress, RecyclerView recyclerFilterList,
-      RecyclerView recyclerFilterListTwo, RelativeLayout recyclerLayout,
-      RelativeLayout recyclerLayout2, RelativeLayout recyclerLayout3,
-      ExtendedAutoCompleteTextView searchEditText, ScrollView searchScrollView, TextView txt1Chips,
-      TextView txt2Chips, TextView txt3Chips, TextView txt4Chips) {
+      LinearLayout adView, CardView cvTodayRecentActivities, CardView cvYesterdayRecentActivities,
+      RecyclerView frequentList, LinearLayout llCustomiseRecentActivities,
+      LinearLayout llTextOr, TextView noActivityText, RelativeLayout noActivityTextLl,
+      ProgressBar recentProgress, RecyclerView recyclerViewToday,
+      RecyclerView recyclerViewYesterday, RelativeLayout recyclerLayout,
+      RelativeLayout rrRecentActivities, RelativeLayout rrSelectWorkoutActivities,
+      ExtendedAutoCompleteTextView selectActivitiesAct, ScrollView svRecentActivities, TextView tvFrequentActivitiesText,
+      TextView tvTextRecentActivities, TextView tvTextToday, TextView tvTextYesterday) {
     super(bindingComponent, root, localFieldCount);
-    this.allergyChips = allergyChips;
-    this.cardViewRecipeImage = cardViewRecipeImage;
-    this.cardViewRecipeList = cardViewRecipeList;
-    this.recipeRecyclerView = recipeRecyclerView;
-    this.autoSuggestLayout = autoSuggestLayout;
-    this.autosuggestView = autosuggestView;
-    this.category = category;
-    this.emptyLayout = emptyLayout;
-    this.loadingProgress = loadingProgress;
-    this.recyclerFilterList = recyclerFilterList;
-    this.recyclerFilterListTwo = recyclerFilterListTwo;
+    this.adView = adView;
+    this.cvTodayRecentActivities = cvTodayRecentActivities;
+    this.cvYesterdayRecentActivities = cvYesterdayRecentActivities;
+    this.frequentList = frequentList;
+    this.llCustomiseRecentActivities = llCustomiseRecentActivities;
+    this.llTextOr = llTextOr;
+    this.noActivityText = noActivityText;
+    this.noActivityTextLl = noActivityTextLl;
+    this.recentProgress = recentProgress;
+    this.recyclerViewToday = recyclerViewToday;
+    this.recyclerViewYesterday = recyclerViewYesterday;
     this.recyclerLayout = recyclerLayout;
-    this.recyclerLayout2 = recyclerLayout2;
-    this.recyclerLayout3 = recyclerLayout3;
-    this.searchEditText = searchEditText;
-    this.searchScrollView = searchScrollView;
-    this.txt1Chips = txt1Chips;
-    this.txt2Chips = txt2Chips;
-    this.txt3Chips = txt3Chips;
-    this.txt4Chips = txt4Chips;
+    this.rrRecentActivities = rrRecentActivities;
+    this.rrSelectWorkoutActivities = rrSelectWorkoutActivities;
+    this.selectActivitiesAct = selectActivitiesAct;
+    this.svRecentActivities = svRecentActivities;
+    this.tvFrequentActivitiesText = tvFrequentActivitiesText;
+    this.tvTextRecentActivities = tvTextRecentActivities;
+    this.tvTextToday = tvTextToday;
+    this.tvTextYesterday = tvTextYesterday;
   }
 }

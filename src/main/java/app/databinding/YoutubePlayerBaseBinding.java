@@ -9,17 +9,17 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 public abstract class YoutubePlayerBaseBinding extends ViewDataBinding {
     public final RelativeLayout topLayout;
-    public final RelativeLayout bottomLayout;
+    public final RelativeLayout playerLl;
     public final YouTubePlayerView youtubePlayer;
 
     protected YoutubePlayerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout topLayout
-        , RelativeLayout bottomLayout
+        , RelativeLayout playerLl
         , YouTubePlayerView youtubePlayer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.playerLl = playerLl;
         this.youtubePlayer = youtubePlayer;
     }
 }
