@@ -13,53 +13,53 @@ import androidx.databinding.ViewDataBinding;
 import cc.seltavik.com.chefchili.utils.widget.CustomVideoView;
 
 public abstract class VideoPromoBinding extends ViewDataBinding {
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout appDetail;
 
-  public final ImageView coverImage;
+  public final ImageView appIcon;
 
-  public final ImageView playIcon;
+  public final ImageView bannerImage;
 
-  public final CardView videoCard;
+  public final CardView cvJoin;
 
-  public final LinearLayout controlsLayout;
+  public final LinearLayout llLayout;
 
   public final RelativeLayout overlayLayout;
 
-  public final TextView durationText;
+  public final TextView promoAd;
 
-  public final RelativeLayout videoContainer;
+  public final RelativeLayout rlTitle1;
 
-  public final TextView titleText;
+  public final TextView title1;
 
-  public final TextView descriptionText;
+  public final TextView title2;
 
-  public final TextView timeText;
+  public final TextView title5;
 
-  public final TextView countText;
+  public final TextView title6;
 
   public final CustomVideoView videoView;
 
-  public final FrameLayout frameContainer;
+  public final FrameLayout videoViewFm;
 
   protected VideoPromoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, ImageView coverImage, ImageView playIcon, CardView videoCard,
-      LinearLayout controlsLayout, RelativeLayout overlayLayout, TextView durationText,
-      RelativeLayout videoContainer, TextView titleText, TextView descriptionText, TextView timeText,
-      TextView countText, CustomVideoView videoView, FrameLayout frameContainer) {
+      RelativeLayout appDetail, ImageView appIcon, ImageView bannerImage, CardView cvJoin,
+      LinearLayout llLayout, RelativeLayout overlayLayout, TextView promoAd,
+      RelativeLayout rlTitle1, TextView title1, TextView title2, TextView title5,
+      TextView title6, CustomVideoView videoView, FrameLayout videoViewFm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.coverImage = coverImage;
-    this.playIcon = playIcon;
-    this.videoCard = videoCard;
-    this.controlsLayout = controlsLayout;
+    this.appDetail = appDetail;
+    this.appIcon = appIcon;
+    this.bannerImage = bannerImage;
+    this.cvJoin = cvJoin;
+    this.llLayout = llLayout;
     this.overlayLayout = overlayLayout;
-    this.durationText = durationText;
-    this.videoContainer = videoContainer;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
-    this.timeText = timeText;
-    this.countText = countText;
+    this.promoAd = promoAd;
+    this.rlTitle1 = rlTitle1;
+    this.title1 = title1;
+    this.title2 = title2;
+    this.title5 = title5;
+    this.title6 = title6;
     this.videoView = videoView;
-    this.frameContainer = frameContainer;
+    this.videoViewFm = videoViewFm;
   }
 }
