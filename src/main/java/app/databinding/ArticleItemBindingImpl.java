@@ -71,8 +71,7 @@ public class ArticleItemBindingImpl extends InfoRowBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

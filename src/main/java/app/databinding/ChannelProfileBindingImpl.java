@@ -127,8 +127,7 @@ public class ChannelProfileBindingImpl extends CollapsingToolbarBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
