@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ExpandableListBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
-    public final DatePicker startDatePicker;
-    public final DatePicker endDatePicker;
+    public final DatePicker datePickerEndDate;
+    public final DatePicker datePickerStartDate;
     public final ImageView arrowIcon;
     public final LinearLayout headerLayout;
     public final LinearLayout bodyLayout;
@@ -34,8 +34,8 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
 
     protected ExpandableListBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout rootLayout
-        , DatePicker startDatePicker
-        , DatePicker endDatePicker
+        , DatePicker datePickerEndDate
+        , DatePicker datePickerStartDate
         , ImageView arrowIcon
         , LinearLayout headerLayout
         , LinearLayout bodyLayout
@@ -54,8 +54,8 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.startDatePicker = startDatePicker;
-        this.endDatePicker = endDatePicker;
+        this.datePickerEndDate = datePickerEndDate;
+        this.datePickerStartDate = datePickerStartDate;
         this.arrowIcon = arrowIcon;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
