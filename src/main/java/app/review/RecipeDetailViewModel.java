@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.cache.dao.AppRepository;
 import app.database.migrations.RecipeDatabase;
 import app.model.CatalogItem;
-import app.model.ItemGroup2;
+import app.model.RecipeSection;
 import app.startup.BaseTask;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -84,7 +84,7 @@ public class RecipeDetailViewModel extends BaseViewModel {
         @Override
         protected void doInBackground() {
             RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
-            ItemGroup2 result = db.getItemGroup(recipeId, name);
+            RecipeSection result = db.getItemGroup(recipeId, name);
 
             recipeInfo.postValue(result);
         }

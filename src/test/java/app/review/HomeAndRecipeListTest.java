@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.model.CatalogItem;
 import app.model.DetailedRecord;
-import app.model.ItemGroup2;
+import app.model.RecipeSection;
 import app.model.ListItem;
 import app.model.NutrientRow;
 import app.model.RecipeCard;
@@ -94,7 +94,7 @@ public class HomeAndRecipeListTest {
     public void recipeDetailAndItsSections() throws Exception {
         RecipeDetailViewModel detail = new RecipeDetailViewModel(app);
         assertEquals("Butter Chicken", ((CatalogItem) new Posts<>(detail.loadRecipeDetail(1)).next()).getName());
-        ItemGroup2 ingredients = (ItemGroup2) new Posts<>(detail.loadRecipeInfo(1, "ingredients")).next();
+        RecipeSection ingredients = (RecipeSection) new Posts<>(detail.loadRecipeInfo(1, "ingredients")).next();
         assertEquals(Arrays.asList("500 g chicken", "50 g butter", "200 ml tomato puree"), ingredients.getItems());
         assertEquals(Arrays.asList("chicken", "butter"), ingredients.getTags());
 

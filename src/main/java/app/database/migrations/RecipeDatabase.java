@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.cache.dao.ShoppingListDao;
 import app.model.CatalogItem;
-import app.model.ItemGroup2;
+import app.model.RecipeSection;
 import app.model.ListEntry;
 import app.model.ListItem;
 import app.model.NamedValues;
@@ -294,7 +294,7 @@ public class RecipeDatabase {
     }
 
     // A section of the recipe detail (e.g. "ingredients", "preparation"): its items in order and their tags.
-    public ItemGroup2 getItemGroup(int recipeId, String type) {
+    public RecipeSection getItemGroup(int recipeId, String type) {
         ArrayList items = new ArrayList();
         ArrayList tags = new ArrayList();
         try (Cursor cursor = database.rawQuery("SELECT item, tag FROM recipe_item WHERE recipe_id = ? AND type = ? ORDER BY position",
@@ -304,7 +304,7 @@ public class RecipeDatabase {
                 if (!cursor.isNull(1)) tags.add(cursor.getString(1));
             }
         }
-        ItemGroup2 group = new ItemGroup2();
+        RecipeSection group = new RecipeSection();
         group.setLabel(type);
         group.setItems(items);
         group.setTags(tags);

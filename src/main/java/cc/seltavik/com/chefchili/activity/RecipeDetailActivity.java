@@ -30,7 +30,7 @@ import app.database.migrations.RecipeDatabase;
 import app.databinding.RecipePageBinding;
 import app.model.AlarmEntry;
 import app.model.CatalogItem;
-import app.model.ItemGroup2;
+import app.model.RecipeSection;
 import app.model.ListItem;
 import app.model.UserReview;
 import app.review.RecipeDetailViewModel;
@@ -65,7 +65,7 @@ public class RecipeDetailActivity extends BaseActivity {
     private RecipeDetailViewModel viewModel;
     private int recipeId;
     private int shownOption;
-    private final ArrayList<ItemGroup2> itemGroups = new ArrayList<>();
+    private final ArrayList<RecipeSection> itemGroups = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +86,7 @@ public class RecipeDetailActivity extends BaseActivity {
         setupViews();
         viewModel = new ViewModelProvider(this).get(RecipeDetailViewModel.class);
         viewModel.loadRecipeDetail(recipeId).observe(this, (Observer<CatalogItem>) this::showRecipe);
-        viewModel.loadRecipeInfo(recipeId, ITEM_GROUPS[0]).observe(this, (Observer<ItemGroup2>) this::showItemGroup);
+        viewModel.loadRecipeInfo(recipeId, ITEM_GROUPS[0]).observe(this, (Observer<RecipeSection>) this::showItemGroup);
         new ViewModelProvider(this).get(ReviewViewModel.class).fetchRecipeReviews(recipeId, AppUtils.getUserId())
                 .observe(this, (Observer<ArrayList>) this::showReviews);
         AnalyticsTracker.getInstance(this).logScreenView("Recipe detail page");
@@ -132,7 +132,7 @@ public class RecipeDetailActivity extends BaseActivity {
     }
 
     // the groups arrive one after the other; the next is asked for when one has come
-    private void showItemGroup(ItemGroup2 group) {
+    private void showItemGroup(RecipeSection group) {
         itemGroups.add(group);
         if (itemGroups.size() < ITEM_GROUPS.length) {
             viewModel.loadRecipeInfo(recipeId, ITEM_GROUPS[itemGroups.size()]);

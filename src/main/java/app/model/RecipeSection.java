@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-public class ItemGroup2
+public class RecipeSection
 	{
 
 	private String label;
@@ -12,7 +12,7 @@ public class ItemGroup2
 	private int size;
 
 
-	public ItemGroup2()
+	public RecipeSection()
 		{
 
 		}
