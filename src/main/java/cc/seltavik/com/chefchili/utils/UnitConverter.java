@@ -1,6 +1,6 @@
 package cc.seltavik.com.chefchili.utils;
 
-import app.model.Ingredient2;
+import app.model.UnitAlias;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -258,8 +258,8 @@ public class UnitConverter {
     private String findUnitName(ArrayList arrayList, String name) {
         if (arrayList != null) {
             for (Object obj : arrayList) {
-                if (name.equalsIgnoreCase(((Ingredient2) obj).getName())) {
-                    return ((Ingredient2) obj).getNotes();
+                if (name.equalsIgnoreCase(((UnitAlias) obj).getName())) {
+                    return ((UnitAlias) obj).getNotes();
                 }
             }
         }

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.model.Ingredient2;
+import app.model.UnitAlias;
 
 public class UnitConverterTest {
     private final UnitConverter converter = new UnitConverter();
 
     @Test
     public void convertsBetweenMetricAndImperialWithLocalLabels() {
-        ArrayList aliases = new ArrayList(Arrays.asList(new Ingredient2("Kg", "kilo"), new Ingredient2("oz", "Unze")));
+        ArrayList aliases = new ArrayList(Arrays.asList(new UnitAlias("Kg", "kilo"), new UnitAlias("oz", "Unze")));
 
         assertEquals("0.91 kilo", converter.formatConverted(true, "2", "lbs", aliases, Locale.US));
         assertEquals("2.37 ml", converter.formatConverted(true, "0.08", "fl oz", null, Locale.US));

@@ -1,10 +1,10 @@
 package app.model;
 
-public class Ingredient2 {
+public class UnitAlias {
 	private String name, unit, category, cuisine, source, notes;
 	private float amount;
 
-	public Ingredient2() {
+	public UnitAlias() {
 
 	}
 
@@ -24,7 +24,7 @@ public class Ingredient2 {
 		this.name = name;
 	}
 	
-	public Ingredient2(String name, float amount, String category, String unit, String cuisine, String source) {
+	public UnitAlias(String name, float amount, String category, String unit, String cuisine, String source) {
 		this.name = name;
 		this.amount = amount;
 		this.unit = unit;
@@ -33,7 +33,7 @@ public class Ingredient2 {
 		this.source = source;
 	}
 	
-	public Ingredient2(String name, String notes) {
+	public UnitAlias(String name, String notes) {
 		this.name = name;
 		this.notes = notes;
 	}
