@@ -1,6 +1,6 @@
 package app.model;
 
-public class UserProfile2
+public class RankedUserProfile
 	{
 
 
@@ -10,7 +10,7 @@ public class UserProfile2
 	private String email, region, displayName, avatarUrl, bio;
 
 
-	public UserProfile2()
+	public RankedUserProfile()
 		{
 
 		}
