@@ -41,109 +41,109 @@ public class CatalogItem
 		}
 
 
-	public void setName(String i)
+	public void setName(String value)
 		{
-		name = i;
+		name = value;
 		}
 
-	public void setColor(String i)
+	public void setColor(String value)
 		{
-		color = i;
+		color = value;
 		}
 
-	public void setSubtitle(String i)
+	public void setSubtitle(String value)
 		{
-		subtitle = i;
+		subtitle = value;
 		}
 
-	public void setQuantity(int i)
+	public void setQuantity(int value)
 		{
-		quantity = i;
+		quantity = value;
 		}
 
-	public void setPrice(float i)
+	public void setPrice(float value)
 		{
-		price = i;
+		price = value;
 		}
 
-	public void setNotes(String i)
+	public void setNotes(String value)
 		{
-		notes = i;
+		notes = value;
 		}
 
-	public void setSummary(String i)
+	public void setSummary(String value)
 		{
-		summary = i;
+		summary = value;
 		}
 
-	public void setStock(int i)
+	public void setStock(int value)
 		{
-		stock = i;
+		stock = value;
 		}
 
-	public void setMin(int i)
+	public void setMin(int value)
 		{
-		min = i;
+		min = value;
 		}
 
-	public void setSize(String i)
+	public void setSize(String value)
 		{
-		size = i;
+		size = value;
 		}
 
-	public void setActive(boolean i)
+	public void setActive(boolean value)
 		{
-		active = i;
+		active = value;
 		}
 
-	public void setMax(int i)
+	public void setMax(int value)
 		{
-		max = i;
+		max = value;
 		}
 
-	public void setModel(String i)
+	public void setModel(String value)
 		{
-		model = i;
+		model = value;
 		}
 
-	public void setExtra(String i)
+	public void setExtra(String value)
 		{
-		extra = i;
+		extra = value;
 		}
 
-	public void setFlagged(boolean i)
+	public void setFlagged(boolean value)
 		{
-		flagged = i;
+		flagged = value;
 		}
 
-	public void setCategory(String i)
+	public void setCategory(String value)
 		{
-		category = i;
+		category = value;
 		}
 
-	public void setImageUrl(String i)
+	public void setImageUrl(String value)
 		{
-		image_url = i;
+		image_url = value;
 		}
 
-	public void setViewCount(int i)
+	public void setViewCount(int value)
 		{
-		view_count = i;
+		view_count = value;
 		}
 
-	public void setReviewCount(int i)
+	public void setReviewCount(int value)
 		{
-		review_count = i;
+		review_count = value;
 		}
 
-	public void setRatingCount(int i)
+	public void setRatingCount(int value)
 		{
-		rating_count = i;
+		rating_count = value;
 		}
 
-	public void setUnit(String i)
+	public void setUnit(String value)
 		{
-		unit = i;
+		unit = value;
 		}
 
 	public String getName()
@@ -151,14 +151,14 @@ public class CatalogItem
 		return name;
 		}
 
-	public void setDiscounted(boolean i)
+	public void setDiscounted(boolean value)
 		{
-		discounted = i;
+		discounted = value;
 		}
 
-	public void setWeight(int i)
+	public void setWeight(int value)
 		{
-		weight = i;
+		weight = value;
 		}
 
 	public String getColor()
@@ -171,9 +171,9 @@ public class CatalogItem
 		return subtitle;
 		}
 
-	public void setBrand(String i)
+	public void setBrand(String value)
 		{
-		brand = i;
+		brand = value;
 		}
 
 	public int getQuantity()
@@ -181,9 +181,9 @@ public class CatalogItem
 		return quantity;
 		}
 
-	public void setHeight(int i)
+	public void setHeight(int value)
 		{
-		height = i;
+		height = value;
 		}
 
 	public float getPrice()
@@ -191,9 +191,9 @@ public class CatalogItem
 		return price;
 		}
 
-	public void setCode(int i)
+	public void setCode(int value)
 		{
-		code = i;
+		code = value;
 		}
 
 	public String getNotes()
@@ -201,9 +201,9 @@ public class CatalogItem
 		return notes;
 		}
 
-	public void setTitle(String i)
+	public void setTitle(String value)
 		{
-		title = i;
+		title = value;
 		}
 
 	public String getSummary()
@@ -211,9 +211,9 @@ public class CatalogItem
 		return summary;
 		}
 
-	public void setWidth(int i)
+	public void setWidth(int value)
 		{
-		width = i;
+		width = value;
 		}
 
 	public int getStock()
@@ -221,9 +221,9 @@ public class CatalogItem
 		return stock;
 		}
 
-	public void setFeatured(boolean i)
+	public void setFeatured(boolean value)
 		{
-		featured = i;
+		featured = value;
 		}
 
 	public int getMin()
@@ -231,14 +231,14 @@ public class CatalogItem
 		return min;
 		}
 
-	public void setKeyword(String i)
+	public void setKeyword(String value)
 		{
-		keyword = i;
+		keyword = value;
 		}
 
-	public void setTag(String i)
+	public void setTag(String value)
 		{
-		tag = i;
+		tag = value;
 		}
 
 	public String getSize()

@@ -77,8 +77,8 @@ public class Meal {
 		this.duration = duration;
 	}
 
-	public void setAuthor(String a) {
-		this.author = a;
+	public void setAuthor(String author) {
+		this.author = author;
 	}
 
 	public Meal(String id, String key) {

@@ -102,28 +102,28 @@ public class VoteItem {
 		return result;
 	}
 
-	public static String serialize(VoteItem p, boolean omitLanguages) {
-		if (p == null || p.getUrl() == null) {
+	public static String serialize(VoteItem item, boolean omitLanguages) {
+		if (item == null || item.getUrl() == null) {
 			return null;
 		}
 		StringBuilder str = new StringBuilder("");
 
-		str.append(p.getId());
+		str.append(item.getId());
 		str.append("#$$#");
-		str.append(p.getUrl());
+		str.append(item.getUrl());
 		str.append("#$$#");
-		str.append(p.getUpVote());
+		str.append(item.getUpVote());
 		str.append("#$$#");
-		str.append(p.getDownVote());
+		str.append(item.getDownVote());
 		str.append("#$$#");
-		str.append(p.getApproveStatus());
+		str.append(item.getApproveStatus());
 		str.append("#$$#");
-		str.append(p.getMediaTimestamp());
+		str.append(item.getMediaTimestamp());
 		if (!omitLanguages) {
 			str.append("#$$#");
-			str.append(p.deviceLang);
+			str.append(item.deviceLang);
 			str.append("#$$#");
-			str.append(p.appLang);
+			str.append(item.appLang);
 		}
 		return str.toString();
 	}
@@ -136,9 +136,9 @@ public class VoteItem {
 			if (str != null) {
 				String[] mediaStrs = str.split("#@@#");
 
-				for (String p : mediaStrs) {
-					if (AppUtils2.isNotEmpty(p)) {
-						result.add(parse(p));
+				for (String media : mediaStrs) {
+					if (AppUtils2.isNotEmpty(media)) {
+						result.add(parse(media));
 					}
 				}
 			}
@@ -169,28 +169,28 @@ public class VoteItem {
 		return null;
 	}
 
-	public static String serializeMap(Map p, boolean omitLanguages) {
-		if (p == null) {
+	public static String serializeMap(Map map, boolean omitLanguages) {
+		if (map == null) {
 			return null;
 		}
 		StringBuilder str = new StringBuilder("");
 
-		str.append(p.get("id"));
+		str.append(map.get("id"));
 		str.append("#$$#");
-		str.append(p.get("url"));
+		str.append(map.get("url"));
 		str.append("#$$#");
-		str.append(p.get("upVote"));
+		str.append(map.get("upVote"));
 		str.append("#$$#");
-		str.append(p.get("downVote"));
+		str.append(map.get("downVote"));
 		str.append("#$$#");
-		str.append(p.get("approveStatus"));
+		str.append(map.get("approveStatus"));
 		str.append("#$$#");
-		str.append(p.get("mediaTimestamp"));
+		str.append(map.get("mediaTimestamp"));
 		if (!omitLanguages) {
 			str.append("#$$#");
-			str.append(p.get("deviceLang"));
+			str.append(map.get("deviceLang"));
 			str.append("#$$#");
-			str.append(p.get("appLang"));
+			str.append(map.get("appLang"));
 		}
 		return str.toString();
 	}
