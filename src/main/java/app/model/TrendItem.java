@@ -25,11 +25,11 @@ public class TrendItem {
     }
 
     // the loader passes the running total
-    public void addCount(long count) {
+    public void setCount(long count) {
         this.count = count;
     }
 
-    public void addScore(double score) {
+    public void setScore(double score) {
         this.score = score;
     }
 }

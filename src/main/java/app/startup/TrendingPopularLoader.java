@@ -67,8 +67,8 @@ public class TrendingPopularLoader extends BaseTask {
                             try{
                                 if(((TrendItem)(resultList.get(i))).getId() == ((TrendItem)(trendingItems.get(j))).getId()) {
                                     itemUpdated = true;
-                                    ((TrendItem)(trendingItems.get(j))).addCount(((TrendItem)(trendingItems.get(j))).getCount() + ((TrendItem)(resultList.get(i))).getCount());
-                                    ((TrendItem)(trendingItems.get(j))).addScore(((TrendItem)(trendingItems.get(j))).getScore() + ((TrendItem)(resultList.get(i))).getScore());
+                                    ((TrendItem)(trendingItems.get(j))).setCount(((TrendItem)(trendingItems.get(j))).getCount() + ((TrendItem)(resultList.get(i))).getCount());
+                                    ((TrendItem)(trendingItems.get(j))).setScore(((TrendItem)(trendingItems.get(j))).getScore() + ((TrendItem)(resultList.get(i))).getScore());
                                     break;
                                 }
                             }catch (Exception e){
