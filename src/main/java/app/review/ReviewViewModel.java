@@ -166,14 +166,14 @@ public class ReviewViewModel extends BaseViewModel {
                         String baseUserId = snapshot.getData().get("base_user_id") != null ? snapshot.getData().get("base_user_id").toString() : mainUserId;
                         int hasDeleteStatus = snapshot.getData().get("user_account_delete_status") != null ? Integer.parseInt(snapshot.getData().get("user_account_delete_status").toString()) : 0;
 
-                        boolean hasUserName = false;
-                        String userName = localDatabase.getUserName(baseUserId);
-                        if (userName != null && userName.trim().trim().length() > 0) {
-                            hasUserName = true;
+                        boolean isBlocked = false;
+                        String blockedUserId = localDatabase.getBlockedUserId(baseUserId);
+                        if (blockedUserId != null && blockedUserId.trim().trim().length() > 0) {
+                            isBlocked = true;
                         } else {
-                            userName = localDatabase.getUserName(mainUserId);
-                            if (userName != null && userName.trim().trim().length() > 0) {
-                                hasUserName = true;
+                            blockedUserId = localDatabase.getBlockedUserId(mainUserId);
+                            if (blockedUserId != null && blockedUserId.trim().trim().length() > 0) {
+                                isBlocked = true;
                             }
                         }
                         boolean hasReportStatus = false;
@@ -184,7 +184,7 @@ public class ReviewViewModel extends BaseViewModel {
                             hasReportStatus = true;
                         }
 
-                        if (!hasUserName && !hasReportStatus && hasDeleteStatus == 0 && !snapshot.getId().equalsIgnoreCase(userId)) {
+                        if (!isBlocked && !hasReportStatus && hasDeleteStatus == 0 && !snapshot.getId().equalsIgnoreCase(userId)) {
 
 
                             if ((snapshot.getData().get("user_rate") != null && Float.parseFloat(snapshot.getData().get("user_rate").toString()) > 0f) ||
@@ -400,14 +400,14 @@ public class ReviewViewModel extends BaseViewModel {
                     }
                     int deleteStatus = (documentSnapshot.getData().get("user_account_delete_status") != null) ? Integer.parseInt(documentSnapshot.getData().get("user_account_delete_status").toString()) : 0;
 
-                    boolean hasUserName = false;
-                    String userName = localDatabase.getUserName(baseUserId);
-                    if (userName != null && userName.trim().trim().length() > 0) {
-                        hasUserName = true;
+                    boolean isBlocked = false;
+                    String blockedUserId = localDatabase.getBlockedUserId(baseUserId);
+                    if (blockedUserId != null && blockedUserId.trim().trim().length() > 0) {
+                        isBlocked = true;
                     } else {
-                        userName = localDatabase.getUserName(mainUserId);
-                        if (userName != null && userName.trim().trim().length() > 0) {
-                            hasUserName = true;
+                        blockedUserId = localDatabase.getBlockedUserId(mainUserId);
+                        if (blockedUserId != null && blockedUserId.trim().trim().length() > 0) {
+                            isBlocked = true;
                         }
                     }
 
@@ -422,7 +422,7 @@ public class ReviewViewModel extends BaseViewModel {
                     if (!documentSnapshot.getId().equalsIgnoreCase(currentUserId)) {
 
                         // Only show reviews that contain a rating or a review text
-                        if (!hasUserName && !hasReportStatus && deleteStatus == 0 &&
+                        if (!isBlocked && !hasReportStatus && deleteStatus == 0 &&
                                 ((documentSnapshot.getData().get("user_rate") != null && Float.parseFloat(documentSnapshot.getData().get("user_rate").toString()) > 0f) ||
                                 (documentSnapshot.getData().get("user_review") != null && documentSnapshot.getData().get("user_review").toString().trim().length() > 0))) {
 

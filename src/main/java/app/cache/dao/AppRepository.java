@@ -27,7 +27,7 @@ public interface AppRepository {
     List<UserReview> getAllReviews();
     UserReview getUserReview(int recipeId, String userId);
     void markUserListFetched(int recipeId, String userId);
-    String getUserName(String userId);
+    String getBlockedUserId(String userId);
     int getReportStatus(String userId);
     ReactionLog getReactionLog(String userId, int recipeId, long timeStamp);
     void flush();

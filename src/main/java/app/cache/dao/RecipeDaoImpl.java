@@ -480,7 +480,7 @@ public final class RecipeDaoImpl implements AppRepository {
     }
 
     @Override
-    public String getUserName(final String userId) {
+    public String getBlockedUserId(final String userId) {
         final String _sql = "SELECT userId FROM blocked_user WHERE userId = ? AND status = 1";
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

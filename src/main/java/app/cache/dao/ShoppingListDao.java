@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface ShoppingListDao {
     void insert(DetailedRecord record);
-    void update(DetailedRecord shoppingList);
+    void update(DetailedRecord record);
     void deleteByRecipeAndIngredient(int recipeId, int ingredientId);
     void updatePurchased(int recipeId, int ingredientId, int purchased);
     void updatePurchasedByIngredient(int ingredientId, int purchased);

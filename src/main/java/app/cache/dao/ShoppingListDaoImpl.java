@@ -183,11 +183,11 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
     }
 
     @Override
-    public void update(final DetailedRecord shoppingList) {
+    public void update(final DetailedRecord record) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.updateAdapter.handle(shoppingList);
+            this.updateAdapter.handle(record);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
