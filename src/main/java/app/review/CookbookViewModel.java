@@ -75,15 +75,15 @@ public class CookbookViewModel extends BaseViewModel{
                 ArrayList<ContentInfo> savedRecipesItems = (ArrayList<ContentInfo>) repository.getSavedItems();
                 ArrayList<ContentInfo> dbList = new ArrayList<>();
                 if (savedRecipesItems != null) {
-                    ContentInfo obj = null;
+                    ContentInfo frontItem = null;
                     // move the entry at position 1131 to the front, keep the rest in order
-                    for (ContentInfo cartItem : savedRecipesItems) {
-                        if (1131 == cartItem.getPosition()) {
-                            obj = cartItem;
-                        } else dbList.add(cartItem);
+                    for (ContentInfo savedItem : savedRecipesItems) {
+                        if (1131 == savedItem.getPosition()) {
+                            frontItem = savedItem;
+                        } else dbList.add(savedItem);
                     }
                     savedRecipesItems.clear();
-                    if (obj != null) savedRecipesItems.add(0, obj);
+                    if (frontItem != null) savedRecipesItems.add(0, frontItem);
                     savedRecipesItems.addAll(dbList);
                 }
                 savedRecipes.postValue(savedRecipesItems);

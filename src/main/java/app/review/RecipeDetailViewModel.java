@@ -52,9 +52,9 @@ public class RecipeDetailViewModel extends BaseViewModel {
         @Override
         protected void doInBackground() {
             try {
-                CatalogItem atom = repository.getCatalogItem(recipeId);
+                CatalogItem recipe = repository.getCatalogItem(recipeId);
 
-                recipeDetail.postValue(atom);
+                recipeDetail.postValue(recipe);
 
             } catch (Exception e) {
                 e.printStackTrace();

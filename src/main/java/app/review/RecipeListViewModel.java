@@ -265,9 +265,9 @@ public class RecipeListViewModel extends BaseViewModel {
             String sqlQuery = db.buildIngredientQuery(ingredients);
 
             SimpleSQLiteQuery searchQuery = new SimpleSQLiteQuery(sqlQuery);
-            List recipeSearch = repository.runQueryList(searchQuery);
+            List matchingRecipes = repository.runQueryList(searchQuery);
 
-            sqlQuery = db.buildMissingQuery((ArrayList) recipeSearch);
+            sqlQuery = db.buildMissingQuery((ArrayList) matchingRecipes);
             if (sqlQuery != null && sqlQuery.trim().length() > 0) {
                 searchQuery = new SimpleSQLiteQuery(sqlQuery);
                 List missingList = repository.runQueryList(searchQuery);
