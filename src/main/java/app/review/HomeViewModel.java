@@ -24,7 +24,7 @@ public class HomeViewModel extends BaseViewModel {
 
     private final Application application;
     private final MutableLiveData searchResults;
-    private final MutableLiveData allRecipes;
+    private final MutableLiveData cuisines;
     private final MutableLiveData pantryItems;
     private final MutableLiveData courseRecipes;
     private final MutableLiveData courseList;
@@ -37,7 +37,7 @@ public class HomeViewModel extends BaseViewModel {
         courseRecipes = new MutableLiveData<>();
         courseList = new MutableLiveData<>();
         searchResults = new MutableLiveData<>();
-        allRecipes = new MutableLiveData<>();
+        cuisines = new MutableLiveData<>();
         pantryItems = new MutableLiveData<>();
         applianceRecipes = new MutableLiveData<>();
         festivalRecipes = new MutableLiveData<>();
@@ -83,10 +83,10 @@ public class HomeViewModel extends BaseViewModel {
         return searchResults;
     }
 
-    public MutableLiveData loadAllRecipes() {
-        new AllRecipesTask().execute();
+    public MutableLiveData loadCuisines() {
+        new CuisinesTask().execute();
 
-        return allRecipes;
+        return cuisines;
     }
 
     public MutableLiveData loadPantry() {
@@ -236,15 +236,15 @@ public class HomeViewModel extends BaseViewModel {
         }
     }
 
-    public class AllRecipesTask extends BaseTask {
-        public AllRecipesTask() {}
+    public class CuisinesTask extends BaseTask {
+        public CuisinesTask() {}
 
         @Override
         protected void doInBackground() {
-            if (allRecipes != null) {
+            if (cuisines != null) {
                 RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
-                ArrayList resultList = db.getAllRecipes();
-                allRecipes.postValue(resultList);
+                ArrayList resultList = db.getCuisines();
+                cuisines.postValue(resultList);
             }
         }
 

@@ -45,7 +45,7 @@ public class HomeAndRecipeListTest {
         assertEquals(Arrays.asList("Oven", "Pressure Cooker", "Air Fryer"), names(new Posts<>(home.loadAppliances("appliance")).next(), ListItem::getTitle));
         assertEquals(Arrays.asList("Starter", "Main Course", "Dessert"), names(new Posts<>(home.loadCourses()).next(), ListItem::getTitle));
         assertEquals(Arrays.asList("Kaju Barfi", "Tiramisu"), names(new Posts<>(home.loadCourseRecipes("3")).next(), RecipeCard::getName));
-        assertEquals(Arrays.asList("Indian", "Italian", "Mexican"), names(new Posts<>(home.loadAllRecipes()).next(), Slide::getTitle));
+        assertEquals(Arrays.asList("Indian", "Italian", "Mexican"), names(new Posts<>(home.loadCuisines()).next(), Slide::getTitle));
 
         // this year's dates of Diwali come from Firestore
         Map<String, Object> diwali = new HashMap<>();

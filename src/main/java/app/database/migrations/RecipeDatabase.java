@@ -196,7 +196,7 @@ public class RecipeDatabase {
     }
 
     // the cuisine tiles
-    public ArrayList<Slide> getAllRecipes() {
+    public ArrayList<Slide> getCuisines() {
         ArrayList<Slide> slides = new ArrayList<>();
         try (Cursor cursor = database.rawQuery("SELECT id, name, image, recipe_count FROM category WHERE type = 'ethnicity' ORDER BY id", null)) {
             while (cursor.moveToNext()) {

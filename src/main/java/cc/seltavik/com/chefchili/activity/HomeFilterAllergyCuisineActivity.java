@@ -92,7 +92,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, (int) getResources().getInteger(R.integer.home_filter_min_count_for_cuisine)));
         binding.recyclerView.setHasFixedSize(true);
         // LiveData automatically updates the cuisine list
-        LiveData liveData = viewModel.loadAllRecipes();
+        LiveData liveData = viewModel.loadCuisines();
         if (liveData != null) {
             liveData.observe(this, (Observer<ArrayList>) items -> setCuisineItems(items));
         }
