@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IngredientViewModel extends BaseViewModel {
-    public MutableLiveData ingredientRecipes;
-    private MutableLiveData matches;
+    public MutableLiveData missingIngredientNames;
+    private MutableLiveData nutrients;
     private MutableLiveData baseIngredient;
     private final Application application;
 
@@ -35,32 +35,32 @@ public class IngredientViewModel extends BaseViewModel {
         return baseIngredient;
     }
 
-    public MutableLiveData loadIngredientRecipes(List ingredients, int limit, boolean exclude) {
-        if (matches == null) {
-            matches = new MutableLiveData();
+    public MutableLiveData loadNutrients(List ingredients, int limit, boolean exclude) {
+        if (nutrients == null) {
+            nutrients = new MutableLiveData();
         }
 
-        if (ingredientRecipes == null) {
-            ingredientRecipes = new MutableLiveData();
+        if (missingIngredientNames == null) {
+            missingIngredientNames = new MutableLiveData();
         }
 
-        new IngredientRecipesTask(ingredients, limit, exclude).execute();
+        new NutrientsTask(ingredients, limit, exclude).execute();
 
-        return matches;
+        return nutrients;
     }
 
-    class IngredientRecipesTask extends BaseTask {
+    class NutrientsTask extends BaseTask {
         List ingredients;
         int count;
-        List recipes;
+        List totals;
         List missingIngredients;
         boolean strict;
 
-        IngredientRecipesTask(List ingredients, int count, boolean strict) {
+        NutrientsTask(List ingredients, int count, boolean strict) {
             this.count = count;
             this.ingredients = ingredients;
             missingIngredients  = new ArrayList();
-            recipes = new ArrayList();
+            totals = new ArrayList();
             this.strict = strict;
         }
 
@@ -68,30 +68,30 @@ public class IngredientViewModel extends BaseViewModel {
         protected void doInBackground() {
             for (int x = 0; x < ingredients.size(); x++) {
                 RecipeDatabase db = RecipeDatabase.getInstance(application.getApplicationContext());
-                List l = db.getIngredientRecipes(((Ingredient)this.ingredients.get(x)).getGroupId(), ((Ingredient)this.ingredients.get(x)).getQuantity(), count, strict);
-                if (((Ingredient)this.ingredients.get(x)).getQuantity() == 0 || l == null || l.size() == 0) {
+                List rows = db.getIngredientNutrients(((Ingredient)this.ingredients.get(x)).getGroupId(), ((Ingredient)this.ingredients.get(x)).getQuantity(), count, strict);
+                if (((Ingredient)this.ingredients.get(x)).getQuantity() == 0 || rows == null || rows.size() == 0) {
                     missingIngredients.add(((Ingredient)this.ingredients.get(x)).getName());
                 }
 
                 if (x != 0) {
-                    if (recipes.size() != 0) {
-                        recipes = NutrientRow.mergeLists(recipes, l);
+                    if (totals.size() != 0) {
+                        totals = NutrientRow.mergeLists(totals, rows);
                     }  else {
-                        recipes = l;
+                        totals = rows;
                     }
                 } else {
-                    recipes = l;
+                    totals = rows;
                 }
             }
             List listCopy = new ArrayList();
             //Null check and Zero Value Check
-            for (int i = 0; i < recipes.size(); i++) {
-                if(((NutrientRow)recipes.get(i)).getValue() != null && !((NutrientRow)recipes.get(i)).getValue().equalsIgnoreCase("0.0") && !((NutrientRow)recipes.get(i)).getValue().equalsIgnoreCase("0.00"))
-                    listCopy.add(((NutrientRow)recipes.get(i)));
+            for (int i = 0; i < totals.size(); i++) {
+                if(((NutrientRow)totals.get(i)).getValue() != null && !((NutrientRow)totals.get(i)).getValue().equalsIgnoreCase("0.0") && !((NutrientRow)totals.get(i)).getValue().equalsIgnoreCase("0.00"))
+                    listCopy.add(((NutrientRow)totals.get(i)));
             }
-            recipes = listCopy;
-            matches.postValue(recipes);
-            ingredientRecipes.postValue(missingIngredients);
+            totals = listCopy;
+            nutrients.postValue(totals);
+            missingIngredientNames.postValue(missingIngredients);
         }
 
         @Override

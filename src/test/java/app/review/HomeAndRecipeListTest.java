@@ -119,18 +119,18 @@ public class HomeAndRecipeListTest {
     public void ingredientNutritionIsSummedAndTheBaseIngredientNamed() throws Exception {
         IngredientViewModel ingredients = new IngredientViewModel(app);
         List<Ingredient> list = Arrays.asList(ingredient(11, 200), ingredient(13, 100), ingredient(14, 50));
-        Posts<Object> nutrition = new Posts<>(ingredients.loadIngredientRecipes(list, 3, false));
+        Posts<Object> nutrition = new Posts<>(ingredients.loadNutrients(list, 3, false));
         List<NutrientRow> rows = (List<NutrientRow>) nutrition.next();
         assertEquals(Arrays.asList("682.00", "87.00", "11.00"), names(rows, NutrientRow::getValue));
         assertEquals("kcal", rows.get(0).getUnit());
-        assertEquals(1, ((List) ingredients.ingredientRecipes.getValue()).size());
+        assertEquals(1, ((List) ingredients.missingIngredientNames.getValue()).size());
         assertEquals("Milk products", new Posts<>(ingredients.loadBaseIngredient(12)).next());
     }
 
     @Test
     public void noIngredientsGiveNoNutrition() throws Exception {
         IngredientViewModel ingredients = new IngredientViewModel(app);
-        assertEquals(new ArrayList<>(), new Posts<>(ingredients.loadIngredientRecipes(new ArrayList(), 3, false)).next());
+        assertEquals(new ArrayList<>(), new Posts<>(ingredients.loadNutrients(new ArrayList(), 3, false)).next());
     }
 
     private static Ingredient ingredient(int groupId, float grams) {

@@ -359,7 +359,7 @@ public class RecipeDatabase {
     }
 
     // The first count nutrients of an ingredient for the given quantity in grams; without strict a missing value reads "-".
-    public List getIngredientRecipes(int groupId, float quantity, int count, boolean strict) {
+    public List getIngredientNutrients(int groupId, float quantity, int count, boolean strict) {
         List rows = new ArrayList();
         try (Cursor cursor = database.rawQuery("SELECT label, name, unit, note, value, position FROM nutrient WHERE ingredient_id = ? ORDER BY position LIMIT ?",
                 new String[]{String.valueOf(groupId), String.valueOf(count)})) {
