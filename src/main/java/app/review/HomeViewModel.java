@@ -145,7 +145,7 @@ public class HomeViewModel extends BaseViewModel {
                 SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
                 List resultList = GlobalApplication.getBookmarkDao().runQuery(sqlQuery);
 
-                festivalRecipes.postValue((ArrayList) resultList);
+                festivalRecipes.postValue(resultList);
             }
         }
 

@@ -87,7 +87,7 @@ public class IngredientViewModel extends BaseViewModel {
             //Null check and Zero Value Check
             for (int i = 0; i < totals.size(); i++) {
                 if(((NutrientRow)totals.get(i)).getValue() != null && !((NutrientRow)totals.get(i)).getValue().equalsIgnoreCase("0.0") && !((NutrientRow)totals.get(i)).getValue().equalsIgnoreCase("0.00"))
-                    listCopy.add(((NutrientRow)totals.get(i)));
+                    listCopy.add(totals.get(i));
             }
             totals = listCopy;
             nutrients.postValue(totals);

@@ -271,7 +271,7 @@ public class RecipeListViewModel extends BaseViewModel {
             if (sqlQuery != null && sqlQuery.trim().length() > 0) {
                 searchQuery = new SimpleSQLiteQuery(sqlQuery);
                 List missingList = repository.runQueryList(searchQuery);
-                ingredientRecipes.postValue((ArrayList) missingList);
+                ingredientRecipes.postValue(missingList);
             }
         }
 
@@ -297,7 +297,7 @@ public class RecipeListViewModel extends BaseViewModel {
                 SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
                 try {
                     List list = repository.runQueryList(sqlQuery);
-                    trendingRecipes.postValue((ArrayList) list);
+                    trendingRecipes.postValue(list);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -328,7 +328,7 @@ public class RecipeListViewModel extends BaseViewModel {
                 SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
                 try {
                     List list = repository.runQueryList(sqlQuery);
-                    popularRecipes.postValue((ArrayList) list);
+                    popularRecipes.postValue(list);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -361,7 +361,7 @@ public class RecipeListViewModel extends BaseViewModel {
                 SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
                 try {
                     List list = repository.runQueryList(sqlQuery);
-                    target.postValue((ArrayList) list);
+                    target.postValue(list);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

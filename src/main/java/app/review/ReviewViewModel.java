@@ -74,7 +74,7 @@ public class ReviewViewModel extends BaseViewModel {
 
     private void loadLocalReviews(String userId) {
         List<UserReview> reviews = localDatabase.getLocalReviews(userId);
-        localReviewsLiveData.postValue((ArrayList) reviews);
+        localReviewsLiveData.postValue(reviews);
     }
 
     private class FetchUserReviewTask extends BaseTask {
@@ -93,7 +93,7 @@ public class ReviewViewModel extends BaseViewModel {
 
         @Override
         protected void doInBackground() {
-            review = (UserReview) localDatabase.getUserReview(recipeId, userId);
+            review = localDatabase.getUserReview(recipeId, userId);
             reviewLiveData.postValue(review);
         }
 
@@ -162,17 +162,17 @@ public class ReviewViewModel extends BaseViewModel {
                 try {
 
                     if (snapshot.getData().get("user_id") != null) {
-                        String mainUserId = (String) snapshot.getData().get("user_id").toString();
+                        String mainUserId = snapshot.getData().get("user_id").toString();
                         String baseUserId = snapshot.getData().get("base_user_id") != null ? snapshot.getData().get("base_user_id").toString() : mainUserId;
                         int hasDeleteStatus = snapshot.getData().get("user_account_delete_status") != null ? Integer.parseInt(snapshot.getData().get("user_account_delete_status").toString()) : 0;
 
                         boolean isBlocked = false;
                         String blockedUserId = localDatabase.getBlockedUserId(baseUserId);
-                        if (blockedUserId != null && blockedUserId.trim().trim().length() > 0) {
+                        if (blockedUserId != null && blockedUserId.trim().length() > 0) {
                             isBlocked = true;
                         } else {
                             blockedUserId = localDatabase.getBlockedUserId(mainUserId);
-                            if (blockedUserId != null && blockedUserId.trim().trim().length() > 0) {
+                            if (blockedUserId != null && blockedUserId.trim().length() > 0) {
                                 isBlocked = true;
                             }
                         }
@@ -198,11 +198,11 @@ public class ReviewViewModel extends BaseViewModel {
                                     int reviewVoteUp = 0;
                                     try {
                                         try {
-                                            reviewVoteUp = (int) snapshot.getLong("user_review_vote_up").intValue();
+                                            reviewVoteUp = snapshot.getLong("user_review_vote_up").intValue();
                                         } catch (Exception exception) {
                                             exception.printStackTrace();
                                             // This will attempt to fix the number format exception
-                                            reviewVoteUp = Integer.parseInt((String) snapshot.getData().get("user_review_vote_up").toString());
+                                            reviewVoteUp = Integer.parseInt(snapshot.getData().get("user_review_vote_up").toString());
                                             fixField = true;
                                         }
 
@@ -227,11 +227,11 @@ public class ReviewViewModel extends BaseViewModel {
                                     int reviewVoteDown = 0;
                                     try {
                                         try {
-                                            reviewVoteDown = (int) snapshot.getLong("user_review_vote_down").intValue();
+                                            reviewVoteDown = snapshot.getLong("user_review_vote_down").intValue();
                                         } catch (Exception exception) {
                                             exception.printStackTrace();
                                             // This will attempt to fix the number format exception
-                                            reviewVoteDown = Integer.parseInt((String) snapshot.getData().get("user_review_vote_down").toString());
+                                            reviewVoteDown = Integer.parseInt(snapshot.getData().get("user_review_vote_down").toString());
                                             fixField = true;
                                         }
                                         if (fixField || (reviewVoteDown < 0)) {
@@ -284,28 +284,28 @@ public class ReviewViewModel extends BaseViewModel {
     private UserReview buildReview(QueryDocumentSnapshot snapshot, int recipeId) {
         UserReview userReview = new UserReview();
         userReview.setEntityId(recipeId);
-        userReview.setUserId((String) snapshot.getData().get("user_id").toString());
+        userReview.setUserId(snapshot.getData().get("user_id").toString());
         userReview.setBaseUserId(snapshot.getData().get("base_user_id") != null ? snapshot.getData().get("base_user_id").toString() : userReview.getUserId());
 
         if (snapshot.getData().get("user_image_url") != null) {
-            userReview.setUserImageUrl((String) snapshot.getData().get("user_image_url").toString());
+            userReview.setUserImageUrl(snapshot.getData().get("user_image_url").toString());
         }
         if (snapshot.getData().get("user_name") != null) {
-            userReview.setUserName((String) snapshot.getData().get("user_name").toString());
+            userReview.setUserName(snapshot.getData().get("user_name").toString());
         }
-        userReview.setTimeStamp(Long.parseLong((String) snapshot.getData().get("time_stamp").toString()));
+        userReview.setTimeStamp(Long.parseLong(snapshot.getData().get("time_stamp").toString()));
         userReview.setBaseTimeStamp(snapshot.getData().get("base_time_stamp") != null ? Long.parseLong(snapshot.getData().get("base_time_stamp").toString()) : userReview.getTimeStamp());
         if (userReview.getBaseTimeStamp() == 0) {
             userReview.setBaseTimeStamp(userReview.getTimeStamp());
         }
         if (snapshot.getData().get("user_rate") != null) {
-            userReview.setRate(Float.parseFloat((String) snapshot.getData().get("user_rate").toString()));
+            userReview.setRate(Float.parseFloat(snapshot.getData().get("user_rate").toString()));
         }
-        userReview.setAppId((String) snapshot.getData().get("app_id").toString());
-        userReview.setAppName((String) snapshot.getData().get("app_name").toString());
-        userReview.setAnonymous(snapshot.getData().get("is_anonymous") != null ? Integer.parseInt((String) snapshot.getData().get("is_anonymous").toString()) : 0);
+        userReview.setAppId(snapshot.getData().get("app_id").toString());
+        userReview.setAppName(snapshot.getData().get("app_name").toString());
+        userReview.setAnonymous(snapshot.getData().get("is_anonymous") != null ? Integer.parseInt(snapshot.getData().get("is_anonymous").toString()) : 0);
         if (snapshot.getData().get("user_review") != null) {
-            userReview.setReview((String) snapshot.getData().get("user_review").toString());
+            userReview.setReview(snapshot.getData().get("user_review").toString());
         }
 
         return userReview;
@@ -402,11 +402,11 @@ public class ReviewViewModel extends BaseViewModel {
 
                     boolean isBlocked = false;
                     String blockedUserId = localDatabase.getBlockedUserId(baseUserId);
-                    if (blockedUserId != null && blockedUserId.trim().trim().length() > 0) {
+                    if (blockedUserId != null && blockedUserId.trim().length() > 0) {
                         isBlocked = true;
                     } else {
                         blockedUserId = localDatabase.getBlockedUserId(mainUserId);
-                        if (blockedUserId != null && blockedUserId.trim().trim().length() > 0) {
+                        if (blockedUserId != null && blockedUserId.trim().length() > 0) {
                             isBlocked = true;
                         }
                     }
