@@ -54,37 +54,37 @@ public class RecipeNotifier {
         String lastTime = prefs.getString("date_steps_data_updated_last_late_night", String.valueOf(System.currentTimeMillis()));
         String currentTime = String.valueOf(System.currentTimeMillis());
 
-        Date d = null;
+        Date lastDate = null;
         Date localTime = null;
         try {
             long millis = Long.parseLong(lastTime);
-            d = new Date(millis);
+            lastDate = new Date(millis);
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-            long millis1 = Long.parseLong(currentTime);
-            localTime = new Date(millis1);
+            long currentMillis = Long.parseLong(currentTime);
+            localTime = new Date(currentMillis);
             sdf = new SimpleDateFormat("dd/MM/yyyy");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Date.getMonth() is zero-based while getMonthValue() is one-based
-        String a_lastTime = d.getDate() + "/" + (d.getMonth() + 1) + "/" + d.getYear();
+        String lastDay = lastDate.getDate() + "/" + (lastDate.getMonth() + 1) + "/" + lastDate.getYear();
         ZonedDateTime nowZone = Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneId.systemDefault());
         int day = nowZone.getDayOfMonth();
         int year = nowZone.getYear();
         int month = nowZone.getMonthValue();
-        String a_currentTime = day + "/" + month + "/" + localTime.getYear();
+        String currentDay = day + "/" + month + "/" + localTime.getYear();
         String pattern = "dd/MM/yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        Date last = null;
-        Date now = null;
+        Date currentDate = null;
+        Date lastSyncDate = null;
         try {
-            last = sdf.parse(a_currentTime);
-            now = sdf.parse(a_lastTime);
+            currentDate = sdf.parse(currentDay);
+            lastSyncDate = sdf.parse(lastDay);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long difference = last.getTime() - now.getTime();
+        long difference = currentDate.getTime() - lastSyncDate.getTime();
         long deltaDays = TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS);
         if (deltaDays > 0) {
             AppUtils.syncHistoricStepsData(context, GlobalApplication.getPreferences(context), deltaDays);
@@ -94,61 +94,61 @@ public class RecipeNotifier {
 
     public void generateNotification() {
         System.out.println("generateNotification called");
-        NamedValues ro = null;
+        NamedValues recipeOfTheDay = null;
         if (context != null) {
-            ro = RecipeDatabase.getInstance(context).getRecipeOfTheDay();
+            recipeOfTheDay = RecipeDatabase.getInstance(context).getRecipeOfTheDay();
         }
-        if (ro != null) {
-            String ro_label = ro.getPrefix();
-            String ro_value = ro.getValue();
-            String sentanceFormat = ro.getLabel();
-            String dilimeter = ro.getSuffix();
-            if (dilimeter != null) {
-                ro_value = AppUtils2.cleanDelimitedValues(ro_value, dilimeter);
-                String ro_value_list[] = null;
-                if (dilimeter.equalsIgnoreCase("|")) {
-                    ro_value_list = ro_value.split("\\|");
+        if (recipeOfTheDay != null) {
+            String label = recipeOfTheDay.getPrefix();
+            String value = recipeOfTheDay.getValue();
+            String sentence = recipeOfTheDay.getLabel();
+            String delimiter = recipeOfTheDay.getSuffix();
+            if (delimiter != null) {
+                value = AppUtils2.cleanDelimitedValues(value, delimiter);
+                String values[] = null;
+                if (delimiter.equalsIgnoreCase("|")) {
+                    values = value.split("\\|");
                 } else {
-                    ro_value_list = ro_value.split(dilimeter);
+                    values = value.split(delimiter);
                 }
-                int value_index = new Random().nextInt(ro_value_list.length);
-                ro_value = ro_value_list[value_index];
-                if (ro_label.equalsIgnoreCase("ingredients")) {
-                    ro_value = ro_value.split("\\|")[2];
+                int valueIndex = new Random().nextInt(values.length);
+                value = values[valueIndex];
+                if (label.equalsIgnoreCase("ingredients")) {
+                    value = value.split("\\|")[2];
                 }
-                sentanceFormat = sentanceFormat.replaceAll("@" + ro_label, ro_value);
+                sentence = sentence.replaceAll("@" + label, value);
             }
-            System.out.println("Recipe of the day:" + ro.getSequence() + " : " + ro.getKey());
-            String body_notification = sentanceFormat.replaceAll("@name", ro.getKey());
+            System.out.println("Recipe of the day:" + recipeOfTheDay.getSequence() + " : " + recipeOfTheDay.getKey());
+            String notificationBody = sentence.replaceAll("@name", recipeOfTheDay.getKey());
             Intent intent = AppUtils2.getLaunchIntent(context, 1);
-            Bundle b = new Bundle();
-            b.putString("title", context.getString(R.string.recipe_of_the_day_text));
-            b.putBoolean("intentFromRecipeOfTheDay", true);
-            b.putBoolean("fromMenuPlannerAlarm", false);
-            b.putInt("notification_id_rod", 12685);
-            intent.putExtras(b);
+            Bundle extras = new Bundle();
+            extras.putString("title", context.getString(R.string.recipe_of_the_day_text));
+            extras.putBoolean("intentFromRecipeOfTheDay", true);
+            extras.putBoolean("fromMenuPlannerAlarm", false);
+            extras.putInt("notification_id_rod", 12685);
+            intent.putExtras(extras);
             GlobalApplication.getPreferences(context).edit().putBoolean("sp_recipe_of_the_day_shown", false).apply();
-            ArrayList<Integer> iRecipeSeqNos = new ArrayList<>();
-            iRecipeSeqNos.add(ro.getSequence());
-            RecipeFrom recipeFrom = new RecipeFrom.Builder("intentFromRecipeOfTheDay").setSteps(iRecipeSeqNos).build();
+            ArrayList<Integer> recipeIds = new ArrayList<>();
+            recipeIds.add(recipeOfTheDay.getSequence());
+            RecipeFrom recipeFrom = new RecipeFrom.Builder("intentFromRecipeOfTheDay").setSteps(recipeIds).build();
             intent.putExtra("recipe_from_parcelable", recipeFrom);
             intent.setAction(Long.toString(System.currentTimeMillis()));
-            PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, AppUtils2.getPendingIntentFlags());
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, AppUtils2.getPendingIntentFlags());
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, " chefchili_daily_notifications")
-                    .setContentIntent(pIntent)
+                    .setContentIntent(pendingIntent)
                     .setSmallIcon(AppUtils2.getSmallIcon());
 
-            String title_notification = AppUtils2.formatTitle(ro.getKey(), " ");
+            String notificationTitle = AppUtils2.formatTitle(recipeOfTheDay.getKey(), " ");
 
-            builder.setTicker(title_notification)
+            builder.setTicker(notificationTitle)
                     .setAutoCancel(true)
                     .setColor(ContextCompat.getColor(context, R.color.headerColor))
-                    .setContentTitle(title_notification)
+                    .setContentTitle(notificationTitle)
                     .setStyle(new NotificationCompat.BigTextStyle()
-                            .bigText(body_notification))
-                    .setContentText(body_notification);
+                            .bigText(notificationBody))
+                    .setContentText(notificationBody);
 
-            builder.addAction(0, context.getResources().getString(R.string.view_recipes), pIntent);
+            builder.addAction(0, context.getResources().getString(R.string.view_recipes), pendingIntent);
             try {
                 builder.setLargeIcon(AppUtils2.loadLargeIcon(context));
 
