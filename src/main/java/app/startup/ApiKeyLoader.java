@@ -31,28 +31,28 @@ public class ApiKeyLoader extends BaseTask {
 
 
             @Override
-            public void onFailure(Exception onError) {
+            public void onFailure(Exception error) {
                 System.out.println("Get from firebase API Key failed");
                 if (callback != null) {
-                    callback.onFailure(onError);
+                    callback.onFailure(error);
                 }
             }
 
             @Override
-            public void onSuccess(HashMap onSuccess) {
-                if (onSuccess != null) {
-                    for (Map.Entry entry : (Set<Map.Entry>) onSuccess.entrySet()) {
+            public void onSuccess(HashMap apiKeys) {
+                if (apiKeys != null) {
+                    for (Map.Entry entry : (Set<Map.Entry>) apiKeys.entrySet()) {
                         try {
-                            String baseline_value = (String) entry.getValue();
-                            if (baseline_value != null) {
+                            String apiKey = (String) entry.getValue();
+                            if (apiKey != null) {
                                 if (((String) entry.getKey()).equalsIgnoreCase("CrossAppApiKey")) {
-                                    prefsEditor.putString("sp_cross_app_api_key", baseline_value);
+                                    prefsEditor.putString("sp_cross_app_api_key", apiKey);
                                 } else if (((String) entry.getKey()).equalsIgnoreCase("AppContributionApiKey")) {
-                                    prefsEditor.putString("sp_app_contribution_api_key", baseline_value);
+                                    prefsEditor.putString("sp_app_contribution_api_key", apiKey);
                                 } else if (((String) entry.getKey()).equalsIgnoreCase("YoutubeApiKey")) {
-                                    prefsEditor.putString("sp_youtube_api_key", baseline_value);
+                                    prefsEditor.putString("sp_youtube_api_key", apiKey);
                                 } else if (((String) entry.getKey()).equalsIgnoreCase("CloudMessagingKey")) {
-                                    prefsEditor.putString("sp_cloud_messaging_key", baseline_value);
+                                    prefsEditor.putString("sp_cloud_messaging_key", apiKey);
                                 }
                                 prefsEditor.apply();
                             }

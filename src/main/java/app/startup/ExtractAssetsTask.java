@@ -97,43 +97,43 @@ public class ExtractAssetsTask extends BaseTask {
     private boolean unzipTo(InputStream inputStream, String destination){
         boolean status = false;
         try {
-            ZipInputStream fis = new ZipInputStream(inputStream);
-            ZipEntry z_Entry = fis.getNextEntry();
+            ZipInputStream zipStream = new ZipInputStream(inputStream);
+            ZipEntry zipEntry = zipStream.getNextEntry();
             byte[] buffer = new byte[1024];
-            while(z_Entry != null){
-                File f = new File(destination, z_Entry.getName());
-                System.out.println("Asset path file:"+f.getPath()+" file exists:"+f.exists());
+            while(zipEntry != null){
+                File outputFile = new File(destination, zipEntry.getName());
+                System.out.println("Asset path file:"+outputFile.getPath()+" file exists:"+outputFile.exists());
                 // a folder entry has no bytes: the folders are made for the files in them
-                if (!z_Entry.isDirectory() && f.getCanonicalPath().startsWith(destination)) {
-                    new File(f.getParent()).mkdirs();
+                if (!zipEntry.isDirectory() && outputFile.getCanonicalPath().startsWith(destination)) {
+                    new File(outputFile.getParent()).mkdirs();
                     FileOutputStream fos = null;
                     try {
-                        fos = new FileOutputStream(f);
+                        fos = new FileOutputStream(outputFile);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
-                        File outputFile2 = new File(destination, z_Entry.getName());
+                        File retryFile = new File(destination, zipEntry.getName());
                         try {
-                            fos = new FileOutputStream(outputFile2);
+                            fos = new FileOutputStream(retryFile);
                         } catch (FileNotFoundException e2) {
                             e2.printStackTrace();
-                            File outputFile3 = new File(destination, z_Entry.getName());
+                            File lastRetryFile = new File(destination, zipEntry.getName());
                             try {
-                                fos = new FileOutputStream(outputFile3);
+                                fos = new FileOutputStream(lastRetryFile);
                             } catch (FileNotFoundException e3) {
                                 e3.printStackTrace();
                             }
                         }
                     }
                     int n;
-                    while((n = fis.read(buffer)) > 0){
+                    while((n = zipStream.read(buffer)) > 0){
                         fos.write(buffer, 0, n);
                     }
                     fos.close();
                 }
-                z_Entry = fis.getNextEntry();
+                zipEntry = zipStream.getNextEntry();
             }
-            fis.closeEntry();
-            fis.close();
+            zipStream.closeEntry();
+            zipStream.close();
             status = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -225,16 +225,16 @@ public class ExtractAssetsTask extends BaseTask {
             }else{
                 AppUtils.fetchHomeFilters(false, new FirestoreCallback() {
                     @Override
-                    public void onSuccess(DocumentSnapshot querySnapshot) {
+                    public void onSuccess(DocumentSnapshot snapshot) {
                         ArrayList cuisineList = emptyList();
                         ArrayList allergyList = emptyList();
                         ArrayList courseList = emptyList();
                         ArrayList dietList = emptyList();
                         try {
-                            allergyList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_allergy", "food_type", false);
-                            cuisineList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_cuisine", "ethnicity", true);
-                            courseList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_course", "course", false);
-                            dietList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_diet", "type_of_diet", false);
+                            allergyList = AppUtils2.parseFilterSelections(context, snapshot, "filter_allergy", "food_type", false);
+                            cuisineList = AppUtils2.parseFilterSelections(context, snapshot, "filter_cuisine", "ethnicity", true);
+                            courseList = AppUtils2.parseFilterSelections(context, snapshot, "filter_course", "course", false);
+                            dietList = AppUtils2.parseFilterSelections(context, snapshot, "filter_diet", "type_of_diet", false);
                         }catch (Exception e){
                             e.printStackTrace();
                         }

@@ -36,23 +36,23 @@ public class FestivalSyncTask extends BaseTask {
     protected void doInBackground() {
 
         String year = "" + Calendar.getInstance().get(Calendar.YEAR);
-        String festival_sync_year = prefs.getString("sp_festival_sync_year", "");
-        if (!festival_sync_year.equalsIgnoreCase("") &&
-                year.equalsIgnoreCase(festival_sync_year)) {
+        String syncedYear = prefs.getString("sp_festival_sync_year", "");
+        if (!syncedYear.equalsIgnoreCase("") &&
+                year.equalsIgnoreCase(syncedYear)) {
 
             callback.onSuccess();
         } else {
-            boolean isInterNet = AppUtils2.isNetworkAvailable(context);
-            if (isInterNet) {
-                ArrayList haagDasList = RecipeDatabase.getInstance(context).getFestivals();
+            boolean isOnline = AppUtils2.isNetworkAvailable(context);
+            if (isOnline) {
+                ArrayList festivals = RecipeDatabase.getInstance(context).getFestivals();
                 prefs.edit().putString("sp_festival_sync_year", "").apply();
                 System.out.println("Festival sync start");
 
 
-                AppUtils.syncFestivals(haagDasList, new CompletionCallback() {
+                AppUtils.syncFestivals(festivals, new CompletionCallback() {
                     @Override
-                    public void onFailure(Exception onError) {
-                        callback.onFailure(onError);
+                    public void onFailure(Exception error) {
+                        callback.onFailure(error);
                     }
 
                     @Override

@@ -262,9 +262,9 @@ public class ImagePackUnzipTask extends BaseTask {
 
                 }
 
-                int extracted;
-                while ((extracted = zipInputStream.read(buffer)) > 0) {
-                    fileOutputStream.write(buffer, 0, extracted);
+                int length;
+                while ((length = zipInputStream.read(buffer)) > 0) {
+                    fileOutputStream.write(buffer, 0, length);
                 }
                 fileOutputStream.close();
 

@@ -40,9 +40,9 @@ public class SplashDataLoader extends BaseTask {
     private boolean dbReady;
     private String filesDirPath;
 
-    public SplashDataLoader(SplashActivity affObj, String coreFilePath, boolean isForceExtraction) {
-        splashActivity = affObj;
-        context = affObj;
+    public SplashDataLoader(SplashActivity activity, String coreFilePath, boolean isForceExtraction) {
+        splashActivity = activity;
+        context = activity;
         prefs = GlobalApplication.getPreferences(context);
         prefsEditor = prefs.edit();
         dbPath = coreFilePath;
@@ -83,11 +83,11 @@ public class SplashDataLoader extends BaseTask {
     }
 
     private void copyStream(InputStream in, OutputStream out) throws IOException {
-        byte[] bArray = new byte[1024];
+        byte[] buffer = new byte[1024];
         int read;
         try {
-            while ((read = in.read(bArray)) != -1) {
-                out.write(bArray, 0, read);
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,15 +266,15 @@ public class SplashDataLoader extends BaseTask {
         return new ArrayList();
     }
 
-    private ArrayList loadFilterList(String prefKey, String iCategory, boolean singleCategory, boolean manageBothKeysAndLangs) {
+    private ArrayList loadFilterList(String prefKey, String category, boolean singleCategory, boolean manageBothKeysAndLangs) {
         ArrayList result;
 
         try {
-            result = AppUtils2.loadFilterSelections(prefs, prefKey, context, iCategory, singleCategory);
+            result = AppUtils2.loadFilterSelections(prefs, prefKey, context, category, singleCategory);
         } catch (Exception ex) {
-            System.out.println("HomeFilter: existing local filter EXCEPTION for:" + iCategory + ", checking manually:" + ex);
+            System.out.println("HomeFilter: existing local filter EXCEPTION for:" + category + ", checking manually:" + ex);
             try {
-                result = AppUtils2.loadFilterSelectionsManually(prefs, prefKey, context, iCategory, singleCategory);
+                result = AppUtils2.loadFilterSelectionsManually(prefs, prefKey, context, category, singleCategory);
                 if (manageBothKeysAndLangs) {
                     for (FilterSelection sel : (ArrayList<FilterSelection>) result) {
                         if (sel.getPosition() == 0 && sel.getKey() != null) {
@@ -290,7 +290,7 @@ public class SplashDataLoader extends BaseTask {
                 }
                 AppUtils2.saveFilterSelections(prefs, prefKey, result);
             } catch (Exception innerEx) {
-                System.out.println("HomeFilter: existing local filter manual EXCEPTION for:" + iCategory + ":" + innerEx);
+                System.out.println("HomeFilter: existing local filter manual EXCEPTION for:" + category + ":" + innerEx);
                 result = newFilterList();
             }
         }
@@ -299,19 +299,19 @@ public class SplashDataLoader extends BaseTask {
     }
 
     private void syncHomeFilterFromFirestore() {
-        boolean isfromfirestore = !prefs.getBoolean("sp_home_filter_app_path_used", false);
+        boolean isFromFirestore = !prefs.getBoolean("sp_home_filter_app_path_used", false);
         if (prefs.getBoolean("sp_home_filter_applied", false)) {
-            System.out.println("HomeFilter: filter found on firestore, App path used:" + (!isfromfirestore));
+            System.out.println("HomeFilter: filter found on firestore, App path used:" + (!isFromFirestore));
             if (AppUtils.isGuestUser()) {
                 System.out.println("HomeFilter: Guest user checking from local pref");
                 prefsEditor.putBoolean("sp_home_filter_app_path_used", true).apply();
                 applyHomeFilters(true, newFilterList(), newFilterList(), newFilterList(), newFilterList());
                 return;
             }
-            boolean checkFireBaseInBackground = isfromfirestore;
+            boolean checkFireBaseInBackground = isFromFirestore;
             AppUtils.fetchHomeFilters(checkFireBaseInBackground, new FirestoreCallback() {
                 @Override
-                public void onSuccess(com.google.firebase.firestore.DocumentSnapshot onSuccess) {
+                public void onSuccess(com.google.firebase.firestore.DocumentSnapshot snapshot) {
 
                     prefsEditor.putBoolean("sp_home_filter_app_path_used", true).apply();
                     ArrayList selectedAllergies;
@@ -319,13 +319,13 @@ public class SplashDataLoader extends BaseTask {
                     ArrayList selectedCourses;
                     ArrayList selectedDiets;
 
-                    selectedAllergies = AppUtils2.parseFilterSelections(context, onSuccess, "filter_allergy",
+                    selectedAllergies = AppUtils2.parseFilterSelections(context, snapshot, "filter_allergy",
                             "food_type", false);
-                    selectedCuisines = AppUtils2.parseFilterSelections(context, onSuccess, "filter_cuisine",
+                    selectedCuisines = AppUtils2.parseFilterSelections(context, snapshot, "filter_cuisine",
                             "ethnicity", true);
-                    selectedCourses = AppUtils2.parseFilterSelections(context, onSuccess, "filter_course",
+                    selectedCourses = AppUtils2.parseFilterSelections(context, snapshot, "filter_course",
                             "course", false);
-                    selectedDiets = AppUtils2.parseFilterSelections(context, onSuccess, "filter_diet",
+                    selectedDiets = AppUtils2.parseFilterSelections(context, snapshot, "filter_diet",
                             "type_of_diet", false);
                     boolean checkLocalPrefs = true;
 
@@ -341,7 +341,7 @@ public class SplashDataLoader extends BaseTask {
                 }
 
                 @Override
-                public void onFailure(Exception onError) {
+                public void onFailure(Exception error) {
                     System.out.println("HomeFilter: No filter found on firestore FAIL, checking from local pref");
                     applyHomeFilters(true, newFilterList(), newFilterList(), newFilterList(), newFilterList());
                 }

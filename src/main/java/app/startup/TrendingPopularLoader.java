@@ -33,9 +33,9 @@ public class TrendingPopularLoader extends BaseTask {
         requestCount = 0;
     }
     private String formatDateOffset(int offset){
-        SimpleDateFormat sdf1 = new SimpleDateFormat(AppUtils2.getDateFormatPattern(false));
+        SimpleDateFormat dateFormat = new SimpleDateFormat(AppUtils2.getDateFormatPattern(false));
         try {
-            Date today = sdf1.parse(AppUtils2.formatDate(new Date(), false));
+            Date today = dateFormat.parse(AppUtils2.formatDate(new Date(), false));
             Calendar calendar = Calendar.getInstance();
             if(today != null) {
                 calendar.setTime(today);

@@ -19,11 +19,11 @@ public class VideoCompressTask extends BaseTask{
         this.inputPath = inputPath;
         this.outputPath = outputPath;
         this.listener = listener;
-        File file1 = new File(inputUri.getPath());
+        File inputFile = new File(inputUri.getPath());
         System.out.println("video compress: videoInputPath: "+inputPath+" videoInputUri: "+inputUri);
-        if(!file1.exists() && inputPath != null) {
-            file1 = new File(inputPath);
-            inputUri = Uri.fromFile(file1);
+        if(!inputFile.exists() && inputPath != null) {
+            inputFile = new File(inputPath);
+            inputUri = Uri.fromFile(inputFile);
             System.out.println("video compress: videoInputUri file not exists, getting from videoInputPath: "+inputUri);
         }
         this.inputUri = inputUri;
