@@ -38,20 +38,19 @@ abstract class TaskExecutors {
 
         @Override
         public Thread newThread(Runnable runnable) {
-            Thread thread = new PriorityThread(runnable, threadName, threadPriority);
-            return thread;
+            return new PriorityThread(runnable, threadName, threadPriority);
         }
         private static class PriorityThread extends Thread {
-            private final int pri;
+            private final int threadPriority;
 
-            PriorityThread(Runnable r, String name, int priority) {
-                super(r, name);
-                pri = priority;
+            PriorityThread(Runnable runnable, String name, int priority) {
+                super(runnable, name);
+                threadPriority = priority;
             }
 
             @Override
             public void run() {
-                Process.setThreadPriority(pri);
+                Process.setThreadPriority(threadPriority);
                 super.run();
             }
         }
@@ -78,12 +77,11 @@ abstract class TaskExecutors {
             } catch (Exception e) {
                 // no op.
             }
-            final ResultCallback cb = callback;
             final Object value = result;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    cb.onResult(value);
+                    callback.onResult(value);
                 }
             });
         }

@@ -4,6 +4,6 @@ import element.Element;
 
 public abstract class AbstractVisitor {
 	public final int start, end;
-	public AbstractVisitor(int n, int e) { start = n; end = e; }
+	public AbstractVisitor(int startIndex, int endIndex) { start = startIndex; end = endIndex; }
 	public abstract void visit(Element e);
 }
