@@ -265,13 +265,13 @@ public class RecipeListViewModel extends BaseViewModel {
             String sqlQuery = db.buildIngredientQuery(ingredients);
 
             SimpleSQLiteQuery searchQuery = new SimpleSQLiteQuery(sqlQuery);
-            List recipeSearch = repository.runQueryList(searchQuery);
+            List matchingRecipes = repository.runQueryList(searchQuery);
 
-            sqlQuery = db.buildMissingQuery((ArrayList) recipeSearch);
+            sqlQuery = db.buildMissingQuery((ArrayList) matchingRecipes);
             if (sqlQuery != null && sqlQuery.trim().length() > 0) {
                 searchQuery = new SimpleSQLiteQuery(sqlQuery);
                 List missingList = repository.runQueryList(searchQuery);
-                ingredientRecipes.postValue((ArrayList) missingList);
+                ingredientRecipes.postValue(missingList);
             }
         }
 
@@ -297,7 +297,7 @@ public class RecipeListViewModel extends BaseViewModel {
                 SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
                 try {
                     List list = repository.runQueryList(sqlQuery);
-                    trendingRecipes.postValue((ArrayList) list);
+                    trendingRecipes.postValue(list);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -328,7 +328,7 @@ public class RecipeListViewModel extends BaseViewModel {
                 SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
                 try {
                     List list = repository.runQueryList(sqlQuery);
-                    popularRecipes.postValue((ArrayList) list);
+                    popularRecipes.postValue(list);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -361,7 +361,7 @@ public class RecipeListViewModel extends BaseViewModel {
                 SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
                 try {
                     List list = repository.runQueryList(sqlQuery);
-                    target.postValue((ArrayList) list);
+                    target.postValue(list);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -33,9 +33,9 @@ public class TrendingPopularLoader extends BaseTask {
         requestCount = 0;
     }
     private String formatDateOffset(int offset){
-        SimpleDateFormat sdf1 = new SimpleDateFormat(AppUtils2.getDateFormatPattern(false));
+        SimpleDateFormat dateFormat = new SimpleDateFormat(AppUtils2.getDateFormatPattern(false));
         try {
-            Date today = sdf1.parse(AppUtils2.formatDate(new Date(), false));
+            Date today = dateFormat.parse(AppUtils2.formatDate(new Date(), false));
             Calendar calendar = Calendar.getInstance();
             if(today != null) {
                 calendar.setTime(today);
@@ -67,8 +67,8 @@ public class TrendingPopularLoader extends BaseTask {
                             try{
                                 if(((TrendItem)(resultList.get(i))).getId() == ((TrendItem)(trendingItems.get(j))).getId()) {
                                     itemUpdated = true;
-                                    ((TrendItem)(trendingItems.get(j))).addCount(((TrendItem)(trendingItems.get(j))).getCount() + ((TrendItem)(resultList.get(i))).getCount());
-                                    ((TrendItem)(trendingItems.get(j))).addScore(((TrendItem)(trendingItems.get(j))).getScore() + ((TrendItem)(resultList.get(i))).getScore());
+                                    ((TrendItem)(trendingItems.get(j))).setCount(((TrendItem)(trendingItems.get(j))).getCount() + ((TrendItem)(resultList.get(i))).getCount());
+                                    ((TrendItem)(trendingItems.get(j))).setScore(((TrendItem)(trendingItems.get(j))).getScore() + ((TrendItem)(resultList.get(i))).getScore());
                                     break;
                                 }
                             }catch (Exception e){

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.model.CatalogItem;
 import app.model.DetailedRecord;
-import app.model.ItemGroup2;
+import app.model.RecipeSection;
 import app.model.ListItem;
 import app.model.NutrientRow;
 import app.model.RecipeCard;
@@ -45,7 +45,7 @@ public class HomeAndRecipeListTest {
         assertEquals(Arrays.asList("Oven", "Pressure Cooker", "Air Fryer"), names(new Posts<>(home.loadAppliances("appliance")).next(), ListItem::getTitle));
         assertEquals(Arrays.asList("Starter", "Main Course", "Dessert"), names(new Posts<>(home.loadCourses()).next(), ListItem::getTitle));
         assertEquals(Arrays.asList("Kaju Barfi", "Tiramisu"), names(new Posts<>(home.loadCourseRecipes("3")).next(), RecipeCard::getName));
-        assertEquals(Arrays.asList("Indian", "Italian", "Mexican"), names(new Posts<>(home.loadAllRecipes()).next(), Slide::getTitle));
+        assertEquals(Arrays.asList("Indian", "Italian", "Mexican"), names(new Posts<>(home.loadCuisines()).next(), Slide::getTitle));
 
         // this year's dates of Diwali come from Firestore
         Map<String, Object> diwali = new HashMap<>();
@@ -94,7 +94,7 @@ public class HomeAndRecipeListTest {
     public void recipeDetailAndItsSections() throws Exception {
         RecipeDetailViewModel detail = new RecipeDetailViewModel(app);
         assertEquals("Butter Chicken", ((CatalogItem) new Posts<>(detail.loadRecipeDetail(1)).next()).getName());
-        ItemGroup2 ingredients = (ItemGroup2) new Posts<>(detail.loadRecipeInfo(1, "ingredients")).next();
+        RecipeSection ingredients = (RecipeSection) new Posts<>(detail.loadRecipeInfo(1, "ingredients")).next();
         assertEquals(Arrays.asList("500 g chicken", "50 g butter", "200 ml tomato puree"), ingredients.getItems());
         assertEquals(Arrays.asList("chicken", "butter"), ingredients.getTags());
 
@@ -119,18 +119,18 @@ public class HomeAndRecipeListTest {
     public void ingredientNutritionIsSummedAndTheBaseIngredientNamed() throws Exception {
         IngredientViewModel ingredients = new IngredientViewModel(app);
         List<Ingredient> list = Arrays.asList(ingredient(11, 200), ingredient(13, 100), ingredient(14, 50));
-        Posts<Object> nutrition = new Posts<>(ingredients.loadIngredientRecipes(list, 3, false));
+        Posts<Object> nutrition = new Posts<>(ingredients.loadNutrients(list, 3, false));
         List<NutrientRow> rows = (List<NutrientRow>) nutrition.next();
         assertEquals(Arrays.asList("682.00", "87.00", "11.00"), names(rows, NutrientRow::getValue));
         assertEquals("kcal", rows.get(0).getUnit());
-        assertEquals(1, ((List) ingredients.ingredientRecipes.getValue()).size());
+        assertEquals(1, ((List) ingredients.missingIngredientNames.getValue()).size());
         assertEquals("Milk products", new Posts<>(ingredients.loadBaseIngredient(12)).next());
     }
 
     @Test
     public void noIngredientsGiveNoNutrition() throws Exception {
         IngredientViewModel ingredients = new IngredientViewModel(app);
-        assertEquals(new ArrayList<>(), new Posts<>(ingredients.loadIngredientRecipes(new ArrayList(), 3, false)).next());
+        assertEquals(new ArrayList<>(), new Posts<>(ingredients.loadNutrients(new ArrayList(), 3, false)).next());
     }
 
     private static Ingredient ingredient(int groupId, float grams) {
