@@ -12,7 +12,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.userChannel.activity.UserChannel;
 import cc.seltavik.com.chefchili.userChannel.fragment.DialogChannelDescription;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.seltavik.cc.allnonveg.R;
@@ -73,7 +73,7 @@ public class CreateChannelBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onFailure(Exception e) {
                 System.out.println("Channels : channel create fail : " + e.toString());
-                AppUtils2.showMessage(activity, R.string.channel_create_failed);
+                DeviceUtils.showMessage(activity, R.string.channel_create_failed);
             }
         });
     }

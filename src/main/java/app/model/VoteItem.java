@@ -1,6 +1,6 @@
 package app.model;
 
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +58,7 @@ public class VoteItem {
 
 		try {
 
-			if (AppUtils2.isNotEmpty(st.toString())) {
+			if (DeviceUtils.isNotEmpty(st.toString())) {
 				while (st.hasMoreElements()) {
 					try {
 
@@ -137,7 +137,7 @@ public class VoteItem {
 				String[] mediaStrs = str.split("#@@#");
 
 				for (String p : mediaStrs) {
-					if (AppUtils2.isNotEmpty(p)) {
+					if (DeviceUtils.isNotEmpty(p)) {
 						result.add(parse(p));
 					}
 				}

@@ -12,7 +12,7 @@ import app.startup.BaseTask;
 import app.startup.FestivalSyncTask;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -222,7 +222,7 @@ public class HomeViewModel extends BaseViewModel {
                 int minCount = context.getResources().getInteger(R.integer.recipe_list_min_count_for_course);
                 RecipeDatabase db = RecipeDatabase.getInstance(context);
 
-                ArrayList result = db.searchByFilters(searchString, filterTags, AppUtils2.getSearchOptions(context), minCount);
+                ArrayList result = db.searchByFilters(searchString, filterTags, DeviceUtils.getSearchOptions(context), minCount);
                 searchResults.postValue(result);
             }
         }
@@ -262,7 +262,7 @@ public class HomeViewModel extends BaseViewModel {
         protected void doInBackground() {
             if (pantryItems != null) {
                 Context context = application.getBaseContext();
-                AppUtils2.preparePantryData(context);
+                DeviceUtils.preparePantryData(context);
                 RecipeDatabase db = RecipeDatabase.getInstance(context);
                 ArrayList resultList = db.getPantryItems();
                 pantryItems.postValue(resultList);

@@ -16,7 +16,7 @@ import callbacks.LoadResultNotifier;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -143,10 +143,10 @@ public class ExtractAssetsTask extends BaseTask {
     private ArrayList loadFilterList(String spKey, String memberName, boolean isCuisine){
         ArrayList list;
         try {
-            list = AppUtils2.loadFilterSelections(prefs, spKey, context, memberName, isCuisine);
+            list = DeviceUtils.loadFilterSelections(prefs, spKey, context, memberName, isCuisine);
         } catch (Exception e) {
             try {
-                list = AppUtils2.loadFilterSelectionsManually(prefs, spKey, context, memberName, isCuisine);
+                list = DeviceUtils.loadFilterSelectionsManually(prefs, spKey, context, memberName, isCuisine);
             } catch (Exception ex) {
                 list = new ArrayList();
             }
@@ -193,7 +193,7 @@ public class ExtractAssetsTask extends BaseTask {
                     .putBoolean("is_language_preference_asked", true)
                     .putBoolean("is_post_language_change_call", false)
                     .apply();
-            AppUtils2.applySelectedLanguage(context);
+            DeviceUtils.applySelectedLanguage(context);
             RecipeDatabase.resetInstance();
             AlarmDatabase.resetInstance();
             if(!arguments.getBoolean("is_from_splash") || !prefs.getBoolean("is_language_preference_asked_after_locale_change", true)){
@@ -231,10 +231,10 @@ public class ExtractAssetsTask extends BaseTask {
                         ArrayList courseList = emptyList();
                         ArrayList dietList = emptyList();
                         try {
-                            allergyList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_allergy", "food_type", false);
-                            cuisineList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_cuisine", "ethnicity", true);
-                            courseList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_course", "course", false);
-                            dietList = AppUtils2.parseFilterSelections(context, querySnapshot, "filter_diet", "type_of_diet", false);
+                            allergyList = DeviceUtils.parseFilterSelections(context, querySnapshot, "filter_allergy", "food_type", false);
+                            cuisineList = DeviceUtils.parseFilterSelections(context, querySnapshot, "filter_cuisine", "ethnicity", true);
+                            courseList = DeviceUtils.parseFilterSelections(context, querySnapshot, "filter_course", "course", false);
+                            dietList = DeviceUtils.parseFilterSelections(context, querySnapshot, "filter_diet", "type_of_diet", false);
                         }catch (Exception e){
                             e.printStackTrace();
                         }

@@ -7,7 +7,7 @@ import app.database.migrations.RecipeDatabase;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import callbacks.CompletionCallback;
 
@@ -42,7 +42,7 @@ public class FestivalSyncTask extends BaseTask {
 
             callback.onSuccess();
         } else {
-            boolean isInterNet = AppUtils2.isNetworkAvailable(context);
+            boolean isInterNet = DeviceUtils.isNetworkAvailable(context);
             if (isInterNet) {
                 ArrayList haagDasList = RecipeDatabase.getInstance(context).getFestivals();
                 prefs.edit().putString("sp_festival_sync_year", "").apply();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -35,7 +35,7 @@ public class ImagePackUnzipTask extends BaseTask {
         this.path = path;
         this.context = context;
         prefs = GlobalApplication.getPreferences(context);
-        AppUtils2.applySelectedLanguage(context);
+        DeviceUtils.applySelectedLanguage(context);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ImagePackUnzipTask extends BaseTask {
     private void markUnzipStarted() {
 
         prefs.edit().putBoolean("unzippingStatus", true).apply();
-        AppUtils2.showProgressNotification(context, context.getString(R.string.unzipping_notification_msg),
+        DeviceUtils.showProgressNotification(context, context.getString(R.string.unzipping_notification_msg),
                 1456, 0, false);
     }
 
@@ -138,12 +138,12 @@ public class ImagePackUnzipTask extends BaseTask {
 
             if (downloadId == 99999) {
                 System.out.println("Image pack extraction FAIL, restarting image download from cloud");
-                AppUtils2.restartImageDownload(context, false);
+                DeviceUtils.restartImageDownload(context, false);
             }
 
         }
 
-        AppUtils2.showProgressNotification(context, msg, 1456, 0, false);
+        DeviceUtils.showProgressNotification(context, msg, 1456, 0, false);
         System.out.println("Image pack extraction completed, status:" + msg);
 
     }
@@ -195,7 +195,7 @@ public class ImagePackUnzipTask extends BaseTask {
 
                     if (progress > 0 && progress < 100) {
 
-                        AppUtils2.showProgressNotification(context, context.getString(R.string.unzipping_notification_msg) + " : " + progress + "%",
+                        DeviceUtils.showProgressNotification(context, context.getString(R.string.unzipping_notification_msg) + " : " + progress + "%",
                                 1456, progress, false);
 
 

@@ -21,7 +21,7 @@ import app.model.NamedValues;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -46,7 +46,7 @@ public class RecipeNotifier {
 
     public RecipeNotifier(Context context) {
         this.context = context;
-        AppUtils2.applySelectedLanguage(context);
+        DeviceUtils.applySelectedLanguage(context);
     }
 
     private void syncGoogleFitSteps() {
@@ -104,7 +104,7 @@ public class RecipeNotifier {
             String sentanceFormat = ro.getLabel();
             String dilimeter = ro.getSuffix();
             if (dilimeter != null) {
-                ro_value = AppUtils2.cleanDelimitedValues(ro_value, dilimeter);
+                ro_value = DeviceUtils.cleanDelimitedValues(ro_value, dilimeter);
                 String ro_value_list[] = null;
                 if (dilimeter.equalsIgnoreCase("|")) {
                     ro_value_list = ro_value.split("\\|");
@@ -120,7 +120,7 @@ public class RecipeNotifier {
             }
             System.out.println("Recipe of the day:" + ro.getSequence() + " : " + ro.getKey());
             String body_notification = sentanceFormat.replaceAll("@name", ro.getKey());
-            Intent intent = AppUtils2.getLaunchIntent(context, 1);
+            Intent intent = DeviceUtils.getLaunchIntent(context, 1);
             Bundle b = new Bundle();
             b.putString("title", context.getString(R.string.recipe_of_the_day_text));
             b.putBoolean("intentFromRecipeOfTheDay", true);
@@ -133,12 +133,12 @@ public class RecipeNotifier {
             RecipeFrom recipeFrom = new RecipeFrom.Builder("intentFromRecipeOfTheDay").setSteps(iRecipeSeqNos).build();
             intent.putExtra("recipe_from_parcelable", recipeFrom);
             intent.setAction(Long.toString(System.currentTimeMillis()));
-            PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, AppUtils2.getPendingIntentFlags());
+            PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, DeviceUtils.getPendingIntentFlags());
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, " chefchili_daily_notifications")
                     .setContentIntent(pIntent)
-                    .setSmallIcon(AppUtils2.getSmallIcon());
+                    .setSmallIcon(DeviceUtils.getSmallIcon());
 
-            String title_notification = AppUtils2.formatTitle(ro.getKey(), " ");
+            String title_notification = DeviceUtils.formatTitle(ro.getKey(), " ");
 
             builder.setTicker(title_notification)
                     .setAutoCancel(true)
@@ -150,7 +150,7 @@ public class RecipeNotifier {
 
             builder.addAction(0, context.getResources().getString(R.string.view_recipes), pIntent);
             try {
-                builder.setLargeIcon(AppUtils2.loadLargeIcon(context));
+                builder.setLargeIcon(DeviceUtils.loadLargeIcon(context));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -159,7 +159,7 @@ public class RecipeNotifier {
             notification.flags = Notification.FLAG_AUTO_CANCEL;
             NotificationManager notificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (AppUtils2.needsNotificationChannel()) {
+            if (DeviceUtils.needsNotificationChannel()) {
                 String NOTIFICATION_CHANNEL_NAME = context.getResources().getString(R.string.app_name) + " Daily Notifications";
                 NotificationChannel notificationChannel = new NotificationChannel(" chefchili_daily_notifications", NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel.setDescription("Pristine Recipe of the day to make your taste buds tingle!");
@@ -189,7 +189,7 @@ public class RecipeNotifier {
 
     public void startFitSyncIfPermitted() {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
-        if (GoogleSignIn.hasPermissions(account, AppUtils2.getFitnessOptions())) {
+        if (GoogleSignIn.hasPermissions(account, DeviceUtils.getFitnessOptions())) {
             scheduleStepsSync();
         }
     }

@@ -13,7 +13,7 @@ import cc.seltavik.com.chefchili.activity.SplashActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -270,11 +270,11 @@ public class SplashDataLoader extends BaseTask {
         ArrayList result;
 
         try {
-            result = AppUtils2.loadFilterSelections(prefs, prefKey, context, iCategory, singleCategory);
+            result = DeviceUtils.loadFilterSelections(prefs, prefKey, context, iCategory, singleCategory);
         } catch (Exception ex) {
             System.out.println("HomeFilter: existing local filter EXCEPTION for:" + iCategory + ", checking manually:" + ex);
             try {
-                result = AppUtils2.loadFilterSelectionsManually(prefs, prefKey, context, iCategory, singleCategory);
+                result = DeviceUtils.loadFilterSelectionsManually(prefs, prefKey, context, iCategory, singleCategory);
                 if (manageBothKeysAndLangs) {
                     for (FilterSelection sel : (ArrayList<FilterSelection>) result) {
                         if (sel.getPosition() == 0 && sel.getKey() != null) {
@@ -288,7 +288,7 @@ public class SplashDataLoader extends BaseTask {
                         }
                     }
                 }
-                AppUtils2.saveFilterSelections(prefs, prefKey, result);
+                DeviceUtils.saveFilterSelections(prefs, prefKey, result);
             } catch (Exception innerEx) {
                 System.out.println("HomeFilter: existing local filter manual EXCEPTION for:" + iCategory + ":" + innerEx);
                 result = newFilterList();
@@ -319,13 +319,13 @@ public class SplashDataLoader extends BaseTask {
                     ArrayList selectedCourses;
                     ArrayList selectedDiets;
 
-                    selectedAllergies = AppUtils2.parseFilterSelections(context, onSuccess, "filter_allergy",
+                    selectedAllergies = DeviceUtils.parseFilterSelections(context, onSuccess, "filter_allergy",
                             "food_type", false);
-                    selectedCuisines = AppUtils2.parseFilterSelections(context, onSuccess, "filter_cuisine",
+                    selectedCuisines = DeviceUtils.parseFilterSelections(context, onSuccess, "filter_cuisine",
                             "ethnicity", true);
-                    selectedCourses = AppUtils2.parseFilterSelections(context, onSuccess, "filter_course",
+                    selectedCourses = DeviceUtils.parseFilterSelections(context, onSuccess, "filter_course",
                             "course", false);
-                    selectedDiets = AppUtils2.parseFilterSelections(context, onSuccess, "filter_diet",
+                    selectedDiets = DeviceUtils.parseFilterSelections(context, onSuccess, "filter_diet",
                             "type_of_diet", false);
                     boolean checkLocalPrefs = true;
 
@@ -392,7 +392,7 @@ public class SplashDataLoader extends BaseTask {
             prefsEditor.putLong("sp_cross_app_last_check_time", 0).
                     putBoolean("sp_is_type_of_diet_pref_sync", false).
                     apply();
-            AppUtils2.resetSyncPrefs(prefs);
+            DeviceUtils.resetSyncPrefs(prefs);
 
             updateFaqLocation();
             this.filesDirPath = GlobalApplication.getDbPath(context);

@@ -6,7 +6,7 @@ import callbacks.CompletionCallback;
 import callbacks.ListResultCallback;
 
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -33,15 +33,15 @@ public class TrendingPopularLoader extends BaseTask {
         requestCount = 0;
     }
     private String formatDateOffset(int offset){
-        SimpleDateFormat sdf1 = new SimpleDateFormat(AppUtils2.getDateFormatPattern(false));
+        SimpleDateFormat sdf1 = new SimpleDateFormat(DeviceUtils.getDateFormatPattern(false));
         try {
-            Date today = sdf1.parse(AppUtils2.formatDate(new Date(), false));
+            Date today = sdf1.parse(DeviceUtils.formatDate(new Date(), false));
             Calendar calendar = Calendar.getInstance();
             if(today != null) {
                 calendar.setTime(today);
             }
             calendar.add(Calendar.DAY_OF_YEAR, offset);
-            return AppUtils2.formatDate(calendar.getTime(), false);
+            return DeviceUtils.formatDate(calendar.getTime(), false);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";

@@ -26,7 +26,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.userChannel.activity.OtherUsersChannel;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -70,7 +70,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
     // Cache layout params to avoid creating new objects each time
     private TableRow.LayoutParams getCardLayoutParams() {
         if (layoutParams == null) {
-            int l = (int) (AppUtils2.getItemWidth((Activity) context, 4) / 1.2);
+            int l = (int) (DeviceUtils.getItemWidth((Activity) context, 4) / 1.2);
             layoutParams = new TableRow.LayoutParams(l, ViewGroup.LayoutParams.WRAP_CONTENT);
             float density = context.getResources().getDisplayMetrics().density;
             float pixels = context.getResources().getDimension(R.dimen.margin_10_and_5);
@@ -112,7 +112,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
     }
 
     private void openChannel(int position, View v) {
-        if (AppUtils2.isNetworkAvailable(context, true) && clickEnabled) {
+        if (DeviceUtils.isNetworkAvailable(context, true) && clickEnabled) {
             Intent up;
             try {
                 clickEnabled = false; // Disable clicks immediately

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -25,7 +25,7 @@ class ClickAnimationListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!adapter.prefs.getBoolean("is_posts_liked_already_synced", false)) {
-            if (AppUtils2.isNetworkAvailable(adapter.context, true)
+            if (DeviceUtils.isNetworkAvailable(adapter.context, true)
             ) {
                 ProgressDialog dialog = new ProgressDialog(adapter.context);
                 dialog.setMessage(adapter.context.getString(R.string.loading_data));

@@ -22,7 +22,7 @@ import callbacks.CountCallback;
 import callbacks.ListResultCallback;
 import cc.seltavik.com.chefchili.ContentPack;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrendAndVideoTasksTest {
@@ -48,13 +48,13 @@ public class TrendAndVideoTasksTest {
 
     @Test
     public void trendingAddsUpTheWeekAndKeepsTheTop25() throws Exception {
-        String today = AppUtils2.formatDate(new Date(), false);
+        String today = DeviceUtils.formatDate(new Date(), false);
         ArrayList<Integer> ids = new ArrayList<>();
         for (int id = 1; id <= 30; id++) {
             ids.add(id);
             put("recipe_views_" + today, String.valueOf(id), views(id));
         }
-        put("recipe_views_" + AppUtils2.formatDate(new Date(System.currentTimeMillis() - 86400000L), false), "1", views(100));
+        put("recipe_views_" + DeviceUtils.formatDate(new Date(System.currentTimeMillis() - 86400000L), false), "1", views(100));
 
         new TrendingPopularLoader(ids, "recipe_views", true, result).execute();
 

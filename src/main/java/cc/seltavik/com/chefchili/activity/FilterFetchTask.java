@@ -2,7 +2,7 @@ package cc.seltavik.com.chefchili.activity;
 
 import app.startup.BaseTask;
 
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
@@ -18,10 +18,10 @@ class FilterFetchTask extends BaseTask {
     @Override
     protected void doInBackground() {
         // Populates allergy/cuisine/course/diet filter values
-        this.callback.homeActivity.selectedAllergies = AppUtils2.parseFilterSelections(this.callback.context, this.result, "filter_allergy", "food_type", false);
-        this.callback.homeActivity.selectedCuisines = AppUtils2.parseFilterSelections(this.callback.context, this.result, "filter_cuisine", "ethnicity", true);
-        this.callback.homeActivity.selectedCourses = AppUtils2.parseFilterSelections(this.callback.context, this.result, "filter_course", "course", false);
-        this.callback.homeActivity.selectedDiets = AppUtils2.parseFilterSelections(this.callback.context, this.result, "filter_diet", "type_of_diet", false);
+        this.callback.homeActivity.selectedAllergies = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_allergy", "food_type", false);
+        this.callback.homeActivity.selectedCuisines = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_cuisine", "ethnicity", true);
+        this.callback.homeActivity.selectedCourses = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_course", "course", false);
+        this.callback.homeActivity.selectedDiets = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_diet", "type_of_diet", false);
     }
 
     @Override

@@ -36,7 +36,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 import cc.seltavik.com.chefchili.utils.UiUtils;
 
@@ -158,7 +158,7 @@ public class HomeActivity extends BaseActivity {
         });
     }
 
-    // the search options: the recipe flag columns home's search leaves out (AppUtils2.getSearchOptions)
+    // the search options: the recipe flag columns home's search leaves out (DeviceUtils.getSearchOptions)
     private Option newOption(int id, int nameId, String flag) {
         Option option = new Option();
         option.setId(id);
@@ -194,12 +194,12 @@ public class HomeActivity extends BaseActivity {
         SyncCallback done = new SyncCallback() {
             @Override
             public void onComplete() {
-                runOnUiThread(() -> AppUtils2.showMessage(HomeActivity.this, R.string.home_sync_complete));
+                runOnUiThread(() -> DeviceUtils.showMessage(HomeActivity.this, R.string.home_sync_complete));
             }
 
             @Override
             public void onFailure() {
-                runOnUiThread(() -> AppUtils2.showMessage(HomeActivity.this, R.string.home_sync_failed));
+                runOnUiThread(() -> DeviceUtils.showMessage(HomeActivity.this, R.string.home_sync_failed));
             }
         };
         // the user's record and saved recipes, then their reviews, then the reviews' photos and videos
@@ -257,7 +257,7 @@ public class HomeActivity extends BaseActivity {
 
     private void showFilterItems(ArrayList items) {
         if (items.isEmpty()) {
-            AppUtils2.showMessage(this, R.string.no_recipes_found);
+            DeviceUtils.showMessage(this, R.string.no_recipes_found);
             return;
         }
         String[] names = new String[items.size()];

@@ -26,7 +26,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 import com.seltavik.cc.allnonveg.R;
@@ -250,10 +250,10 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
 
     private ArrayList loadLocalFilters(String pref, String category, boolean cat) {
         try {
-            return AppUtils2.loadFilterSelections(this.prefs, pref, this, category, cat);
+            return DeviceUtils.loadFilterSelections(this.prefs, pref, this, category, cat);
         } catch (Exception e) {
             try {
-                return AppUtils2.loadFilterSelectionsManually(this.prefs, pref, this, category, cat);
+                return DeviceUtils.loadFilterSelectionsManually(this.prefs, pref, this, category, cat);
             } catch (Exception e2) {
                 return new ArrayList();
             }
@@ -339,7 +339,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
             // background task: resets the saved filters and food preferences
             new ResetFilterTask(this).execute();
         } else {
-            AppUtils2.showMessage(this, R.string.firebase_getting_detail_msg);
+            DeviceUtils.showMessage(this, R.string.firebase_getting_detail_msg);
         }
     }
 
@@ -361,7 +361,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
         getWindow().setBackgroundDrawable(null);
         super.onCreate(savedInstanceState);
         initializeFromIntent();
-        AppUtils2.applySelectedLanguage(getBaseContext());
+        DeviceUtils.applySelectedLanguage(getBaseContext());
         ensureBinding();
         ensureViewModel();
         configureFilterVisibility();

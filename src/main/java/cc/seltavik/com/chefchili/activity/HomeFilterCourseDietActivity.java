@@ -20,7 +20,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 import com.seltavik.cc.allnonveg.R;
@@ -146,10 +146,10 @@ public class HomeFilterCourseDietActivity extends BaseActivity {
         protected void doInBackground() {
             RecipeDatabase.getInstance(HomeFilterCourseDietActivity.this).applyHomeFilters(selectedCuisines, selectedAllergies, selectedDiets, selectedCourses);
             if (AppUtils.isGuestUser()) {
-                AppUtils2.saveFilterSelections(prefs, "sp_home_filter_cuisine_list", selectedCuisines);
-                AppUtils2.saveFilterSelections(prefs, "sp_home_filter_allergy_list", selectedAllergies);
-                AppUtils2.saveFilterSelections(prefs, "sp_home_filter_course_list", selectedCourses);
-                AppUtils2.saveFilterSelections(prefs, "sp_home_filter_diet_list", selectedDiets);
+                DeviceUtils.saveFilterSelections(prefs, "sp_home_filter_cuisine_list", selectedCuisines);
+                DeviceUtils.saveFilterSelections(prefs, "sp_home_filter_allergy_list", selectedAllergies);
+                DeviceUtils.saveFilterSelections(prefs, "sp_home_filter_course_list", selectedCourses);
+                DeviceUtils.saveFilterSelections(prefs, "sp_home_filter_diet_list", selectedDiets);
             } else {
                 AppUtils.uploadHomeFilters(selectedAllergies, selectedCuisines, selectedCourses, selectedDiets, null);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import model.FilterItem;
 
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -37,7 +37,7 @@ class HomeSearchFallbackListener implements ActionCallback {
         if (homeActivity.hasRecipesFor(((FilterItem) arrayList.get(position)).getName(), string)) {
             homeActivity.openRecipesFor(((FilterItem) arrayList.get(position)).getName(), string);
         } else {
-            AppUtils2.showMessage(this.context, R.string.no_recipes_found);
+            DeviceUtils.showMessage(this.context, R.string.no_recipes_found);
         }
     }
 }

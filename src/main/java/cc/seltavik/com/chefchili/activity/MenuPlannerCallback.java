@@ -2,7 +2,7 @@ package cc.seltavik.com.chefchili.activity;
 
 import android.view.View;
 
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -27,7 +27,7 @@ class MenuPlannerCallback implements ActionCallback {
         public void onFinish() {
             activity.binding.menuPlannerButton.setEnabled(true);
             if (activity.preferences.getBoolean("menuPlannerFirstLoad", true)) {
-                AppUtils2.showMessage(view.getContext(), R.string.first_time_menu_planner_msg);
+                DeviceUtils.showMessage(view.getContext(), R.string.first_time_menu_planner_msg);
                 activity.preferencesEditor.putBoolean("menuPlannerFirstLoad", false).apply();
             }
             activity.showMenuPlanner();

@@ -3,7 +3,7 @@ package cc.seltavik.com.chefchili.activity;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -30,7 +30,7 @@ class PurchaseQueryCallback implements PurchaseCallback {
         }
 
         private void showRestoredMessage(int count) {
-            AppUtils2.showStyledToast(activity, activity.getString(R.string.setting_restored_), Gravity.CENTER, Toast.LENGTH_LONG, count);
+            DeviceUtils.showStyledToast(activity, activity.getString(R.string.setting_restored_), Gravity.CENTER, Toast.LENGTH_LONG, count);
             activity.refreshUi();
         }
     }

@@ -40,7 +40,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.services.AlarmReceivedBroadcastReceiver;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 import cc.seltavik.com.chefchili.utils.UiUtils;
 
@@ -258,8 +258,8 @@ public class RecipeDetailActivity extends BaseActivity {
         alarmIntent.putExtra("recipeIds", alarm.getRecipeIds());
         alarmIntent.putExtra("description", alarm.getDescription());
         alarmIntent.putExtra("bk_menu_planner_type", menuPlannerType);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, alarm.getRequestCode(), alarmIntent, AppUtils2.getPendingIntentFlags());
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, alarm.getRequestCode(), alarmIntent, DeviceUtils.getPendingIntentFlags());
         ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), pendingIntent);
-        AppUtils2.showMessage(this, R.string.menu_planner_saved);
+        DeviceUtils.showMessage(this, R.string.menu_planner_saved);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import app.model.UserStatus;
 
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -39,13 +39,13 @@ class ReportSubmitCallback implements CompletionCallback {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(() -> saveReport(userId, timeStamp, alternateId));
             executor.shutdown();
-            AppUtils2.showMessage(context, R.string.report_user_success);
+            DeviceUtils.showMessage(context, R.string.report_user_success);
             dialog.dismiss();
         }
 
         @Override
         public void onFailure(Exception e) {
-            AppUtils2.showMessage(context, R.string.report_fail);
+            DeviceUtils.showMessage(context, R.string.report_fail);
             dialog.dismiss();
         }
 

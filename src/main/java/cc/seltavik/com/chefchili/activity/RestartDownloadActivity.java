@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -18,7 +18,7 @@ public class RestartDownloadActivity extends AppCompatActivity {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.download_failed_title)
                 .setMessage(R.string.download_failed_msg)
-                .setPositiveButton(R.string.download_again, (d, which) -> AppUtils2.restartImageDownload(this, false))
+                .setPositiveButton(R.string.download_again, (d, which) -> DeviceUtils.restartImageDownload(this, false))
                 .setNegativeButton(android.R.string.cancel, null)
                 .setOnDismissListener(d -> finish())
                 .show();

@@ -14,7 +14,7 @@ import app.startup.SplashDataLoader;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.services.SyncCrossAppFirebaseService;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 import com.seltavik.cc.allnonveg.R;
@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity {
     public void onDataReady() {
         binding.progressLayout.setVisibility(View.GONE);
         // the weekly check of the cross-app list, in the app's language
-        SyncCrossAppFirebaseService.start(this, new Intent(), AppUtils2.getLocale(this).getDisplayLanguage(Locale.ENGLISH), new SyncCallback() {
+        SyncCrossAppFirebaseService.start(this, new Intent(), DeviceUtils.getLocale(this).getDisplayLanguage(Locale.ENGLISH), new SyncCallback() {
             @Override
             public void onComplete() {
                 System.out.println("Cross-app sync done");

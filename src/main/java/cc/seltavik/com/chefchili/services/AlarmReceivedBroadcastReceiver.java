@@ -21,7 +21,7 @@ import app.database.migrations.AlarmDatabase;
 import app.database.migrations.RecipeDatabase;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -33,11 +33,11 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        AppUtils2.prepareReceiver(context);
+        DeviceUtils.prepareReceiver(context);
         String recipeIds = intent.getExtras().getString("recipeIds");
         AlarmDatabase.getInstance(context).deleteAlarm(intent.getExtras().getInt("requestCode"));
 
-        Intent intent2 = AppUtils2.getLaunchIntent(context, 1);
+        Intent intent2 = DeviceUtils.getLaunchIntent(context, 1);
         Bundle bundle = new Bundle();
         bundle.putString("recipeIds", recipeIds);
         bundle.putBoolean("fromMenuPlannerAlarm", true);
@@ -49,9 +49,9 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
 
         GlobalApplication.getPreferences(context).edit().putBoolean("sp_menu_planner_alarm_shown", false).apply();
 
-        PendingIntent contentPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent2, AppUtils2.getPendingIntentFlags());
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent2, DeviceUtils.getPendingIntentFlags());
 
-        String notificationTitle = AppUtils2.formatTitle(intent.getExtras().getString("title"), " ");
+        String notificationTitle = DeviceUtils.formatTitle(intent.getExtras().getString("title"), " ");
         String notificationText = context.getString(R.string.lunch_planner_choice);
         int bkMenuPlannerType = intent.getExtras().getInt("bk_menu_planner_type", 0);
         if (bkMenuPlannerType != 0)
@@ -92,7 +92,7 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, " chefchili_menu_planner_notifications");
         builder.setContentIntent(contentPendingIntent)
-                .setSmallIcon(AppUtils2.getSmallIcon())
+                .setSmallIcon(DeviceUtils.getSmallIcon())
                 .setTicker(notificationTitle)
                 .setAutoCancel(true)
                 .setColor(ContextCompat.getColor(context, R.color.headerColor))
@@ -102,7 +102,7 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
                 .setContentText(notificationText)
                 .addAction(0, context.getResources().getString(R.string.view_recipes), contentPendingIntent);
         try {
-            Bitmap bitmap  = AppUtils2.loadLargeIcon(context);
+            Bitmap bitmap  = DeviceUtils.loadLargeIcon(context);
             builder.setLargeIcon(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -110,7 +110,7 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
         Notification n = builder.build();
         n.flags = Notification.FLAG_INSISTENT | Notification.FLAG_AUTO_CANCEL;
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (AppUtils2.needsNotificationChannel()) {
+        if (DeviceUtils.needsNotificationChannel()) {
             ChannelCompat.ensureInit();
             NotificationChannel notificationChannel = ChannelFactory.create(" chefchili_menu_planner_notifications", context.getResources().getString(R.string.app_name) + " Daily Notifications", NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.setDescription("Menu Planner Notifications");

@@ -14,7 +14,7 @@ import app.startup.VideoCompressTask;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -46,7 +46,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 
 	private void uploadVideo(Context ctx, String path, UploadProgressListener callback) {
 		System.out.println("Recipe video uploading :- " + storagePhotoPath);
-		AppUtils2.showUploadNotification(ctx, 10025);
+		DeviceUtils.showUploadNotification(ctx, 10025);
 		AppUtils.uploadFileToStorage(GlobalApplication.getStorageCache(), storagePhotoPath, new File(path), new StorageUploadListener() {
 			@Override
 			public void onSuccess() {
@@ -55,7 +55,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 				if (compressed && file.exists()) {
 					file.delete();
 				}
-				AppUtils2.showProgressNotification(ctx, getString(R.string.video_upload_complete), 10026, 0, false);
+				DeviceUtils.showProgressNotification(ctx, getString(R.string.video_upload_complete), 10026, 0, false);
 				AppUtils.setReviewVideoPending(mediaData, false);
 				preferences.edit().putBoolean("sp_is_video_upload_in_progress", false).apply();
 				if (callback != null) {
@@ -69,7 +69,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 				if (callback != null) {
 					callback.onUploadFailed(e);
 				}
-				AppUtils2.showProgressNotification(ctx, getString(R.string.video_upload_failed), 10026, 0, false);
+				DeviceUtils.showProgressNotification(ctx, getString(R.string.video_upload_failed), 10026, 0, false);
 				preferences.edit().putBoolean("sp_is_video_upload_in_progress", false).apply();
 			}
 
@@ -79,9 +79,9 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 					callback.onUploadProgress(progress);
 				}
 				if (progress > 0 && progress < 100) {
-					AppUtils2.showProgressNotification(ctx, getString(R.string.uploading_video) + " " + Math.round(progress) + "%", 10026, Math.round((float) progress), false);
+					DeviceUtils.showProgressNotification(ctx, getString(R.string.uploading_video) + " " + Math.round(progress) + "%", 10026, Math.round((float) progress), false);
 				} else if (progress == 100) {
-					AppUtils2.showProgressNotification(ctx, getString(R.string.video_upload_complete), 10026, 0, false);
+					DeviceUtils.showProgressNotification(ctx, getString(R.string.video_upload_complete), 10026, 0, false);
 				}
 			}
 		});

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.PlayAssetsLoader;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -71,9 +71,9 @@ public class DownloadImagePackAssetDeliveryService extends Worker {
                 long downLoadId = preferences.getLong("downLoadId", 0);
                 if (downLoadId == 99999) {
                     System.out.println("Image pack extraction FAIL, restarting image download from cloud");
-                    AppUtils2.restartImageDownload(DownloadImagePackAssetDeliveryService.this.context, false);
+                    DeviceUtils.restartImageDownload(DownloadImagePackAssetDeliveryService.this.context, false);
                 }
-                AppUtils2.showProgressNotification(DownloadImagePackAssetDeliveryService.this.context, text, 1456, 0, false);
+                DeviceUtils.showProgressNotification(DownloadImagePackAssetDeliveryService.this.context, text, 1456, 0, false);
             }
         });
     }

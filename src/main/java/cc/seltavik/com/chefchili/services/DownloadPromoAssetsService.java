@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.PlayAssetsLoader;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import callbacks.PlayAssetsCallback;
 
@@ -90,7 +90,7 @@ public class DownloadPromoAssetsService extends Worker {
             this.packPath = path;
             this.context = context;
 
-            AppUtils2.applySelectedLanguage(context);
+            DeviceUtils.applySelectedLanguage(context);
         }
 
         @Override

@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import app.database.migrations.AlarmDatabase;
 import app.model.AlarmEntry;
@@ -74,7 +74,7 @@ public class ResetAlarmsService extends Worker {
         alarmIntent.putExtra("recipeIds", alarm.getRecipeIds());
         alarmIntent.putExtra("description", alarm.getDescription());
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, alarm.getRequestCode(), alarmIntent, AppUtils2.getPendingIntentFlags());
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, alarm.getRequestCode(), alarmIntent, DeviceUtils.getPendingIntentFlags());
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
     }

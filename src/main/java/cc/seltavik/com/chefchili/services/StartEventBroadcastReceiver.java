@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import cc.seltavik.com.chefchili.activity.SplashActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -34,7 +34,7 @@ public class StartEventBroadcastReceiver extends BroadcastReceiver {
         if (intent.getAction().equalsIgnoreCase("FireEventActivityBrodCast")) {
 
             SharedPreferences preferences = GlobalApplication.getPreferences(context);
-            AppUtils2.applySelectedLanguage(context);
+            DeviceUtils.applySelectedLanguage(context);
 
             Calendar c = Calendar.getInstance();
             Date date = c.getTime();
@@ -48,7 +48,7 @@ public class StartEventBroadcastReceiver extends BroadcastReceiver {
             Intent intent0 = new Intent(context, SplashActivity.class);
             // If the App is running & resume from previous state
             System.out.println("Checking App is running status");
-            if (AppUtils2.isAppRunning(context, context.getPackageName())) {
+            if (DeviceUtils.isAppRunning(context, context.getPackageName())) {
                 intent0.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 System.out.println("App is Running");
             }
@@ -56,8 +56,8 @@ public class StartEventBroadcastReceiver extends BroadcastReceiver {
             Bundle mBundle = new Bundle();
             mBundle.putBoolean("thanksgiving", true);
             intent0.putExtras(mBundle);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent0, AppUtils2.getPendingIntentFlags());
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd " + AppUtils2.getTimePattern(context),AppUtils2.getLocale(context));
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent0, DeviceUtils.getPendingIntentFlags());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd " + DeviceUtils.getTimePattern(context),DeviceUtils.getLocale(context));
             String[] thanksGivingMessages = context.getResources().getStringArray(R.array.thanks_giving_msgs);
             int rnd = (int) (Math.random() * thanksGivingMessages.length);
 
@@ -65,13 +65,13 @@ public class StartEventBroadcastReceiver extends BroadcastReceiver {
                     .setContentTitle(context.getString(R.string.thanksgiving_title))
                     .setContentText(String.valueOf(thanksGivingMessages[rnd]))
                     .setTicker(simpleDateFormat.format(new Date()))
-                    .setSmallIcon(AppUtils2.getSmallIcon())
+                    .setSmallIcon(DeviceUtils.getSmallIcon())
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent);
 
             Notification thanksGivingNotification = notificationBuilder.build();
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (AppUtils2.needsNotificationChannel())
+            if (DeviceUtils.needsNotificationChannel())
                 notificationManager.createNotificationChannel(ChannelFactory.create(" chefchili_daily_notifications", context.getString(R.string.app_name) + " Daily Notifications", NotificationManager.IMPORTANCE_DEFAULT));
 
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
@@ -86,7 +86,7 @@ public class StartEventBroadcastReceiver extends BroadcastReceiver {
                     int hours = 1000 * 60 * 60 * 4;
                     Intent notificationIntent = new Intent(context, StartEventBroadcastReceiver.class);
                     notificationIntent.setAction("FireEventActivityBrodCast");
-                    PendingIntent pi = PendingIntent.getBroadcast(context, 0, notificationIntent, AppUtils2.getPendingIntentFlags());
+                    PendingIntent pi = PendingIntent.getBroadcast(context, 0, notificationIntent, DeviceUtils.getPendingIntentFlags());
                     AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                     am.set(AlarmManager.RTC, System.currentTimeMillis() + (hours), pi);
                 }

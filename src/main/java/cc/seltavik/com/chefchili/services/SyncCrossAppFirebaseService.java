@@ -10,7 +10,7 @@ import app.startup.BaseTask;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import callbacks.SyncCallback;
 
@@ -66,7 +66,7 @@ public class SyncCrossAppFirebaseService extends JobIntentService {
             SyncCrossAppFirebaseService.syncCallback = syncCallback;
             syncKey = updKey;
             prefs = GlobalApplication.getPreferences(context);
-            networkAvailable = AppUtils2.isNetworkAvailable(context);
+            networkAvailable = DeviceUtils.isNetworkAvailable(context);
             enqueueWork(context, SyncCrossAppFirebaseService.class, 10088, intent);
         }
     }

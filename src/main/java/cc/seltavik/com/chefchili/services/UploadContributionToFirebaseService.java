@@ -17,7 +17,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.ContributedRecipe;
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 import cc.seltavik.com.chefchili.utils.FirebaseUtils;
 import cc.seltavik.com.chefchili.utils.GeneralUtils;
 
@@ -95,7 +95,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
         if (items == null) {
             return;
         }
-        if (AppUtils2.isNetworkAvailable(context)) {
+        if (DeviceUtils.isNetworkAvailable(context)) {
             FirebaseFirestore db = GlobalApplication.getMainFirestore();
             WriteBatch batch = db.batch();
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
@@ -246,7 +246,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                         FcmIntentService.cancelNotification(10028);
                         prefs.edit().putBoolean("sp_is_video_upload_in_progress", true).apply();
                         GlobalApplication.flagTen = true;
-                        AppUtils2.showProgressNotification(service, getString(R.string.video_compressing), 10027, 0, false);
+                        DeviceUtils.showProgressNotification(service, getString(R.string.video_compressing), 10027, 0, false);
                         // Clear the compressing flag after two minutes at the latest
                         new Handler(Looper.getMainLooper()).postDelayed(() -> GlobalApplication.flagTen = false, 120000L);
                     }
@@ -256,7 +256,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                         progressListener.onCompressionProgress(progress);
                         if (progress >= 1 && progress <= 100 && progress % 5 == 0) {
                             int p = Math.round(progress);
-                            AppUtils2.showProgressNotification(service, getString(R.string.video_compressing) + ": " + p + "%", 10027, p, false);
+                            DeviceUtils.showProgressNotification(service, getString(R.string.video_compressing) + ": " + p + "%", 10027, p, false);
                         }
                     }
 

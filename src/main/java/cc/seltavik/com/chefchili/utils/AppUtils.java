@@ -288,7 +288,7 @@ public class AppUtils {
     public static void syncImages(SyncCallback callback) {
         ArrayList<Task<Void>> writes = new ArrayList<>();
         for (UserReview review : getLocalReviews()) {
-            if (AppUtils2.isNotEmpty(review.getPhoto()) || AppUtils2.isNotEmpty(review.getVideo())) {
+            if (DeviceUtils.isNotEmpty(review.getPhoto()) || DeviceUtils.isNotEmpty(review.getVideo())) {
                 writes.add(getReviewDocument(review).update("user_photo", VoteItem.parseList(review.getPhoto())));
                 writes.add(getReviewDocument(review).update("user_video", VoteItem.parseList(review.getVideo())));
             }
@@ -676,10 +676,10 @@ public class AppUtils {
             return;
         }
         Context context = GlobalApplication.getInstance();
-        uploadHomeFilters(AppUtils2.loadFilterSelections(prefs, "sp_home_filter_allergy_list", context, "food_type", false),
-                AppUtils2.loadFilterSelections(prefs, "sp_home_filter_cuisine_list", context, "ethnicity", true),
-                AppUtils2.loadFilterSelections(prefs, "sp_home_filter_course_list", context, "course", false),
-                AppUtils2.loadFilterSelections(prefs, "sp_home_filter_diet_list", context, "type_of_diet", false), callback);
+        uploadHomeFilters(DeviceUtils.loadFilterSelections(prefs, "sp_home_filter_allergy_list", context, "food_type", false),
+                DeviceUtils.loadFilterSelections(prefs, "sp_home_filter_cuisine_list", context, "ethnicity", true),
+                DeviceUtils.loadFilterSelections(prefs, "sp_home_filter_course_list", context, "course", false),
+                DeviceUtils.loadFilterSelections(prefs, "sp_home_filter_diet_list", context, "type_of_diet", false), callback);
     }
 
     // The guest's user record joins the account's (users/{uid}), with the device's id.

@@ -14,7 +14,7 @@ public abstract class CrashHandler {
       System.out.println(
           "Restart app to SplashActivity on checkOutOfMemoryRestartApp"
       );
-      AppUtils2.restartToSplash(context);
+      DeviceUtils.restartToSplash(context);
     }
   }
 

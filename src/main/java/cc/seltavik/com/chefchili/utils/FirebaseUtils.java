@@ -79,7 +79,7 @@ public class FirebaseUtils {
             return;
         }
         ChainedSyncCallback step = new ChainedSyncCallback(parentId, childType, items, index, false, allowFallback, callback, context);
-        if (AppUtils2.isNetworkAvailable(context)) {
+        if (DeviceUtils.isNetworkAvailable(context)) {
             step.onSuccess();
         } else {
             step.onFailure(new IOException("No network"));

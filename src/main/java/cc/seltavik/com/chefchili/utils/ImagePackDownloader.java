@@ -52,7 +52,7 @@ public class ImagePackDownloader {
       requestId = 99999L;
     } else {
       System.out.println("Image pack play asset service call, using cloud download manager");
-      requestId = AppUtils2.enqueueCloudDownload(context, promo.getTitle(), promo.getImageUrl(), promo.getSubtitle());
+      requestId = DeviceUtils.enqueueCloudDownload(context, promo.getTitle(), promo.getImageUrl(), promo.getSubtitle());
     }
     prefsEditor.putLong("downLoadId", requestId);
     if (!promo.isFeatured()) {
@@ -66,17 +66,17 @@ public class ImagePackDownloader {
     prefsEditor.putString("url", promo.getTitle());
     prefsEditor.apply();
     if (promo.isFeatured()) {
-      AppUtils2.showMessage(context, R.string.download_starts_msg_ebook);
+      DeviceUtils.showMessage(context, R.string.download_starts_msg_ebook);
     }
   }
 
   /** True when a download can't start now: auto download pending, offline or unzipping. */
   private boolean isDownloadInProgress() {
     if (prefs.getBoolean("autoDownloadOverWifi", false)
-      || !AppUtils2.isNetworkAvailable(this.context)
+      || !DeviceUtils.isNetworkAvailable(this.context)
       || prefs.getBoolean("unzippingStatus", false)) {
       if (this.context instanceof Activity) {
-        AppUtils2.showMessage(this.context, R.string.download_in_progress_msg);
+        DeviceUtils.showMessage(this.context, R.string.download_in_progress_msg);
       }
       return true;
     }

@@ -26,7 +26,7 @@ public class NetworkMonitor {
      * registerDefaultNetworkCallback available since API 24
      */
     private void registerCallback(Context context) {
-        if (AppUtils2.isAtLeastNougat()) {
+        if (DeviceUtils.isAtLeastNougat()) {
             connectivityManager.registerDefaultNetworkCallback(callback);
         } else {
             NetworkRequest req = new NetworkRequest.Builder()

@@ -123,13 +123,13 @@ public class RewardedAdsManager {
             case 2:
                 System.out.println("RewardedAdsManager not loaded");
                 if (!activity.isFinishing()) {
-                    AppUtils2.showMessage(activity, R.string.cant_load_add_now_msg);
+                    DeviceUtils.showMessage(activity, R.string.cant_load_add_now_msg);
                 }
                 reset(activity);
                 break;
             case 0:
                 if (!activity.isFinishing()) {
-                    AppUtils2.showMessage(activity, R.string.cant_load_add_now_msg);
+                    DeviceUtils.showMessage(activity, R.string.cant_load_add_now_msg);
                 }
                 break;
         }
@@ -164,7 +164,7 @@ public class RewardedAdsManager {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                AppUtils2.showMessage(ctx, R.string.cant_load_add_now_msg);
+                DeviceUtils.showMessage(ctx, R.string.cant_load_add_now_msg);
                 String code;
                 switch (adError.getCode()) {
                     case 0:
@@ -205,7 +205,7 @@ public class RewardedAdsManager {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            AppUtils2.showMessage(ctx, R.string.cant_load_add_now_msg);
+            DeviceUtils.showMessage(ctx, R.string.cant_load_add_now_msg);
             rewardedAd = null;
             loadAd(ctx, false);
         }
@@ -258,7 +258,7 @@ public class RewardedAdsManager {
         } else if (state == 2) {
             System.out.println("RewardedAdsManager not loaded");
             if (!activity.isFinishing()) {
-                AppUtils2.showMessage(activity, R.string.cant_load_add_now_msg);
+                DeviceUtils.showMessage(activity, R.string.cant_load_add_now_msg);
             }
             reset(activity);
         }

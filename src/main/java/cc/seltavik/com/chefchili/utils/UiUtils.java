@@ -16,7 +16,7 @@ public class UiUtils {
 
     // An asset pack download can start when the network it needs is there.
     public static boolean canStartAssetDownload(Context context, boolean needsNetwork) {
-        if (needsNetwork && !AppUtils2.isNetworkAvailable(context)) {
+        if (needsNetwork && !DeviceUtils.isNetworkAvailable(context)) {
             System.out.println("Asset download not started: no network");
             return false;
         }

@@ -234,7 +234,7 @@ public class UnitConverter {
         }
         try {
             float value = Float.parseFloat(number.trim());
-            return AppUtils2.formatNumber(value, locale);
+            return DeviceUtils.formatNumber(value, locale);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -303,7 +303,7 @@ public class UnitConverter {
 
         try {
             if (value != null && !value.trim().equalsIgnoreCase("0") && !value.trim().equalsIgnoreCase("0.0")) {
-                if (AppUtils2.isNumeric(value) && !value.equalsIgnoreCase("-")) {
+                if (DeviceUtils.isNumeric(value) && !value.equalsIgnoreCase("-")) {
                     String mark = value.contains("*") ? "*" : "";
                     if (isMetric) {
                         if (matchesUnit(unit, poundNames)) {

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import cc.seltavik.com.chefchili.ContentPack;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +131,7 @@ public class HomeActionsTest {
         idle();
 
         assertTrue(GlobalApplication.isBeefExcluded(GlobalApplication.getPreferences(app)));
-        assertEquals(Arrays.asList("beef_flag"), AppUtils2.getSearchOptions(app));
+        assertEquals(Arrays.asList("beef_flag"), DeviceUtils.getSearchOptions(app));
         assertTrue(home.binding.optionButton.isEnabled());
     }
 
@@ -350,7 +350,7 @@ public class HomeActionsTest {
     }
 
     private List<Integer> positions(String prefKey, String category) {
-        return positions(AppUtils2.loadFilterSelections(GlobalApplication.getPreferences(app), prefKey, app, category, false));
+        return positions(DeviceUtils.loadFilterSelections(GlobalApplication.getPreferences(app), prefKey, app, category, false));
     }
 
     private static int storedPosition(String field) {

@@ -43,7 +43,7 @@ import app.model.AlarmEntry;
 import cc.seltavik.com.chefchili.AppRestart;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -78,7 +78,7 @@ public class SplashActivityTest {
         italian.setPosition(2);
         ArrayList cuisines = new ArrayList();
         cuisines.add(italian);
-        AppUtils2.saveFilterSelections(prefs, "sp_home_filter_cuisine_list", cuisines);
+        DeviceUtils.saveFilterSelections(prefs, "sp_home_filter_cuisine_list", cuisines);
         prefs.edit().putBoolean("sp_home_filter_applied", true).putInt("currentAppVersion", 0).commit();
 
         AppRestart.clearProcessState();

@@ -37,7 +37,7 @@ import cc.seltavik.com.chefchili.activity.BaseActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MigrateAnonymousUserDataToPrimaryTest {
@@ -63,7 +63,7 @@ public class MigrateAnonymousUserDataToPrimaryTest {
         FilterSelection italian = new FilterSelection();
         italian.setPosition(2);
         italian.setKey("Italian");
-        AppUtils2.saveFilterSelections(prefs, "sp_home_filter_cuisine_list", new ArrayList<>(Arrays.asList(italian)));
+        DeviceUtils.saveFilterSelections(prefs, "sp_home_filter_cuisine_list", new ArrayList<>(Arrays.asList(italian)));
         prefs.edit().putBoolean("sp_home_filter_applied", true).commit();
         ContentPack.inBackground(() -> {
             GlobalApplication.getRoomDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO reviews (recipeId, userId, recipeName, rate, review, timeStamp, free, isAnonymous, reviewVoteUp, reviewVoteDown, isReviewVoted, baseTimeStamp)"

@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -56,11 +56,11 @@ public class FcmIntentService extends FirebaseMessagingService {
         String[] body = message.getData().get("body").split("@", 2);
         String text = body.length == 2 ? getString(R.string.channel_message_from, body[0], body[1]) : body[0];
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (AppUtils2.needsNotificationChannel()) {
+        if (DeviceUtils.needsNotificationChannel()) {
             manager.createNotificationChannel(ChannelFactory.create(CHANNEL_ID, getString(R.string.channel_notifications), NotificationManager.IMPORTANCE_DEFAULT));
         }
         manager.notify((int) (System.currentTimeMillis() % Integer.MAX_VALUE), new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setSmallIcon(AppUtils2.getSmallIcon())
+                .setSmallIcon(DeviceUtils.getSmallIcon())
                 .setContentTitle(message.getData().get("title"))
                 .setContentText(text)
                 .setAutoCancel(true)

@@ -19,7 +19,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import cc.seltavik.com.chefchili.activity.DailyPerformActivity;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -64,7 +64,7 @@ public class NotificationWorkManager extends Worker {
       String notificationTitle = context.getString(R.string.activity_tracker_activity_reminder_title);
       String notificationText = context.getString(R.string.activity_tracker_activity_reminder_message);
 
-      builder.setSmallIcon(AppUtils2.getSmallIcon())
+      builder.setSmallIcon(DeviceUtils.getSmallIcon())
               .setTicker(notificationTitle)
               .setContentTitle(notificationTitle)
               .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText))
@@ -76,10 +76,10 @@ public class NotificationWorkManager extends Worker {
       intent.putExtras(payload);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       builder.setContentIntent(PendingIntent.getActivity(context, 0,
-              intent, AppUtils2.getPendingIntentFlags()));
+              intent, DeviceUtils.getPendingIntentFlags()));
 
       NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-      if (AppUtils2.needsNotificationChannel())
+      if (DeviceUtils.needsNotificationChannel())
         nm.createNotificationChannel(createChannel());
       if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
         nm.notify(1251, builder.build());
@@ -88,17 +88,17 @@ public class NotificationWorkManager extends Worker {
       Intent stopActivityIntent = new Intent(context, NotificationReceiver.class);
       stopActivityIntent.putExtras(payload);
       final PendingIntent snoozePendingIntent =
-              PendingIntent.getBroadcast(context, 0, stopActivityIntent, AppUtils2.getPendingIntentFlags());
+              PendingIntent.getBroadcast(context, 0, stopActivityIntent, DeviceUtils.getPendingIntentFlags());
 
       Intent continueActivityIntent = new Intent(context, DelayNotificationReceiver.class);
       continueActivityIntent.putExtras(payload);
       final PendingIntent continuePendingIntent =
-              PendingIntent.getBroadcast(context, 0, continueActivityIntent, AppUtils2.getPendingIntentFlags());
+              PendingIntent.getBroadcast(context, 0, continueActivityIntent, DeviceUtils.getPendingIntentFlags());
 
       String notificationTitle1 = context.getString(R.string.activity_tracker_activity_continue_title);
       String notificationText1 = context.getString(R.string.activity_tracker_activity_continue_message);
       NotificationCompat.Builder builder1 = new NotificationCompat.Builder(context, " chefchili_activity_tracker_notifications")
-              .setSmallIcon(AppUtils2.getSmallIcon())
+              .setSmallIcon(DeviceUtils.getSmallIcon())
               .setContentTitle(notificationTitle1)
               .setTicker(notificationTitle1)
               .setContentText(notificationText1)
@@ -111,9 +111,9 @@ public class NotificationWorkManager extends Worker {
       Intent intentContinue = new Intent(context, DailyPerformActivity.class);
       intentContinue.putExtras(payload);
       builder1.setContentIntent(PendingIntent.getActivity(context, 0,
-              intentContinue, AppUtils2.getPendingIntentFlags()));
+              intentContinue, DeviceUtils.getPendingIntentFlags()));
 
-      if (AppUtils2.needsNotificationChannel())
+      if (DeviceUtils.needsNotificationChannel())
         notificationManagerCompat.createNotificationChannel(createChannel());
 
       if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {

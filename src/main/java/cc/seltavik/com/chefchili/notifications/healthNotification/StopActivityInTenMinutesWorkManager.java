@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 public class StopActivityInTenMinutesWorkManager extends Worker {
     public StopActivityInTenMinutesWorkManager(Context context, WorkerParameters workerParams) {
@@ -20,7 +20,7 @@ public class StopActivityInTenMinutesWorkManager extends Worker {
         Intent notificationIntent = new Intent(context, TenMinuteStopActivityReceiver.class);
         notificationIntent.putExtras(payload);
         PendingIntent.getBroadcast(context, 0,
-                notificationIntent, AppUtils2.getPendingIntentFlags());
+                notificationIntent, DeviceUtils.getPendingIntentFlags());
     }
 
 

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import cc.seltavik.com.chefchili.activity.BaseActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 import cc.seltavik.com.chefchili.utils.FirebaseUtils;
 
 import com.seltavik.cc.allnonveg.R;
@@ -82,7 +82,7 @@ public class ActivityDescription extends BaseActivity {
     }
 
     private void onSaveDialogConfirmed(DialogInterface dialog, int which) {
-        if (AppUtils2.isNetworkAvailable(this, true)) {
+        if (DeviceUtils.isNetworkAvailable(this, true)) {
             if (description.length() < 15) {
                 dialog.dismiss();
                 binding.inputField.setError(getResources().getString(R.string.channel_valid_description));
@@ -116,7 +116,7 @@ public class ActivityDescription extends BaseActivity {
     }
 
     private void onSubmitClicked(View v) {
-        if (AppUtils2.isNetworkAvailable(this, true)) {
+        if (DeviceUtils.isNetworkAvailable(this, true)) {
             if (description.length() < 15) {
                 binding.inputField.setError(getResources().getString(R.string.channel_valid_description));
             } else {
@@ -133,7 +133,7 @@ public class ActivityDescription extends BaseActivity {
                     }
 
                 } else {
-                    AppUtils2.showMessage(this, R.string.no_change_in_description);
+                    DeviceUtils.showMessage(this, R.string.no_change_in_description);
                 }
             }
         }

@@ -9,7 +9,7 @@ import cc.seltavik.com.chefchili.activity.BaseActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -57,7 +57,7 @@ public class ActivityEditChannelPost extends BaseActivity {
             titleInput.setError(getString(R.string.post_title_required));
             return;
         }
-        if (!AppUtils2.isNetworkAvailable(this, true)) {
+        if (!DeviceUtils.isNetworkAvailable(this, true)) {
             return;
         }
         boolean repostChanged = prefs.getBoolean("channel_repost_status", false);

@@ -18,7 +18,7 @@ import cc.seltavik.com.chefchili.activity.BaseActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 import com.google.android.material.tabs.TabLayout;
@@ -354,7 +354,7 @@ public class Channel extends BaseActivity {
         collapseSortOptions();
         hideFilterMenu();
 
-        if (!AppUtils2.isNetworkAvailable(this, true)) return;
+        if (!DeviceUtils.isNetworkAvailable(this, true)) return;
 
         if (AppUtils.isGuestUser()) {
             loadChannel(new ChannelLoadCallback(this));
@@ -377,7 +377,7 @@ public class Channel extends BaseActivity {
         collapseSortOptions();
         hideFilterMenu();
 
-        if (!AppUtils2.isNetworkAvailable(this, true)) return;
+        if (!DeviceUtils.isNetworkAvailable(this, true)) return;
 
         if (isChannelActive || isRepostEnabled) {
 
@@ -388,7 +388,7 @@ public class Channel extends BaseActivity {
 
         } else if (prefs.getBoolean("is_channel_media_uploading", false)) {
 
-            AppUtils2.showToast(
+            DeviceUtils.showToast(
                     this,
                     getResources().getString(
                             com.seltavik.cc.allnonveg.R.string.upload_in_progress
@@ -396,7 +396,7 @@ public class Channel extends BaseActivity {
             );
 
         } else {
-            AppUtils2.showMessage(
+            DeviceUtils.showMessage(
                     this,
                     com.seltavik.cc.allnonveg.R.string.channel_verification_in_progress
             );
@@ -468,7 +468,7 @@ public class Channel extends BaseActivity {
                     @Override
                     public void onClick(View v) {
 
-                        if (!AppUtils2.isNetworkAvailable(Channel.this, true)) return;
+                        if (!DeviceUtils.isNetworkAvailable(Channel.this, true)) return;
 
                         if (!prefs.getBoolean("channel_posts_liked_by_me_sync_alert_shown", false)) {
                             showSyncAlert();

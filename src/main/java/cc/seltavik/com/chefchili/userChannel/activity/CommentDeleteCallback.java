@@ -3,7 +3,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 import android.view.View;
 
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -46,6 +46,6 @@ class CommentDeleteCallback implements CompletionCallback {
 
     @Override
     public void onFailure(Exception e) {
-        AppUtils2.showMessage(listener.activity, R.string.download_unsuccessful_msg);
+        DeviceUtils.showMessage(listener.activity, R.string.download_unsuccessful_msg);
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -19,7 +19,7 @@ class FollowCallback implements CountCallback {
 
     @Override
     public void onFailure(Exception e) {
-        AppUtils2.showToast(owner, owner.getResources().getString(R.string.download_unsuccessful_msg));
+        DeviceUtils.showToast(owner, owner.getResources().getString(R.string.download_unsuccessful_msg));
         owner.followRequestFinished = true;
         if (owner.progressDialog.isShowing()) {
             owner.progressDialog.dismiss();

@@ -1,7 +1,7 @@
 package cc.seltavik.com.chefchili.userChannel.activity;
 
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -23,7 +23,7 @@ class PostUpdateFinishListener implements CompletionCallback {
         if (listener.post.progressDialog.isShowing()) {
             listener.post.progressDialog.dismiss();
         }
-        AppUtils2.showMessage(listener.post, R.string.download_unsuccessful_msg);
+        DeviceUtils.showMessage(listener.post, R.string.download_unsuccessful_msg);
     }
 
     @Override

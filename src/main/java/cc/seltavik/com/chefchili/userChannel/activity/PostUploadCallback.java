@@ -1,6 +1,6 @@
 package cc.seltavik.com.chefchili.userChannel.activity;
 
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -39,13 +39,13 @@ class PostUploadCallback implements StorageUploadListener {
                 //since this is the last item upload, we generate a notification
                 videoUploadStarter.channel.editor.putBoolean("is_channel_media_uploading", false).apply();
                 String message = videoUploadStarter.channel.getResources().getString(R.string.post_upload_complete);
-                AppUtils2.showProgressNotification(videoUploadStarter.channel, message, 10029, 0, false);
+                DeviceUtils.showProgressNotification(videoUploadStarter.channel, message, 10029, 0, false);
 
                 boolean isChannelPostVerificationInProgress = videoUploadStarter.channel.preferences.getBoolean("channel_verification_in_progress", false);
                 if (isChannelPostVerificationInProgress) {
                     //notify the user that his post is being verified
                     String channelUnderVerificationText = videoUploadStarter.channel.getResources().getString(R.string.channel_verification_in_progress);
-                    AppUtils2.showProgressNotification(videoUploadStarter.channel, channelUnderVerificationText, 10029, 0, false);
+                    DeviceUtils.showProgressNotification(videoUploadStarter.channel, channelUnderVerificationText, 10029, 0, false);
                 }
 
             }
@@ -73,7 +73,7 @@ class PostUploadCallback implements StorageUploadListener {
                 //since this is the last item upload, we generate a notification of the failure
                 videoUploadStarter.channel.editor.putBoolean("is_channel_media_uploading", false).apply();
                 String message = videoUploadStarter.channel.getResources().getString(R.string.upload_photo_video_failed_text);
-                AppUtils2.showProgressNotification(videoUploadStarter.channel, message, 10029, 0, false);
+                DeviceUtils.showProgressNotification(videoUploadStarter.channel, message, 10029, 0, false);
             }
         } else {
             //continue uploading next item

@@ -3,7 +3,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 import android.view.View;
 
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -64,7 +64,7 @@ class PostUploadResultCallback implements StorageUploadListener {
                 channel.reloadChannel(channelKey, false);
 
                 String message = channel.getResources().getString(R.string.post_upload_complete);
-                AppUtils2.showProgressNotification(channel, message, 10029, 0, false);
+                DeviceUtils.showProgressNotification(channel, message, 10029, 0, false);
 
                 channel.editor.putBoolean("is_channel_media_uploading", false).apply();
             }
@@ -82,7 +82,7 @@ class PostUploadResultCallback implements StorageUploadListener {
         if (index >= (uploadedMedia.size() - 1)) {
             //if this is the last iteration,
             //show a toast informing the user that the upload process failed
-            AppUtils2.showMessage(channel, R.string.upload_photo_video_failed_text);
+            DeviceUtils.showMessage(channel, R.string.upload_photo_video_failed_text);
             // the videos still go; without them, the upload ends here
             if (channel.hasVideos) {
                 channel.compressAndUploadVideos(uploadableMedia, uploadedMedia, mediaMat, postTitle, postCaption, category, channelKey);

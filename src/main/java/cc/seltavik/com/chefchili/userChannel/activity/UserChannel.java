@@ -22,7 +22,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.userChannel.services.CompressAndUploadChannelVideoService;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -259,7 +259,7 @@ public class UserChannel extends BaseActivity {
             titleInput.setError(getString(R.string.post_title_required));
             return;
         }
-        if (!AppUtils2.isNetworkAvailable(this, true)) {
+        if (!DeviceUtils.isNetworkAvailable(this, true)) {
             return;
         }
         String caption = ((EditText) findViewById(R.id.et_post_caption)).getText().toString().trim();
@@ -312,7 +312,7 @@ public class UserChannel extends BaseActivity {
             public void onFailure(Exception e) {
                 System.out.println("Channels : post save fail : " + e.toString());
                 editor.putBoolean("is_channel_media_uploading", false).apply();
-                AppUtils2.showMessage(UserChannel.this, R.string.upload_photo_video_failed_text);
+                DeviceUtils.showMessage(UserChannel.this, R.string.upload_photo_video_failed_text);
             }
         });
     }
@@ -451,6 +451,6 @@ public class UserChannel extends BaseActivity {
 
     private void notifyUploadProgress(int index, int count) {
         String message = getString(R.string.uploading_post_text) + " : " + (index + 1) + "/" + count;
-        AppUtils2.showProgressNotification(this, message, 10029, 100 * index / count, false);
+        DeviceUtils.showProgressNotification(this, message, 10029, 100 * index / count, false);
     }
 }

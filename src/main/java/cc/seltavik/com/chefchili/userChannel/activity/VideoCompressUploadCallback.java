@@ -2,7 +2,7 @@ package cc.seltavik.com.chefchili.userChannel.activity;
 
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import cc.seltavik.com.chefchili.utils.FirebaseUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 
 import com.seltavik.cc.allnonveg.R;
 
@@ -33,7 +33,7 @@ class VideoCompressUploadCallback implements UploadProgressListener {
         String message = channel.getResources().getString(R.string.compressing_media);
         int totalCount = files.size();
         message = message + " : " + totalCount + "/" + totalCount;
-        AppUtils2.showProgressNotification(channel, message, 10029, 50, false);
+        DeviceUtils.showProgressNotification(channel, message, 10029, 50, false);
 
         channel.editor.putBoolean("is_compressing_channel_video", true).apply();
         channel.editor.putInt("CHANNEL_MEDIA_PROGRESS_count", 50).apply();
@@ -49,7 +49,7 @@ class VideoCompressUploadCallback implements UploadProgressListener {
         String message = channel.getResources().getString(R.string.uploading_post_text);
         int totalCount = files.size();
         message = message + " : " + totalCount + "/" + totalCount;
-        AppUtils2.showProgressNotification(channel, message, 10029, 90, false);
+        DeviceUtils.showProgressNotification(channel, message, 10029, 90, false);
 
 
         channel.editor.putBoolean("is_compressing_channel_video", false).apply();
@@ -65,7 +65,7 @@ class VideoCompressUploadCallback implements UploadProgressListener {
         System.out.println("Post Upload check : success");
         System.out.println("Upload Success");
         String message = channel.getResources().getString(R.string.post_upload_complete);
-        AppUtils2.showProgressNotification(channel, message, 10029, 0, false);
+        DeviceUtils.showProgressNotification(channel, message, 10029, 0, false);
         channel.editor.putBoolean("is_channel_media_uploading", false).apply();
 
         FcmIntentService.notifyNewPost(FirebaseUtils.getNotificationTarget());

@@ -51,7 +51,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public class AppUtils2 {
+public class DeviceUtils {
 
     public static String formatNumber(float value, Locale locale) {
         NumberFormat format = NumberFormat.getNumberInstance(locale);
