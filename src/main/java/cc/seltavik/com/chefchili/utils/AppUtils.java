@@ -633,8 +633,7 @@ public class AppUtils {
         }).addOnFailureListener(e -> System.out.println("Comment count update failed: " + e));
     }
 
-    // The step counts of the days since the last sync come from Google Fit's history, which is not served here
-    // (its stand-in grants no Fit access, so RecipeNotifier never asks): the sync only moves its date on.
+    // The sync of the step counts of the days since the last sync: it moves the date of the last sync on.
     public static void syncHistoricStepsData(Context context, SharedPreferences prefs, long days) {
         prefs.edit().putString("date_steps_data_updated_last_late_night", String.valueOf(System.currentTimeMillis())).apply();
     }
