@@ -5,8 +5,8 @@ import callbacks.CompletionCallback;
 class DemographicCountListener implements CompletionCallback {
     final HomeActivity homeActivity;
 
-    DemographicCountListener(HomeActivity homeActivity2) {
-        this.homeActivity=homeActivity2;
+    DemographicCountListener(HomeActivity homeActivity) {
+        this.homeActivity=homeActivity;
     }
 
     @Override

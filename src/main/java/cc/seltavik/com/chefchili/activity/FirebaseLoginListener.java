@@ -9,8 +9,8 @@ import callback.LoginCallback;
 class FirebaseLoginListener implements LoginCallback {
     final HomeActivity homeActivity;
 
-    FirebaseLoginListener(HomeActivity homeActivity2) {
-        this.homeActivity=homeActivity2;
+    FirebaseLoginListener(HomeActivity homeActivity) {
+        this.homeActivity=homeActivity;
     }
 
     private void openHomeScreen() {
@@ -18,7 +18,7 @@ class FirebaseLoginListener implements LoginCallback {
     }
 
     @Override
-    public void onProgress(int i2, int i3) {
+    public void onProgress(int provider, int progress) {
     }
 
     @Override

@@ -5,8 +5,8 @@ import callback.ActionCallback;
 class HomeCompleteListener implements ActionCallback {
     final HomeActivity homeActivity;
 
-    HomeCompleteListener(HomeActivity homeActivity2) {
-        this.homeActivity=homeActivity2;
+    HomeCompleteListener(HomeActivity homeActivity) {
+        this.homeActivity=homeActivity;
     }
 
     @Override

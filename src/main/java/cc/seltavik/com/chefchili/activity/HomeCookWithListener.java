@@ -10,8 +10,8 @@ import callback.ActionCallback;
 class HomeCookWithListener implements ActionCallback {
     final HomeActivity homeActivity;
 
-    HomeCookWithListener(HomeActivity homeActivity2) {
-        this.homeActivity = homeActivity2;
+    HomeCookWithListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
     }
 
     @Override

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 
 class HomeItemSelectListener implements ActionCallback {
     final HomeActivity homeActivity;
-    final ArrayList arrayList;
+    final ArrayList articles;
     final int position;
 
-    HomeItemSelectListener(HomeActivity homeActivity2, ArrayList arrayList2, int i) {
-        this.homeActivity=homeActivity2;
-        this.arrayList=arrayList2;
-        this.position=i;
+    HomeItemSelectListener(HomeActivity homeActivity, ArrayList articles, int position) {
+        this.homeActivity=homeActivity;
+        this.articles=articles;
+        this.position=position;
     }
 
     @Override
@@ -23,6 +23,6 @@ class HomeItemSelectListener implements ActionCallback {
 
     @Override
     public void onFinish() {
-        homeActivity.openArticle((RecipeCard) arrayList.get(position));
+        homeActivity.openArticle((RecipeCard) articles.get(position));
     }
 }

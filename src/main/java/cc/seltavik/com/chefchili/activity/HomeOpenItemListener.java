@@ -8,13 +8,13 @@ import java.util.ArrayList;
 
 class HomeOpenItemListener implements ActionCallback {
     final HomeActivity homeActivity;
-    final ArrayList arrayList;
+    final ArrayList recipes;
     final int position;
 
-    HomeOpenItemListener(HomeActivity homeActivity2, ArrayList arrayList2, int i) {
-        this.homeActivity = homeActivity2;
-        this.arrayList = arrayList2;
-        this.position = i;
+    HomeOpenItemListener(HomeActivity homeActivity, ArrayList recipes, int position) {
+        this.homeActivity = homeActivity;
+        this.recipes = recipes;
+        this.position = position;
     }
 
     @Override
@@ -23,6 +23,6 @@ class HomeOpenItemListener implements ActionCallback {
 
     @Override
     public void onFinish() {
-        homeActivity.openRecipeDetail((RecipeCard) arrayList.get(position));
+        homeActivity.openRecipeDetail((RecipeCard) recipes.get(position));
     }
 }

@@ -6,21 +6,21 @@ import java.util.ArrayList;
 
 class HomeReloadListener implements ActionCallback {
     final HomeActivity homeActivity;
-    final ArrayList arrayList;
+    final ArrayList items;
     final int position;
     final boolean flag;
     final boolean isMRecipe;
-    final String str2;
+    final String category;
     final int limit;
 
-    HomeReloadListener(HomeActivity homeActivity2, ArrayList arrayList2, int i, String str, int i2, boolean flag2, boolean isMRecipe2) {
-        this.homeActivity=homeActivity2;
-        this.arrayList=arrayList2;
-        this.position=i;
-        this.str2=str;
-        this.limit=i2;
-        this.flag=flag2;
-        this.isMRecipe=isMRecipe2;
+    HomeReloadListener(HomeActivity homeActivity, ArrayList items, int position, String category, int limit, boolean flag, boolean isMRecipe) {
+        this.homeActivity=homeActivity;
+        this.items=items;
+        this.position=position;
+        this.category=category;
+        this.limit=limit;
+        this.flag=flag;
+        this.isMRecipe=isMRecipe;
     }
 
     @Override
@@ -29,6 +29,6 @@ class HomeReloadListener implements ActionCallback {
 
     @Override
     public void onFinish() {
-        homeActivity.reloadItems(this.arrayList, this.position, this.str2, this.limit, this.flag, this.isMRecipe);
+        homeActivity.reloadItems(this.items, this.position, this.category, this.limit, this.flag, this.isMRecipe);
     }
 }

@@ -16,16 +16,16 @@ class HomeSearchFallbackListener implements ActionCallback {
 
     final Context context;
     final HomeActivity homeActivity;
-    final ArrayList arrayList;
+    final ArrayList filterItems;
     final int position;
-    final String string;
+    final String category;
 
-    HomeSearchFallbackListener(HomeActivity homeActivity2, ArrayList arrayList2, int i, String str, Context context2) {
-        this.homeActivity = homeActivity2;
-        this.arrayList = arrayList2;
-        this.position = i;
-        this.string = str;
-        this.context = context2;
+    HomeSearchFallbackListener(HomeActivity homeActivity, ArrayList filterItems, int position, String category, Context context) {
+        this.homeActivity = homeActivity;
+        this.filterItems = filterItems;
+        this.position = position;
+        this.category = category;
+        this.context = context;
     }
 
     @Override
@@ -34,8 +34,8 @@ class HomeSearchFallbackListener implements ActionCallback {
 
     @Override
     public void onFinish() {
-        if (homeActivity.hasRecipesFor(((FilterItem) arrayList.get(position)).getName(), string)) {
-            homeActivity.openRecipesFor(((FilterItem) arrayList.get(position)).getName(), string);
+        if (homeActivity.hasRecipesFor(((FilterItem) filterItems.get(position)).getName(), category)) {
+            homeActivity.openRecipesFor(((FilterItem) filterItems.get(position)).getName(), category);
         } else {
             DeviceUtils.showMessage(this.context, R.string.no_recipes_found);
         }

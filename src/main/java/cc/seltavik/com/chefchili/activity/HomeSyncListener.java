@@ -5,8 +5,8 @@ import callback.ActionCallback;
 class HomeSyncListener implements ActionCallback {
     final HomeActivity homeActivity;
 
-    HomeSyncListener(HomeActivity homeActivity2) {
-        this.homeActivity=homeActivity2;
+    HomeSyncListener(HomeActivity homeActivity) {
+        this.homeActivity=homeActivity;
     }
 
     @Override

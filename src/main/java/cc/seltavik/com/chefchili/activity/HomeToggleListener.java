@@ -8,9 +8,9 @@ class HomeToggleListener implements ActionCallback {
     final HomeActivity homeActivity;
     final int position;
 
-    HomeToggleListener(HomeActivity homeActivity2, int i) {
-        this.homeActivity = homeActivity2;
-        this.position = i;
+    HomeToggleListener(HomeActivity homeActivity, int position) {
+        this.homeActivity = homeActivity;
+        this.position = position;
     }
 
     @Override
