@@ -9,11 +9,11 @@ import callbacks.FirestoreCallback;
 
 class FilterFetchCallback implements FirestoreCallback {
     final Context context;
-    final HomeFilterAllergyCuisineActivity homeActivity;
+    final HomeFilterAllergyCuisineActivity filterActivity;
     final ProgressDialog dialog;
 
     FilterFetchCallback(HomeFilterAllergyCuisineActivity activity, Context context, ProgressDialog progressDialog) {
-        this.homeActivity = activity;
+        this.filterActivity = activity;
         this.context = context;
         this.dialog = progressDialog;
     }
@@ -21,7 +21,7 @@ class FilterFetchCallback implements FirestoreCallback {
     @Override
     public void onFailure(Exception exc) {
         // Clears filters and restores selections
-        HomeFilterAllergyCuisineActivity activity = this.homeActivity;
+        HomeFilterAllergyCuisineActivity activity = this.filterActivity;
         activity.clearSelectionList(activity.selectedCourses);
         activity.clearSelectionList(activity.selectedCuisines);
         activity.clearSelectionList(activity.selectedDiets);
@@ -29,7 +29,7 @@ class FilterFetchCallback implements FirestoreCallback {
         if (this.context != null && this.dialog.isShowing()) {
             this.dialog.dismiss();
         }
-        this.homeActivity.restoreSelections();
+        this.filterActivity.restoreSelections();
     }
 
     @Override

@@ -18,10 +18,10 @@ class FilterFetchTask extends BaseTask {
     @Override
     protected void doInBackground() {
         // Populates allergy/cuisine/course/diet filter values
-        this.callback.homeActivity.selectedAllergies = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_allergy", "food_type", false);
-        this.callback.homeActivity.selectedCuisines = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_cuisine", "ethnicity", true);
-        this.callback.homeActivity.selectedCourses = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_course", "course", false);
-        this.callback.homeActivity.selectedDiets = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_diet", "type_of_diet", false);
+        this.callback.filterActivity.selectedAllergies = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_allergy", "food_type", false);
+        this.callback.filterActivity.selectedCuisines = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_cuisine", "ethnicity", true);
+        this.callback.filterActivity.selectedCourses = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_course", "course", false);
+        this.callback.filterActivity.selectedDiets = DeviceUtils.parseFilterSelections(this.callback.context, this.result, "filter_diet", "type_of_diet", false);
     }
 
     @Override
@@ -30,7 +30,7 @@ class FilterFetchTask extends BaseTask {
         if (this.callback.context != null && this.callback.dialog.isShowing()) {
             this.callback.dialog.dismiss();
         }
-        this.callback.homeActivity.restoreSelections();
+        this.callback.filterActivity.restoreSelections();
     }
 
     @Override

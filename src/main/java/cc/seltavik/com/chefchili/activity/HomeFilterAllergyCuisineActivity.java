@@ -72,9 +72,9 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
                 Iterator it = this.selectedCuisines.iterator();
                 while (it.hasNext()) {
                     FilterSelection filterSelection = (FilterSelection) it.next();
-                    Iterator<Slide> it2 = slides.iterator();
-                    while (it2.hasNext()) {
-                        Slide slide = it2.next();
+                    Iterator<Slide> slideIterator = slides.iterator();
+                    while (slideIterator.hasNext()) {
+                        Slide slide = slideIterator.next();
                         if (slide.getPosition() == filterSelection.getPosition()) {
                             slide.setEnabled(true);
                         }
@@ -214,10 +214,10 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
             }
         }
         if (!isSelected) {
-            FilterSelection filterSelection2 = new FilterSelection();
-            filterSelection2.setPosition(filterId);
-            filterSelection2.setKey(filterName);
-            this.selectedAllergies.add(filterSelection2);
+            FilterSelection newSelection = new FilterSelection();
+            newSelection.setPosition(filterId);
+            newSelection.setKey(filterName);
+            this.selectedAllergies.add(newSelection);
         }
         setFilterBackground(view, !isSelected);
     }
@@ -248,12 +248,12 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
         return RecipeDatabase.getInstance(this).getFilterName("food_type", position);
     }
 
-    private ArrayList loadLocalFilters(String pref, String category, boolean cat) {
+    private ArrayList loadLocalFilters(String pref, String category, boolean singleCategory) {
         try {
-            return DeviceUtils.loadFilterSelections(this.prefs, pref, this, category, cat);
+            return DeviceUtils.loadFilterSelections(this.prefs, pref, this, category, singleCategory);
         } catch (Exception e) {
             try {
-                return DeviceUtils.loadFilterSelectionsManually(this.prefs, pref, this, category, cat);
+                return DeviceUtils.loadFilterSelectionsManually(this.prefs, pref, this, category, singleCategory);
             } catch (Exception e2) {
                 return new ArrayList();
             }
@@ -298,11 +298,11 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
                 }
             }
         } else {
-            FilterSelection filterSelection2 = new FilterSelection();
-            filterSelection2.setPosition(slide.getPosition());
-            filterSelection2.setKey(slide.getTitle());
-            filterSelection2.setValue(slide.getThumbnail());
-            this.selectedCuisines.add(filterSelection2);
+            FilterSelection newSelection = new FilterSelection();
+            newSelection.setPosition(slide.getPosition());
+            newSelection.setKey(slide.getTitle());
+            newSelection.setValue(slide.getThumbnail());
+            this.selectedCuisines.add(newSelection);
         }
         slide.setEnabled(!isEnabled);
     }
