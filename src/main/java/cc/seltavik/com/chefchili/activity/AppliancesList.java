@@ -112,7 +112,7 @@ public class AppliancesList extends BaseActivity {
         return false;
     }
     private void initBinding() {
-        binding = (NavDrawerBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_applances_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_applances_list);
         binding.navigationView.setNavigationItemSelectedListener(this);
     }
 

@@ -29,7 +29,7 @@ public class ArticleListActivity extends BaseActivity {
     private ArrayList articles;
 
     private void initBinding() {
-        binding = (ArticleListBinding) DataBindingUtil.setContentView(this, R.layout.activity_article_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_article_list);
     }
 
     private boolean redirectIfGuest() {

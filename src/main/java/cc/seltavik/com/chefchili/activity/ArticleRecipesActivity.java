@@ -166,7 +166,7 @@ public class ArticleRecipesActivity extends BaseActivity {
     }
 
     private void initBinding() {
-        binding = (ListFragmentBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_article_recipes_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_article_recipes_list);
     }
 
     // Uses the locally stored like status, otherwise asks the server

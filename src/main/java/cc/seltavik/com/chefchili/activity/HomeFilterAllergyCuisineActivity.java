@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -89,7 +90,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
     }
 
     private void setupCuisineGrid() {
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, (int) getResources().getInteger(R.integer.home_filter_min_count_for_cuisine)));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.home_filter_min_count_for_cuisine)));
         binding.recyclerView.setHasFixedSize(true);
         // LiveData automatically updates the cuisine list
         LiveData liveData = viewModel.loadAllRecipes();
@@ -228,7 +229,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
 
     private void ensureViewModel() {
         if (viewModel == null) {
-            viewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
+            viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         }
     }
 
@@ -309,7 +310,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
 
     private void ensureBinding() {
         if (binding == null) {
-            binding = (DashboardBinding) DataBindingUtil.setContentView(this, R.layout.activity_home_filter_allergy_cuisine);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_home_filter_allergy_cuisine);
         }
     }
 
@@ -357,7 +358,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(null);
         super.onCreate(savedInstanceState);
         initializeFromIntent();
