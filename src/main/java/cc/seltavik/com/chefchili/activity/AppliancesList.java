@@ -101,7 +101,7 @@ public class AppliancesList extends BaseActivity {
         }
     }
 
-    private boolean redirectIfGuest() {
+    private boolean redirectToSplashIfNeeded() {
         CrashHandler.installHandler();
         if (CrashHandler.restartCount == 0) {
             CrashHandler.restartIfOutOfMemory(AppliancesList.this);
@@ -128,7 +128,7 @@ public class AppliancesList extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (redirectIfGuest()) return;
+        if (redirectToSplashIfNeeded()) return;
         initBinding();
         setupViews();
     }

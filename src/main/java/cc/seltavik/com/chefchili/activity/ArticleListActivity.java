@@ -32,7 +32,7 @@ public class ArticleListActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_article_list);
     }
 
-    private boolean redirectIfGuest() {
+    private boolean redirectToSplashIfNeeded() {
         CrashHandler.installHandler();
         if (CrashHandler.restartCount == 0) {
             CrashHandler.restartIfOutOfMemory(ArticleListActivity.this);
@@ -87,15 +87,15 @@ public class ArticleListActivity extends BaseActivity {
 
     private void setupRecycler() {
         ItemClickListener articleCardClickCallback = (view, position) -> onArticleClicked(view, position);
-        GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(ArticleListActivity.this, 1);
-        binding.articleList.setLayoutManager(staggeredGridLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(ArticleListActivity.this, 1);
+        binding.articleList.setLayoutManager(gridLayoutManager);
         binding.articleList.setAdapter(new ArticleAdapter(R.layout.article_cardview, ArticleListActivity.this, articles, articleCardClickCallback));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (redirectIfGuest()) return;
+        if (redirectToSplashIfNeeded()) return;
 
         initBinding();
 

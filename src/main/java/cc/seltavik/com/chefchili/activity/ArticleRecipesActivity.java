@@ -64,8 +64,8 @@ public class ArticleRecipesActivity extends BaseActivity {
 
     private void setupRecycler() {
         ArticleRecipeClickListener articleRecipeListClickCallback = (v, position, healthyOption) -> onRecipeClicked(v, position, healthyOption);
-        GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(ArticleRecipesActivity.this, 1);
-        binding.listView.setLayoutManager(staggeredGridLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(ArticleRecipesActivity.this, 1);
+        binding.listView.setLayoutManager(gridLayoutManager);
         adapter = new ArticleRecipeAdapter(R.layout.article_recipe_cardview, ArticleRecipesActivity.this, recipes, articleRecipeListClickCallback);
         binding.listView.setAdapter(adapter);
         binding.listView.scrollToPosition(0);
@@ -117,8 +117,8 @@ public class ArticleRecipesActivity extends BaseActivity {
         trackArticleLike();
     }
 
-    final void openRecipeDetail(int i) {
-        Recipe item = (Recipe) recipes.get(i);
+    final void openRecipeDetail(int position) {
+        Recipe item = (Recipe) recipes.get(position);
         if (item.getCalories() > 0) {
             Intent intent = new Intent(ArticleRecipesActivity.this, ArticleRecipesDetailActivity.class);
             intent.putExtra("recipe_id", item.getCalories());

@@ -25,17 +25,17 @@ class FullScreenOpener implements ActionCallback {
         public void onFinish() {
             activity.binding.shareButton.setEnabled(true);
             // open full screen image activity
-            Bundle b = new Bundle();
-            b.putString("bk_image_name", activity.recipe.getImageUrl());
+            Bundle bundle = new Bundle();
+            bundle.putString("bk_image_name", activity.recipe.getImageUrl());
 
             int[] buttonLocation = new int[2];
             activity.binding.shareButton.getLocationOnScreen(buttonLocation);
-            b.putIntArray("loc", buttonLocation);
-            b.putInt("width", activity.binding.shareButton.getWidth());
-            b.putInt("height", activity.binding.shareButton.getHeight());
+            bundle.putIntArray("loc", buttonLocation);
+            bundle.putInt("width", activity.binding.shareButton.getWidth());
+            bundle.putInt("height", activity.binding.shareButton.getHeight());
 
-            Intent i = new Intent(view.getContext(), FullScreenViewActivity.class);
-            i.putExtras(b);
-            activity.startActivity(i);
+            Intent intent = new Intent(view.getContext(), FullScreenViewActivity.class);
+            intent.putExtras(bundle);
+            activity.startActivity(intent);
         }
     }

@@ -15,9 +15,9 @@ class LoginReviewCallback implements LoginCallback {
         private final RecipeDetailActivity activity;
         private final View view;
 
-        LoginReviewCallback(RecipeDetailActivity activity, View write_review) {
+        LoginReviewCallback(RecipeDetailActivity activity, View view) {
             this.activity = activity;
-            this.view = write_review;
+            this.view = view;
         }
 
         @Override
