@@ -16,15 +16,13 @@ public abstract class BitmapScaler {
     public static Bitmap decodeScaledFile(String filePath, int targetWidth, int targetHeight, ScaleType scaleType) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        Bitmap scaledBitmap = null;
         BitmapFactory.decodeFile(filePath, options);
         options.inJustDecodeBounds = false;
 
         System.out.println("decodeFile:path:" + filePath + " :src w:" + options.outWidth + " h:" + options.outHeight + " dst W:" + targetWidth + " h:" + targetHeight);
 
         options.inSampleSize = computeSampleSize(options.outWidth, options.outHeight, targetWidth, targetHeight, scaleType);
-        scaledBitmap = BitmapFactory.decodeFile(filePath, options);
-        return scaledBitmap;
+        return BitmapFactory.decodeFile(filePath, options);
     }
 
 

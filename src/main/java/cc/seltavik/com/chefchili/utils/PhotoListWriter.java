@@ -32,6 +32,6 @@ class PhotoListWriter implements OnSuccessListener<Void> {
 
     @Override
     public void onSuccess(Void unused) {
-        this.appDoc.update("photo_list", FieldValue.arrayUnion(((String) this.photoUrls.get(this.index)).toString())).addOnSuccessListener(new PhotoSavedListener(this));
+        this.appDoc.update("photo_list", FieldValue.arrayUnion((String) this.photoUrls.get(this.index))).addOnSuccessListener(new PhotoSavedListener(this));
     }
 }

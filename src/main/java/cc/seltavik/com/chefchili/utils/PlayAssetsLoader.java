@@ -27,7 +27,7 @@ import java.util.List;
 
 public class PlayAssetsLoader {
     ActivityResultLauncher<IntentSenderRequest> wifiDialogLauncher =
-            registerLauncher(new ActivityResultContracts.StartIntentSenderForResult(), (result) -> onWifiDialogResult((ActivityResult) result));
+            registerLauncher(new ActivityResultContracts.StartIntentSenderForResult(), (result) -> onWifiDialogResult(result));
 
     private static void onWifiDialogResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -42,7 +42,7 @@ public class PlayAssetsLoader {
     }
 
     private boolean wifiDialogShown;
-    AssetPackStateUpdateListener packStateListener = (state) -> onPackStateUpdate((AssetPackState) state);
+    AssetPackStateUpdateListener packStateListener = (state) -> onPackStateUpdate(state);
 
     private long packSize;
     private boolean onDemandStarted;
@@ -108,7 +108,7 @@ public class PlayAssetsLoader {
 
     private void onPackTaskComplete(String packName, Task task) {
         try {
-            packState = (AssetPackState) ((AssetPackStates) task.getResult()).packStates().get(packName);
+            packState = ((AssetPackStates) task.getResult()).packStates().get(packName);
             int status = packState != null ? packState.status() : AssetPackStatus.UNKNOWN;
             if (status == AssetPackStatus.WAITING_FOR_WIFI) {
                 packSize = packState.totalBytesToDownload();

@@ -32,6 +32,6 @@ class VideoListWriter implements OnSuccessListener<Void> {
 
     @Override
     public void onSuccess(Void unused) {
-        this.appDoc.update("video_list", FieldValue.arrayUnion(((String) this.videoUrls.get(this.index)).toString())).addOnSuccessListener(new VideoSavedListener(this));
+        this.appDoc.update("video_list", FieldValue.arrayUnion((String) this.videoUrls.get(this.index))).addOnSuccessListener(new VideoSavedListener(this));
     }
 }
