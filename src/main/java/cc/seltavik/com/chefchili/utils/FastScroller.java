@@ -142,7 +142,7 @@ public class FastScroller extends LinearLayout {
     }
 
     public boolean onTouchEvent(MotionEvent event) {
-        if (((event.getAction() == 0) || (event.getAction() == 2)) && (this.isShown || ((event.getX() > 75.0f) && (event.getX() < 100.0f)))) {
+        if (((event.getAction() == MotionEvent.ACTION_DOWN) || (event.getAction() == MotionEvent.ACTION_MOVE)) && (this.isShown || ((event.getX() > 75.0f) && (event.getX() < 100.0f)))) {
             setPosition(event.getY());
             System.out.println("FastScroll onTouchEvent:" + event.getX());
             if (this.animatorSet != null) {
@@ -154,7 +154,7 @@ public class FastScroller extends LinearLayout {
             }
             setRecyclerViewPosition(event.getY());
             return true;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             getHandler().postDelayed(this.hideRunnable, 500);
             return true;
         } else {
@@ -193,9 +193,8 @@ public class FastScroller extends LinearLayout {
                 int visibleRange = FastScroller.this.recyclerView.getChildCount();
                 int lastPosition = firstPosition + visibleRange - 1;
                 int itemCount = FastScroller.this.recyclerView.getAdapter().getItemCount();
-                FastScroller fastScroller = FastScroller.this;
                 boolean enoughVisible = firstPosition <= lastPosition && visibleRange > 4;
-                fastScroller.showIndexLetter = enoughVisible;
+                FastScroller.this.showIndexLetter = enoughVisible;
                 if (firstPosition == 0) {
                     position = 0;
                 } else if (lastPosition != itemCount - 1) {
@@ -217,14 +216,14 @@ public class FastScroller extends LinearLayout {
                     } else {
                         try {
                             ((TextView) FastScroller.this.handleView).setText("" + ((String) FastScroller.this.sectionTitles.get(firstPosition)).charAt(0));
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
                 FastScroller.this.setPosition(((float) FastScroller.this.viewHeight) * (((float) position) / ((float) itemCount)));
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
