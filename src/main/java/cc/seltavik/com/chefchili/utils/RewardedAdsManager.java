@@ -22,7 +22,7 @@ import callback.RewardCallback;
 public class RewardedAdsManager {
 
     private static RewardedAdsManager instance;
-    private final NetworkMonitor loadResultHelper;
+    private final NetworkMonitor networkMonitor;
     private SharedPreferences preferences;
     private int failedLoadCount = 0;
     private RewardedAd rewardedAd = null;
@@ -51,7 +51,7 @@ public class RewardedAdsManager {
         preferences = GlobalApplication.getPreferences(context);
         failedLoadCount = 0;
         loadAd(context, true);
-        loadResultHelper = new NetworkMonitor(context, success -> onLoadResult(context, success));
+        networkMonitor = new NetworkMonitor(context, success -> onLoadResult(context, success));
     }
 
 

@@ -255,11 +255,11 @@ public class UnitConverter {
     }
 
 
-    private String findUnitName(ArrayList arrayList, String name) {
-        if (arrayList != null) {
-            for (Object obj : arrayList) {
-                if (name.equalsIgnoreCase(((Ingredient2) obj).getName())) {
-                    return ((Ingredient2) obj).getNotes();
+    private String findUnitName(ArrayList unitAliases, String name) {
+        if (unitAliases != null) {
+            for (Object alias : unitAliases) {
+                if (name.equalsIgnoreCase(((Ingredient2) alias).getName())) {
+                    return ((Ingredient2) alias).getNotes();
                 }
             }
         }
