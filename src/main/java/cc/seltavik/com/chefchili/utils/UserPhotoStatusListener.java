@@ -2,9 +2,9 @@ package cc.seltavik.com.chefchili.utils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-class SecondVideoStatusListener implements OnSuccessListener<Void> {
-    final VideoSavedListener outer;
-    SecondVideoStatusListener(VideoSavedListener listener) {
+class UserPhotoStatusListener implements OnSuccessListener<Void> {
+    final PhotoSavedListener outer;
+    UserPhotoStatusListener(PhotoSavedListener listener) {
         this.outer = listener;
     }
 

@@ -2,9 +2,9 @@ package cc.seltavik.com.chefchili.utils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-class FirstPhotoStatusListener implements OnSuccessListener<Void> {
-    final PhotoSavedListener outer;
-    FirstPhotoStatusListener(PhotoSavedListener listener) {
+class AppVideoStatusListener implements OnSuccessListener<Void> {
+    final VideoSavedListener outer;
+    AppVideoStatusListener(VideoSavedListener listener) {
         this.outer = listener;
     }
 
