@@ -7,5 +7,5 @@ import android.widget.ListAdapter;
  * {@link DragNDropListView}.
  */
 public interface DragNDropAdapter extends ListAdapter, DragNDropListView.DragNDropCallback {
-    int getDragPosition();
+    int getDragHandleId();
 }

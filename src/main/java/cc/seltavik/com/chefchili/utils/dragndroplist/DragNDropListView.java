@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 /**
  * A {@link ListView} whose items can be moved: touch an item on its drag handle (the view with the id
- * {@link DragNDropAdapter#getDragPosition()}, or anywhere on an item without one), move, and release
+ * {@link DragNDropAdapter#getDragHandleId()}, or anywhere on an item without one), move, and release
  * over another item. The {@link DragNDropAdapter} is told of the drag and of the drop, and moves the item.
  */
 public class DragNDropListView extends ListView {
@@ -76,7 +76,7 @@ public class DragNDropListView extends ListView {
             return;
         }
         View item = getChildAt(position - getFirstVisiblePosition());
-        View handle = item.findViewById(dragAdapter.getDragPosition());
+        View handle = item.findViewById(dragAdapter.getDragHandleId());
         if (handle != null) {
             Rect bounds = new Rect();
             handle.getDrawingRect(bounds);

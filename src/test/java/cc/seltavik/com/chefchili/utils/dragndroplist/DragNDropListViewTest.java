@@ -50,7 +50,7 @@ public class DragNDropListViewTest {
             return row;
         }
 
-        public int getDragPosition() {
+        public int getDragHandleId() {
             return handleId;
         }
 
