@@ -87,7 +87,7 @@ public class GlobalApplication extends Application implements Configuration.Prov
             flagSeven = false,
             flagEight = false,
             flagNine = false,
-            flagTen = false,
+            isVideoCompressing = false,
             flagEleven = false;
 
 
@@ -128,7 +128,7 @@ public class GlobalApplication extends Application implements Configuration.Prov
 
     public static void resetSessionFlags() {
         resetCoreFlags();
-        flagSeven=flagEight=flagNine=flagTen=false;
+        flagSeven=flagEight=flagNine=isVideoCompressing=false;
     }
 
     private void applyThemeMode(){

@@ -130,7 +130,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 
 							preferences.edit().putBoolean("sp_is_video_upload_in_progress", true).apply();
 
-							GlobalApplication.flagTen = true;
+							GlobalApplication.isVideoCompressing = true;
 							new Handler(Looper.getMainLooper()).postDelayed(()->{
 								resetUploadFlag();
 							},2 * 60 * 1000L);// clear the flag again after 2 minutes
@@ -139,7 +139,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 						@Override
 						public void onSuccess(String outputFile) {
 
-							GlobalApplication.flagTen = false;
+							GlobalApplication.isVideoCompressing = false;
 
 							compressed = true;
 							uploadVideo(ctx, outputFile, uploadCallback);
@@ -151,7 +151,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 						@Override
 						public void onFailure() {
 							System.out.println("Compressing video fail, uploading original:" + videoInputPath);
-							GlobalApplication.flagTen = false;
+							GlobalApplication.isVideoCompressing = false;
 							compressed = false;
 							uploadVideo(ctx, videoInputPath, uploadCallback);
 
@@ -160,7 +160,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 						}
 
 						private static void resetUploadFlag() {
-							GlobalApplication.flagTen = false;
+							GlobalApplication.isVideoCompressing = false;
 						}
 					});
 			vct.execute();

@@ -234,7 +234,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                         // Compression failed: upload the original video and keep the source file
                         deleteSourceAfterUpload = false;
                         progressListener.onCompressionFinished();
-                        GlobalApplication.flagTen = false;
+                        GlobalApplication.isVideoCompressing = false;
                         ((RecipeContribution) items.get(0)).setEntityVideoUrl(videoInputPath);
                         FcmIntentService.cancelNotification(10027);
                         new ContributionUploadTask(service).execute();
@@ -245,10 +245,10 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                         progressListener.onStart();
                         FcmIntentService.cancelNotification(10028);
                         prefs.edit().putBoolean("sp_is_video_upload_in_progress", true).apply();
-                        GlobalApplication.flagTen = true;
+                        GlobalApplication.isVideoCompressing = true;
                         DeviceUtils.showProgressNotification(service, getString(R.string.video_compressing), 10027, 0, false);
                         // Clear the compressing flag after two minutes at the latest
-                        new Handler(Looper.getMainLooper()).postDelayed(() -> GlobalApplication.flagTen = false, 120000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> GlobalApplication.isVideoCompressing = false, 120000L);
                     }
 
                     @Override
@@ -264,7 +264,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                     public void onSuccess(String videoPath) {
                         deleteSourceAfterUpload = true;
                         progressListener.onCompressionFinished();
-                        GlobalApplication.flagTen = false;
+                        GlobalApplication.isVideoCompressing = false;
                         ((RecipeContribution) items.get(0)).setEntityVideoUrl(videoPath);
                         FcmIntentService.cancelNotification(10027);
                         new ContributionUploadTask(service).execute();

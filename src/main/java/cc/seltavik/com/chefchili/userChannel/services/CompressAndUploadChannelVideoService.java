@@ -112,7 +112,7 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
                     System.out.println("Channel Post Upload Check : onHandleWork : compression start");
                     if(uploadCallback != null)
                         uploadCallback.onStart();
-                    GlobalApplication.flagTen = true;
+                    GlobalApplication.isVideoCompressing = true;
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(this::resetCompressing, 120000); // 2 minutes
                 }
@@ -120,7 +120,7 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
                 @Override
                 public void onSuccess(String outputPath) {
                     System.out.println("Channel Post Upload Check : onHandleWork : compression success");
-                    GlobalApplication.flagTen = false;
+                    GlobalApplication.isVideoCompressing = false;
                     videoOutputPath = outputPath;
                     isCompressed = true;
                     uploadVideo(uploadCallback);
@@ -131,7 +131,7 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
                 @Override
                 public void onFailure() {
                     System.out.println("Channel Post Upload Check : onHandleWork : compression fail");
-                    GlobalApplication.flagTen = false;
+                    GlobalApplication.isVideoCompressing = false;
                     isCompressed = false;
                     videoOutputPath = videoInputPath;
                     uploadVideo(uploadCallback);
@@ -140,7 +140,7 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
                 }
 
                 private void resetCompressing() {
-                    GlobalApplication.flagTen = false;
+                    GlobalApplication.isVideoCompressing = false;
                 }
 
             });
