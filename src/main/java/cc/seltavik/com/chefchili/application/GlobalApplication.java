@@ -204,16 +204,16 @@ public class GlobalApplication extends Application implements Configuration.Prov
     }
 
     public static String getStorageDirectory(Context context) {
-        File f=context.getExternalFilesDir(null);
-        if (f == null) {
+        File directory=context.getExternalFilesDir(null);
+        if (directory == null) {
             try {
                 System.out.println(context.getString(R.string.no_sd_card_found_error_msg));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            f = new File(context.getFilesDir() + "/");
+            directory = new File(context.getFilesDir() + "/");
         }
-        return f.getAbsolutePath() + "/";
+        return directory.getAbsolutePath() + "/";
     }
 
     public static RecipeDao getRecipeDao() {
@@ -468,7 +468,7 @@ public class GlobalApplication extends Application implements Configuration.Prov
 
         initDatabase();
         initFirestore();
-        GlobalApplication.this.initFirestoreAndStorage();
+        initFirestoreAndStorage();
 
         // the activity tracker's stops, broadcast within the app by NotificationReceiver and TenMinuteStopActivityReceiver
         IntentFilter stopActivity = new IntentFilter("STOP_ACTIVITY");
