@@ -33,6 +33,6 @@ class ApplianceClickCallback implements ActionCallback {
         @Override
         public void onFinish() {
             recyclerView.setEnabled(true);
-            activity.openDetail(items.get(position).getTitle(), "appliance");
+            activity.openRecipesFor(items.get(position).getTitle(), "appliance");
         }
     }

@@ -185,7 +185,7 @@ public class RecipeDetailActivity extends BaseActivity {
     }
 
     // the recipes of the named category, e.g. of an appliance
-    void openDetail(String title, String from) {
+    void openRecipesFor(String title, String from) {
         openCategoryRecipes(from, title);
     }
 
