@@ -234,9 +234,9 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        binding.cardSix.setOnClickListener(this::onFirstAllergyClicked);
-        binding.cardFive.setOnClickListener(this::onSecondAllergyClicked);
-        binding.cardSeven.setOnClickListener(this::onThirdAllergyClicked);
+        binding.cardSix.setOnClickListener(this::onNutsClicked);
+        binding.cardFive.setOnClickListener(this::onDairyClicked);
+        binding.cardSeven.setOnClickListener(this::onSeafoodClicked);
         binding.cardEight.setOnClickListener(this::onSkipFirstPage);
         binding.cardFour.setOnClickListener(this::onSubmitFirstPage);
     }
@@ -344,15 +344,15 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
         }
     }
 
-    private void onFirstAllergyClicked(View view) {
+    private void onNutsClicked(View view) {
         toggleAllergy(52, getFoodTypeName(52), binding.iconFour);
     }
 
-    private void onSecondAllergyClicked(View view) {
+    private void onDairyClicked(View view) {
         toggleAllergy(8, getFoodTypeName(8), binding.iconTwo);
     }
 
-    private void onThirdAllergyClicked(View view) {
+    private void onSeafoodClicked(View view) {
         toggleAllergy(6, getFoodTypeName(6), binding.iconSix);
     }
 
