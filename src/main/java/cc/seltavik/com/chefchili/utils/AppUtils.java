@@ -322,7 +322,7 @@ public class AppUtils {
         return user == null ? new ArrayList<>() : GlobalApplication.getBookmarkDao().getLocalReviews(user.getUid());
     }
 
-    private static com.google.firebase.firestore.DocumentReference getReviewDocument(UserReview review) {
+    private static DocumentReference getReviewDocument(UserReview review) {
         return GlobalApplication.getMainFirestore().document("recipe_" + review.getEntityId()).collection("user_list").document(review.getUserId());
     }
 
