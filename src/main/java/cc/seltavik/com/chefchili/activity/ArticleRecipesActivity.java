@@ -64,8 +64,8 @@ public class ArticleRecipesActivity extends BaseActivity {
 
     private void setupRecycler() {
         ArticleRecipeClickListener articleRecipeListClickCallback = (v, position, healthyOption) -> onRecipeClicked(v, position, healthyOption);
-        GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(ArticleRecipesActivity.this, 1);
-        binding.articleList.setLayoutManager(staggeredGridLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(ArticleRecipesActivity.this, 1);
+        binding.articleList.setLayoutManager(gridLayoutManager);
         adapter = new ArticleRecipeAdapter(R.layout.article_recipe_cardview, ArticleRecipesActivity.this, recipes, articleRecipeListClickCallback);
         binding.articleList.setAdapter(adapter);
         binding.articleList.scrollToPosition(0);
@@ -117,8 +117,8 @@ public class ArticleRecipesActivity extends BaseActivity {
         trackArticleLike();
     }
 
-    final void openRecipeDetail(int i) {
-        Recipe item = (Recipe) recipes.get(i);
+    final void openRecipeDetail(int position) {
+        Recipe item = (Recipe) recipes.get(position);
         if (item.getCalories() > 0) {
             Intent intent = new Intent(ArticleRecipesActivity.this, ArticleRecipesDetailActivity.class);
             intent.putExtra("recipe_id", item.getCalories());
@@ -166,7 +166,7 @@ public class ArticleRecipesActivity extends BaseActivity {
     }
 
     private void initBinding() {
-        binding = (ListFragmentBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_article_recipes_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_article_recipes_list);
     }
 
     // Uses the locally stored like status, otherwise asks the server

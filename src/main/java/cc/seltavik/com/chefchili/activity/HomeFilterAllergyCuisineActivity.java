@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -26,7 +27,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
+import cc.seltavik.com.chefchili.utils.DeviceUtils;
 import cc.seltavik.com.chefchili.utils.CrashHandler;
 
 import com.seltavik.cc.allnonveg.R;
@@ -72,9 +73,9 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
                 Iterator it = this.selectedCuisines.iterator();
                 while (it.hasNext()) {
                     FilterSelection filterSelection = (FilterSelection) it.next();
-                    Iterator<Slide> it2 = slides.iterator();
-                    while (it2.hasNext()) {
-                        Slide slide = it2.next();
+                    Iterator<Slide> slideIterator = slides.iterator();
+                    while (slideIterator.hasNext()) {
+                        Slide slide = slideIterator.next();
                         if (slide.getPosition() == filterSelection.getPosition()) {
                             slide.setEnabled(true);
                         }
@@ -89,7 +90,7 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
     }
 
     private void setupCuisineGrid() {
-        binding.recyclerCuisines.setLayoutManager(new GridLayoutManager(this, (int) getResources().getInteger(R.integer.home_filter_min_count_for_cuisine)));
+        binding.recyclerCuisines.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.home_filter_min_count_for_cuisine)));
         binding.recyclerCuisines.setHasFixedSize(true);
         // LiveData automatically updates the cuisine list
         LiveData liveData = viewModel.loadCuisines();
@@ -214,10 +215,10 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
             }
         }
         if (!isSelected) {
-            FilterSelection filterSelection2 = new FilterSelection();
-            filterSelection2.setPosition(filterId);
-            filterSelection2.setKey(filterName);
-            this.selectedAllergies.add(filterSelection2);
+            FilterSelection newSelection = new FilterSelection();
+            newSelection.setPosition(filterId);
+            newSelection.setKey(filterName);
+            this.selectedAllergies.add(newSelection);
         }
         setFilterBackground(view, !isSelected);
     }
@@ -228,14 +229,14 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
 
     private void ensureViewModel() {
         if (viewModel == null) {
-            viewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
+            viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         }
     }
 
     private void bindClickListeners() {
-        binding.rlAllergiesNut.setOnClickListener(this::onFirstAllergyClicked);
-        binding.rlAllergiesDairy.setOnClickListener(this::onSecondAllergyClicked);
-        binding.rlAllergiesSeafood.setOnClickListener(this::onThirdAllergyClicked);
+        binding.rlAllergiesNut.setOnClickListener(this::onNutsClicked);
+        binding.rlAllergiesDairy.setOnClickListener(this::onDairyClicked);
+        binding.rlAllergiesSeafood.setOnClickListener(this::onSeafoodClicked);
         binding.skipLl.setOnClickListener(this::onSkipFirstPage);
         binding.nextLl.setOnClickListener(this::onSubmitFirstPage);
     }
@@ -248,12 +249,12 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
         return RecipeDatabase.getInstance(this).getFilterName("food_type", position);
     }
 
-    private ArrayList loadLocalFilters(String pref, String category, boolean cat) {
+    private ArrayList loadLocalFilters(String pref, String category, boolean singleCategory) {
         try {
-            return AppUtils2.loadFilterSelections(this.prefs, pref, this, category, cat);
+            return DeviceUtils.loadFilterSelections(this.prefs, pref, this, category, singleCategory);
         } catch (Exception e) {
             try {
-                return AppUtils2.loadFilterSelectionsManually(this.prefs, pref, this, category, cat);
+                return DeviceUtils.loadFilterSelectionsManually(this.prefs, pref, this, category, singleCategory);
             } catch (Exception e2) {
                 return new ArrayList();
             }
@@ -298,18 +299,18 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
                 }
             }
         } else {
-            FilterSelection filterSelection2 = new FilterSelection();
-            filterSelection2.setPosition(slide.getPosition());
-            filterSelection2.setKey(slide.getTitle());
-            filterSelection2.setValue(slide.getThumbnail());
-            this.selectedCuisines.add(filterSelection2);
+            FilterSelection newSelection = new FilterSelection();
+            newSelection.setPosition(slide.getPosition());
+            newSelection.setKey(slide.getTitle());
+            newSelection.setValue(slide.getThumbnail());
+            this.selectedCuisines.add(newSelection);
         }
         slide.setEnabled(!isEnabled);
     }
 
     private void ensureBinding() {
         if (binding == null) {
-            binding = (DashboardBinding) DataBindingUtil.setContentView(this, R.layout.activity_home_filter_allergy_cuisine);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_home_filter_allergy_cuisine);
         }
     }
 
@@ -339,29 +340,29 @@ public class HomeFilterAllergyCuisineActivity extends BaseActivity {
             // background task: resets the saved filters and food preferences
             new ResetFilterTask(this).execute();
         } else {
-            AppUtils2.showMessage(this, R.string.firebase_getting_detail_msg);
+            DeviceUtils.showMessage(this, R.string.firebase_getting_detail_msg);
         }
     }
 
-    private void onFirstAllergyClicked(View view) {
+    private void onNutsClicked(View view) {
         toggleAllergy(52, getFoodTypeName(52), binding.ivAllergiesNutBg);
     }
 
-    private void onSecondAllergyClicked(View view) {
+    private void onDairyClicked(View view) {
         toggleAllergy(8, getFoodTypeName(8), binding.ivAllergiesDairyBg);
     }
 
-    private void onThirdAllergyClicked(View view) {
+    private void onSeafoodClicked(View view) {
         toggleAllergy(6, getFoodTypeName(6), binding.ivAllergiesSeafoodBg);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(null);
         super.onCreate(savedInstanceState);
         initializeFromIntent();
-        AppUtils2.applySelectedLanguage(getBaseContext());
+        DeviceUtils.applySelectedLanguage(getBaseContext());
         ensureBinding();
         ensureViewModel();
         configureFilterVisibility();

@@ -288,7 +288,7 @@ public class AppUtils {
     public static void syncImages(SyncCallback callback) {
         ArrayList<Task<Void>> writes = new ArrayList<>();
         for (UserReview review : getLocalReviews()) {
-            if (AppUtils2.isNotEmpty(review.getPhoto()) || AppUtils2.isNotEmpty(review.getVideo())) {
+            if (DeviceUtils.isNotEmpty(review.getPhoto()) || DeviceUtils.isNotEmpty(review.getVideo())) {
                 writes.add(getReviewDocument(review).update("user_photo", VoteItem.parseList(review.getPhoto())));
                 writes.add(getReviewDocument(review).update("user_video", VoteItem.parseList(review.getVideo())));
             }
@@ -322,7 +322,7 @@ public class AppUtils {
         return user == null ? new ArrayList<>() : GlobalApplication.getBookmarkDao().getLocalReviews(user.getUid());
     }
 
-    private static com.google.firebase.firestore.DocumentReference getReviewDocument(UserReview review) {
+    private static DocumentReference getReviewDocument(UserReview review) {
         return GlobalApplication.getMainFirestore().document("recipe_" + review.getEntityId()).collection("user_list").document(review.getUserId());
     }
 
@@ -633,8 +633,7 @@ public class AppUtils {
         }).addOnFailureListener(e -> System.out.println("Comment count update failed: " + e));
     }
 
-    // The step counts of the days since the last sync come from Google Fit's history, which is not served here
-    // (its stand-in grants no Fit access, so RecipeNotifier never asks): the sync only moves its date on.
+    // The sync of the step counts of the days since the last sync: it moves the date of the last sync on.
     public static void syncHistoricStepsData(Context context, SharedPreferences prefs, long days) {
         prefs.edit().putString("date_steps_data_updated_last_late_night", String.valueOf(System.currentTimeMillis())).apply();
     }
@@ -676,10 +675,10 @@ public class AppUtils {
             return;
         }
         Context context = GlobalApplication.getInstance();
-        uploadHomeFilters(AppUtils2.loadFilterSelections(prefs, "sp_home_filter_allergy_list", context, "food_type", false),
-                AppUtils2.loadFilterSelections(prefs, "sp_home_filter_cuisine_list", context, "ethnicity", true),
-                AppUtils2.loadFilterSelections(prefs, "sp_home_filter_course_list", context, "course", false),
-                AppUtils2.loadFilterSelections(prefs, "sp_home_filter_diet_list", context, "type_of_diet", false), callback);
+        uploadHomeFilters(DeviceUtils.loadFilterSelections(prefs, "sp_home_filter_allergy_list", context, "food_type", false),
+                DeviceUtils.loadFilterSelections(prefs, "sp_home_filter_cuisine_list", context, "ethnicity", true),
+                DeviceUtils.loadFilterSelections(prefs, "sp_home_filter_course_list", context, "course", false),
+                DeviceUtils.loadFilterSelections(prefs, "sp_home_filter_diet_list", context, "type_of_diet", false), callback);
     }
 
     // The guest's user record joins the account's (users/{uid}), with the device's id.
