@@ -26,13 +26,13 @@ class PostUploadCallback implements StorageUploadListener {
     public void onSuccess() {
         System.out.println("Post Upload check : success");
 
-        if (videoUploadStarter.position >= videoUploadStarter.uploadedMedia.size() - 1) {
+        if (videoUploadStarter.position >= videoUploadStarter.imageNames.size() - 1) {
             System.out.println("AddChannelPostOutput : decode : position greater");
             //this is the last item on list.
             //check if we have any videos or not
             if (videoUploadStarter.channel.hasVideos) {
                 //if yes, handle the compression and upload of the videos and get out of this block
-                videoUploadStarter.channel.compressAndUploadVideos(videoUploadStarter.uploadableMedia, videoUploadStarter.uploadedMedia, videoUploadStarter.mediaMat, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.category, videoUploadStarter.channelKey);
+                videoUploadStarter.channel.compressAndUploadVideos(videoUploadStarter.uploadableMedia, videoUploadStarter.imageNames, videoUploadStarter.videoNames, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.category, videoUploadStarter.channelKey);
             } else {
                 System.out.println("AddChannelPostOutput : decode : no video : generating notification");
                 //if we reached upto this stage, there is no video to be posted
@@ -53,20 +53,20 @@ class PostUploadCallback implements StorageUploadListener {
             //continue uploading next item
             //call the next position on the list
             int newPosition = videoUploadStarter.position + 1;
-            videoUploadStarter.channel.uploadDecodedImage(newPosition, videoUploadStarter.uploadableMedia, videoUploadStarter.uploadedMedia, videoUploadStarter.mediaMat, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.channelKey, videoUploadStarter.category, videoUploadStarter.visibility);
+            videoUploadStarter.channel.uploadDecodedImage(newPosition, videoUploadStarter.uploadableMedia, videoUploadStarter.imageNames, videoUploadStarter.videoNames, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.channelKey, videoUploadStarter.category, videoUploadStarter.visibility);
         }
     }
 
     @Override
     public void onFailure(Exception exception) {
         System.out.println("Post Upload check : Fail");
-        if (videoUploadStarter.position >= videoUploadStarter.uploadedMedia.size() - 1) {
+        if (videoUploadStarter.position >= videoUploadStarter.imageNames.size() - 1) {
             System.out.println("AddChannelPostOutput : decode : position greater");
             //this is the last item on list.
             //check if we have any videos or not
             if (videoUploadStarter.channel.hasVideos) {
                 //if yes, handle the compression and upload of the videos and get out of this block
-                videoUploadStarter.channel.compressAndUploadVideos(videoUploadStarter.uploadableMedia, videoUploadStarter.uploadedMedia, videoUploadStarter.mediaMat, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.category, videoUploadStarter.channelKey);
+                videoUploadStarter.channel.compressAndUploadVideos(videoUploadStarter.uploadableMedia, videoUploadStarter.imageNames, videoUploadStarter.videoNames, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.category, videoUploadStarter.channelKey);
             } else {
                 System.out.println("AddChannelPostOutput : decode : no video : generating notification");
                 //if we reached upto this stage, there is no video to be posted
@@ -79,7 +79,7 @@ class PostUploadCallback implements StorageUploadListener {
             //continue uploading next item
             //call the next position on the list
             int newPosition = videoUploadStarter.position + 1;
-            videoUploadStarter.channel.uploadDecodedImage(newPosition, videoUploadStarter.uploadableMedia, videoUploadStarter.uploadedMedia, videoUploadStarter.mediaMat, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.channelKey, videoUploadStarter.category, videoUploadStarter.visibility);
+            videoUploadStarter.channel.uploadDecodedImage(newPosition, videoUploadStarter.uploadableMedia, videoUploadStarter.imageNames, videoUploadStarter.videoNames, videoUploadStarter.postTitle, videoUploadStarter.postCaption, videoUploadStarter.channelKey, videoUploadStarter.category, videoUploadStarter.visibility);
         }
     }
 }

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 
 class PostUploadResultCallback implements StorageUploadListener {
 
-    PostUploadResultCallback(UserChannel channel, int index, ArrayList uploadedMedia, ArrayList uploadableMedia, ArrayList mediaMat, String postTitle, String postCaption, String category, String channelKey, ArrayList replicaImages, ArrayList replicaMedia) {
+    PostUploadResultCallback(UserChannel channel, int index, ArrayList imageNames, ArrayList uploadableMedia, ArrayList videoNames, String postTitle, String postCaption, String category, String channelKey, ArrayList replicaImages, ArrayList replicaMedia) {
         this.channel = channel;
         this.index = index;
-        this.uploadedMedia = uploadedMedia;
+        this.imageNames = imageNames;
         this.uploadableMedia = uploadableMedia;
-        this.mediaMat = mediaMat;
+        this.videoNames = videoNames;
         this.postTitle = postTitle;
         this.postCaption = postCaption;
         this.channelKey = channelKey;
@@ -29,9 +29,9 @@ class PostUploadResultCallback implements StorageUploadListener {
 
     final UserChannel channel;
     final int index;
-    final ArrayList uploadedMedia;
+    final ArrayList imageNames;
     final ArrayList uploadableMedia;
-    final ArrayList mediaMat;
+    final ArrayList videoNames;
     final String postTitle;
     final String postCaption;
     final String channelKey;
@@ -53,10 +53,10 @@ class PostUploadResultCallback implements StorageUploadListener {
         System.out.println("Post Upload check : success");
         System.out.println("Upload Success");
         //check if this is the last item
-        if (index >= (uploadedMedia.size() - 1)) {
+        if (index >= (imageNames.size() - 1)) {
             // if we have any videos present, handle the compression and upload method
             if (channel.hasVideos) {
-                channel.compressAndUploadVideos(uploadableMedia, uploadedMedia, mediaMat, postTitle, postCaption, category, channelKey);
+                channel.compressAndUploadVideos(uploadableMedia, imageNames, videoNames, postTitle, postCaption, category, channelKey);
             } else {
                 channel.binding.uploadProgressLayout.setVisibility(View.GONE);
                 channel.binding.uploadProgressBar.setProgress(0);
@@ -71,7 +71,7 @@ class PostUploadResultCallback implements StorageUploadListener {
 
         } else {
             int newIndex = index + 1;
-            channel.uploadPostFile(newIndex, uploadedMedia, uploadableMedia, replicaImages, replicaMedia, mediaMat, postCaption, channelKey, category, postTitle);
+            channel.uploadPostFile(newIndex, imageNames, uploadableMedia, replicaImages, replicaMedia, videoNames, postCaption, channelKey, category, postTitle);
         }
 
     }
@@ -79,13 +79,13 @@ class PostUploadResultCallback implements StorageUploadListener {
     @Override
     public void onFailure(Exception exception) {
         System.out.println("Post Upload check : Fail : " + exception.toString());
-        if (index >= (uploadedMedia.size() - 1)) {
+        if (index >= (imageNames.size() - 1)) {
             //if this is the last iteration,
             //show a toast informing the user that the upload process failed
             AppUtils2.showMessage(channel, R.string.upload_photo_video_failed_text);
             // the videos still go; without them, the upload ends here
             if (channel.hasVideos) {
-                channel.compressAndUploadVideos(uploadableMedia, uploadedMedia, mediaMat, postTitle, postCaption, category, channelKey);
+                channel.compressAndUploadVideos(uploadableMedia, imageNames, videoNames, postTitle, postCaption, category, channelKey);
             } else {
                 channel.binding.uploadProgressLayout.setVisibility(View.GONE);
                 channel.binding.uploadProgressBar.setProgress(0);
@@ -93,8 +93,8 @@ class PostUploadResultCallback implements StorageUploadListener {
                 FcmIntentService.cancelNotification(10029);
             }
         } else {
-            int i = index + 1;
-            channel.uploadPostFile(i, uploadedMedia, uploadableMedia, replicaImages, replicaMedia, mediaMat, postCaption, channelKey, category, postTitle);
+            int newIndex = index + 1;
+            channel.uploadPostFile(newIndex, imageNames, uploadableMedia, replicaImages, replicaMedia, videoNames, postCaption, channelKey, category, postTitle);
         }
     }
 }

@@ -269,15 +269,15 @@ public class UserChannel extends BaseActivity {
 
         // the pictures first, then the videos, each named in storage after the post; the replicas are their files
         ArrayList uploadableMedia = new ArrayList();
-        ArrayList<String> uploadedMedia = new ArrayList<>();
-        ArrayList<String> mediaMat = new ArrayList<>();
+        ArrayList<String> imageNames = new ArrayList<>();
+        ArrayList<String> videoNames = new ArrayList<>();
         ArrayList replicaImages = new ArrayList();
         ArrayList replicaMedia = new ArrayList();
         boolean pictureFiles = true;
         for (Uri uri : pickedMedia) {
             if (!isVideo(uri)) {
                 uploadableMedia.add(uri);
-                uploadedMedia.add(postKey + "_" + uploadedMedia.size() + ".jpg");
+                imageNames.add(postKey + "_" + imageNames.size() + ".jpg");
                 replicaImages.add(new File(uri.getPath()));
                 pictureFiles &= "file".equals(uri.getScheme());
             }
@@ -285,26 +285,26 @@ public class UserChannel extends BaseActivity {
         for (Uri uri : pickedMedia) {
             if (isVideo(uri)) {
                 uploadableMedia.add(uri);
-                mediaMat.add(postKey + "_" + mediaMat.size() + ".mp4");
+                videoNames.add(postKey + "_" + videoNames.size() + ".mp4");
                 replicaMedia.add(new File(uri.getPath()));
             }
         }
-        hasVideos = !mediaMat.isEmpty();
+        hasVideos = !videoNames.isEmpty();
         boolean uploadFiles = pictureFiles;
         binding.frameLayout.setVisibility(View.GONE);
         editor.putBoolean("is_channel_media_uploading", true).putInt("channel_media_uploading_total_count", uploadableMedia.size()).apply();
 
-        AppUtils.savePost(postKey, title, caption, category, new ArrayList<>(uploadedMedia), new ArrayList<>(mediaMat), new CompletionCallback() {
+        AppUtils.savePost(postKey, title, caption, category, new ArrayList<>(imageNames), new ArrayList<>(videoNames), new CompletionCallback() {
             @Override
             public void onSuccess() {
-                saveLocalCopies(new LoadResultNotifier(postKey, title, caption, new ArrayList<>(uploadedMedia), new ArrayList<>(mediaMat), 0), uploadableMedia);
-                if (uploadedMedia.isEmpty()) {
-                    compressAndUploadVideos(uploadableMedia, uploadedMedia, mediaMat, title, caption, category, channelKey);
+                saveLocalCopies(new LoadResultNotifier(postKey, title, caption, new ArrayList<>(imageNames), new ArrayList<>(videoNames), 0), uploadableMedia);
+                if (imageNames.isEmpty()) {
+                    compressAndUploadVideos(uploadableMedia, imageNames, videoNames, title, caption, category, channelKey);
                 } else if (uploadFiles) {
-                    uploadPostFile(0, uploadedMedia, uploadableMedia, replicaImages, replicaMedia, mediaMat, caption, channelKey, category, title);
+                    uploadPostFile(0, imageNames, uploadableMedia, replicaImages, replicaMedia, videoNames, caption, channelKey, category, title);
                 } else {
                     // the post is open to everyone
-                    uploadDecodedImage(0, uploadableMedia, uploadedMedia, mediaMat, title, caption, channelKey, category, "public");
+                    uploadDecodedImage(0, uploadableMedia, imageNames, videoNames, title, caption, channelKey, category, "public");
                 }
             }
 
@@ -358,20 +358,20 @@ public class UserChannel extends BaseActivity {
     }
 
     // The index-th picture file into storage; PostUploadResultCallback goes on with the next, then the videos.
-    final void uploadPostFile(int index, ArrayList uploadedMedia, ArrayList uploadableMedia, ArrayList replicaImages, ArrayList replicaMedia, ArrayList mediaMat, String caption, String channelKey, String category, String title) {
+    final void uploadPostFile(int index, ArrayList imageNames, ArrayList uploadableMedia, ArrayList replicaImages, ArrayList replicaMedia, ArrayList videoNames, String caption, String channelKey, String category, String title) {
         int progress = 100 * index / uploadableMedia.size();
         binding.uploadProgressLayout.setVisibility(View.VISIBLE);
         binding.uploadProgressBar.setProgress(progress);
         notifyUploadProgress(index, uploadableMedia.size());
-        AppUtils.uploadFileToStorage(GlobalApplication.getStorageCache(), MEDIA_PATH + uploadedMedia.get(index), (File) replicaImages.get(index),
-                new PostUploadResultCallback(this, index, uploadedMedia, uploadableMedia, mediaMat, title, caption, category, channelKey, replicaImages, replicaMedia));
+        AppUtils.uploadFileToStorage(GlobalApplication.getStorageCache(), MEDIA_PATH + imageNames.get(index), (File) replicaImages.get(index),
+                new PostUploadResultCallback(this, index, imageNames, uploadableMedia, videoNames, title, caption, category, channelKey, replicaImages, replicaMedia));
     }
 
     // The position-th picture decoded and into storage as JPEG bytes (VideoUploadStarter); PostUploadCallback goes
     // on with the next, then the videos. A picture that cannot be read counts as a failed upload.
-    final void uploadDecodedImage(int position, ArrayList uploadableMedia, ArrayList uploadedMedia, ArrayList mediaMat, String title, String caption, String channelKey, String category, String visibility) {
+    final void uploadDecodedImage(int position, ArrayList uploadableMedia, ArrayList imageNames, ArrayList videoNames, String title, String caption, String channelKey, String category, String visibility) {
         notifyUploadProgress(position, uploadableMedia.size());
-        VideoUploadStarter starter = new VideoUploadStarter(this, MEDIA_PATH + uploadedMedia.get(position), position, uploadedMedia, uploadableMedia, mediaMat, title, caption, channelKey, category, visibility);
+        VideoUploadStarter starter = new VideoUploadStarter(this, MEDIA_PATH + imageNames.get(position), position, imageNames, uploadableMedia, videoNames, title, caption, channelKey, category, visibility);
         Uri uri = (Uri) uploadableMedia.get(position);
         new BaseTask() {
             private byte[] bytes;
@@ -405,9 +405,9 @@ public class UserChannel extends BaseActivity {
 
     // The post's videos, each compressed and uploaded by CompressAndUploadChannelVideoService (VideoCompressUploadCallback
     // hears it); a video picked as a content address is copied into the cache first, as the compressor reads files.
-    final void compressAndUploadVideos(ArrayList uploadableMedia, ArrayList uploadedMedia, ArrayList mediaMat, String title, String caption, String category, String channelKey) {
+    final void compressAndUploadVideos(ArrayList uploadableMedia, ArrayList imageNames, ArrayList videoNames, String title, String caption, String category, String channelKey) {
         binding.uploadProgressLayout.setVisibility(View.VISIBLE);
-        binding.uploadProgressBar.setProgress(100 * uploadedMedia.size() / uploadableMedia.size());
+        binding.uploadProgressBar.setProgress(100 * imageNames.size() / uploadableMedia.size());
         new BaseTask() {
             private final ArrayList<String> inputPaths = new ArrayList<>();
 
@@ -417,20 +417,20 @@ public class UserChannel extends BaseActivity {
 
             @Override
             protected void doInBackground() {
-                for (int i = 0; i < mediaMat.size(); i++) {
-                    Uri uri = (Uri) uploadableMedia.get(uploadedMedia.size() + i);
-                    inputPaths.add("file".equals(uri.getScheme()) ? uri.getPath() : copyToCache(uri, mediaMat.get(i).toString()));
+                for (int i = 0; i < videoNames.size(); i++) {
+                    Uri uri = (Uri) uploadableMedia.get(imageNames.size() + i);
+                    inputPaths.add("file".equals(uri.getScheme()) ? uri.getPath() : copyToCache(uri, videoNames.get(i).toString()));
                 }
             }
 
             @Override
             protected void onPostExecute() {
-                for (int i = 0; i < mediaMat.size(); i++) {
+                for (int i = 0; i < videoNames.size(); i++) {
                     Intent intent = new Intent(UserChannel.this, CompressAndUploadChannelVideoService.class);
                     intent.putExtra("videoInputPath", inputPaths.get(i));
-                    intent.putExtra("videoOutputPath", new File(getCacheDir(), "compressed_" + mediaMat.get(i)).getPath());
-                    intent.putExtra("storagePhotoPath", MEDIA_PATH + mediaMat.get(i));
-                    CompressAndUploadChannelVideoService.enqueueWork(UserChannel.this, intent, new VideoCompressUploadCallback(UserChannel.this, mediaMat, channelKey));
+                    intent.putExtra("videoOutputPath", new File(getCacheDir(), "compressed_" + videoNames.get(i)).getPath());
+                    intent.putExtra("storagePhotoPath", MEDIA_PATH + videoNames.get(i));
+                    CompressAndUploadChannelVideoService.enqueueWork(UserChannel.this, intent, new VideoCompressUploadCallback(UserChannel.this, videoNames, channelKey));
                 }
             }
         }.execute();

@@ -10,22 +10,22 @@ class VideoUploadStarter implements BytesReadyListener {
     final UserChannel channel;
     final String remotePath;
     final int position;
-    final ArrayList uploadedMedia;
+    final ArrayList imageNames;
     final ArrayList uploadableMedia;
-    final ArrayList mediaMat;
+    final ArrayList videoNames;
     final String postTitle;
     final String postCaption;
     final String channelKey;
     final String category;
     final String visibility;
 
-    VideoUploadStarter(UserChannel channel, String remotePath, int position, ArrayList uploadedMedia, ArrayList uploadableMedia, ArrayList mediaMat, String postTitle, String postCaption, String channelKey, String category, String visibility) {
+    VideoUploadStarter(UserChannel channel, String remotePath, int position, ArrayList imageNames, ArrayList uploadableMedia, ArrayList videoNames, String postTitle, String postCaption, String channelKey, String category, String visibility) {
         this.channel = channel;
         this.remotePath = remotePath;
         this.position = position;
-        this.uploadedMedia = uploadedMedia;
+        this.imageNames = imageNames;
         this.uploadableMedia = uploadableMedia;
-        this.mediaMat = mediaMat;
+        this.videoNames = videoNames;
         this.postTitle = postTitle;
         this.postCaption = postCaption;
         this.channelKey = channelKey;
