@@ -5,35 +5,35 @@ import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import callbacks.CompletionCallback;
 
 class PostDirectListener implements CompletionCallback {
-    final ActivityEditChannelPost post;
+    final ActivityEditChannelPost activity;
     final boolean repostChanged;
 
     PostDirectListener(ActivityEditChannelPost activity, boolean repostChanged) {
-        this.post = activity;
+        this.activity = activity;
         this.repostChanged = repostChanged;
     }
 
     @Override
     public void onFailure(final Exception e) {
-        FcmIntentService.cancelNotification(post.notificationId);
+        FcmIntentService.cancelNotification(activity.notificationId);
         if (repostChanged) {
-            post.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
+            activity.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
         }
-        if (post.progressDialog.isShowing()) {
-            post.progressDialog.dismiss();
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
         }
-        post.onSaveComplete();
+        activity.onSaveComplete();
     }
 
     @Override
     public void onSuccess() {
-        FcmIntentService.cancelNotification(post.notificationId);
+        FcmIntentService.cancelNotification(activity.notificationId);
         if (repostChanged) {
-            post.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
+            activity.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
         }
-        if (post.progressDialog.isShowing()) {
-            post.progressDialog.dismiss();
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
         }
-        post.onSaveComplete();
+        activity.onSaveComplete();
     }
 }

@@ -13,25 +13,25 @@ class PostRepostDoneListener implements CompletionCallback {
 
     @Override
     public void onFailure(final Exception e) {
-        FcmIntentService.cancelNotification(listener.post.notificationId);
+        FcmIntentService.cancelNotification(listener.activity.notificationId);
         if (listener.repostChanged) {
-            listener.post.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
+            listener.activity.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
         }
-        if (listener.post.progressDialog.isShowing()) {
-            listener.post.progressDialog.dismiss();
+        if (listener.activity.progressDialog.isShowing()) {
+            listener.activity.progressDialog.dismiss();
         }
-        listener.post.onSaveComplete();
+        listener.activity.onSaveComplete();
     }
 
     @Override
     public void onSuccess() {
-        FcmIntentService.cancelNotification(listener.post.notificationId);
+        FcmIntentService.cancelNotification(listener.activity.notificationId);
         if (listener.repostChanged) {
-            listener.post.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
+            listener.activity.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
         }
-        if (listener.post.progressDialog.isShowing()) {
-            listener.post.progressDialog.dismiss();
+        if (listener.activity.progressDialog.isShowing()) {
+            listener.activity.progressDialog.dismiss();
         }
-        listener.post.onSaveComplete();
+        listener.activity.onSaveComplete();
     }
 }

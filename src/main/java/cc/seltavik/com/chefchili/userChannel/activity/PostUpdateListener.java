@@ -7,47 +7,47 @@ import cc.seltavik.com.chefchili.utils.FirebaseUtils;
 import callbacks.CompletionCallback;
 
 class PostUpdateListener implements CompletionCallback {
-    final ActivityEditChannelPost post;
+    final ActivityEditChannelPost activity;
     final boolean repostChanged;
 
     PostUpdateListener(ActivityEditChannelPost activity, boolean repostChanged) {
-        this.post = activity;
+        this.activity = activity;
         this.repostChanged = repostChanged;
     }
 
     @Override
     public void onFailure(final Exception e) {
-        if (post.isUpdateToServer) {
-            AnalyticsTracker.getInstance(post).logScreenView("Edit post page saved");
-            FirebaseUtils.updatePost(FirebaseUtils.getDatabase(), post.postId, post.channelId, repostChanged,
+        if (activity.isUpdateToServer) {
+            AnalyticsTracker.getInstance(activity).logScreenView("Edit post page saved");
+            FirebaseUtils.updatePost(FirebaseUtils.getDatabase(), activity.postId, activity.channelId, repostChanged,
                     new PostUpdateDoneListener(this));
         } else {
-            FcmIntentService.cancelNotification(post.notificationId);
+            FcmIntentService.cancelNotification(activity.notificationId);
             if (repostChanged) {
-                post.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
+                activity.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
             }
-            if (post.progressDialog.isShowing()) {
-                post.progressDialog.dismiss();
+            if (activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
             }
-            post.onSaveComplete();
+            activity.onSaveComplete();
         }
     }
 
     @Override
     public void onSuccess() {
-        if (post.isUpdateToServer) {
-            AnalyticsTracker.getInstance(post).logScreenView("Edit post page saved");
-            FirebaseUtils.updatePost(FirebaseUtils.getDatabase(), post.postId, post.channelId, repostChanged,
+        if (activity.isUpdateToServer) {
+            AnalyticsTracker.getInstance(activity).logScreenView("Edit post page saved");
+            FirebaseUtils.updatePost(FirebaseUtils.getDatabase(), activity.postId, activity.channelId, repostChanged,
                     new PostUpdateFinishListener(this));
         } else {
-            FcmIntentService.cancelNotification(post.notificationId);
+            FcmIntentService.cancelNotification(activity.notificationId);
             if (repostChanged) {
-                post.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
+                activity.prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
             }
-            if (post.progressDialog.isShowing()) {
-                post.progressDialog.dismiss();
+            if (activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
             }
-            post.onSaveComplete();
+            activity.onSaveComplete();
         }
     }
 }
