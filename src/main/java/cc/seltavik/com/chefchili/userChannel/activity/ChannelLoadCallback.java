@@ -17,7 +17,7 @@ class ChannelLoadCallback implements LoginCallback {
     }
 
     @Override
-    public void onProgress(int i, int i2) {
+    public void onProgress(int provider, int progress) {
 
     }
 

@@ -16,7 +16,7 @@ class CommentNameComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object o, Object o1) {
-        return compareNames((PostComment) o, (PostComment) o1);
+    public int compare(Object first, Object second) {
+        return compareNames((PostComment) first, (PostComment) second);
     }
 }

@@ -27,7 +27,7 @@ class FollowCallback implements CountCallback {
     }
 
     @Override
-    public void onSuccess( int likesCount ) {
+    public void onSuccess( int followerCount ) {
         if (owner.channelUser.isFollowed()) {
             owner.channelUser.setFollowed(false);
             owner.binding.followButton.getBackground().setTint(ContextCompat.getColor(owner, R.color.start_channel_button_bg_color));
@@ -35,7 +35,7 @@ class FollowCallback implements CountCallback {
 
             owner.binding.followButtonText.setText(owner.getResources().getString(R.string.text_follow));
             owner.binding.followButtonTopText.setText(owner.getResources().getString(R.string.text_follow));
-            owner.followerCount = likesCount;
+            owner.followerCount = followerCount;
             String followerText = owner.formatCount(owner.followerCount);
             owner.binding.followersCountText.setText(followerText);
             owner.channelUser.setFollowerCount(owner.followerCount);
@@ -54,7 +54,7 @@ class FollowCallback implements CountCallback {
             owner.binding.followButtonTop.getBackground().setTint(ContextCompat.getColor(owner, R.color.unfollow_button));
             owner.binding.followButtonText.setText(owner.getResources().getString(R.string.text_unfollow));
             owner.binding.followButtonTopText.setText(owner.getResources().getString(R.string.text_unfollow));
-            owner.followerCount = likesCount;
+            owner.followerCount = followerCount;
             String followerText = owner.formatCount(owner.followerCount);
             owner.binding.followersCountText.setText(followerText);
             owner.channelUser.setFollowerCount(owner.followerCount);

@@ -26,12 +26,12 @@ class LikeCallback implements CountCallback {
     }
 
     @Override
-    public void onSuccess( int postLiked ) {
+    public void onSuccess( int likeCount ) {
         if (!owner.prefs.getBoolean("is_channel_interaction_done", false)) {
             AppUtils.saveChannelInteraction(AppUtils.getUserId(), owner.editor);
         }
 
-        owner.posts.get(index).setLikeCount(postLiked);
+        owner.posts.get(index).setLikeCount(likeCount);
         owner.postsAdapter.notifyDataSetChanged();
 
         if (owner.posts.get(index).isLiked()) {

@@ -43,9 +43,9 @@ public class DialogChannelDescription extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int char_counter=s.length();
+                int charCount=s.length();
 
-                binding.counter.setText(char_counter+"/1000");
+                binding.counter.setText(charCount+"/1000");
 
                 currentDescription  = s.toString();
 
@@ -97,8 +97,8 @@ public class DialogChannelDescription extends BaseActivity {
         binding.submit.setTextColor(ContextCompat.getColor(this, R.color.shade_color));
         binding.channelName.setText(channelName);
         binding.description.setText(originalDescription);
-        int char_counter=originalDescription.length();
-        binding.counter.setText(String.valueOf(char_counter)+"/1000");
+        int charCount=originalDescription.length();
+        binding.counter.setText(String.valueOf(charCount)+"/1000");
     }
 
     private void readIntentExtras() {
