@@ -124,7 +124,7 @@ public class Channel extends BaseActivity {
                         System.out.println("Channel Profile URL : " + path);
 
                         storageRef
-                                .child("user_contribution/channel_media/" + path)
+                                .child(UserChannel.MEDIA_PATH + path)
                                 .getDownloadUrl()
                                 .addOnSuccessListener(uri -> loadImage(uri))
                                 .addOnFailureListener(e -> {

@@ -73,7 +73,6 @@ class VideoCompressUploadCallback implements UploadProgressListener {
         channel.editor.putBoolean("is_channel_media_uploading", false).apply();
 
 
-        channel.preferences.getBoolean("channel_repost_status", false);
         channel.runOnUiThread(new DelayedUploadFinish(this));
     }
 
