@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  */
 public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
 
-    private static String userToken, primaryUserId, appKey;
+    private static String guestId, primaryUserId, appKey;
     private static boolean isExistingUser;
     private static CompletionCallback migrationCallback;
     private static SharedPreferences preferences;
@@ -64,10 +64,10 @@ public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
         };
     }
 
-    public static void enqueueMigration(Context context, Intent intent, String userId, String userName, boolean haveAccount, CompletionCallback callback) {
+    public static void enqueueMigration(Context context, Intent intent, String userId, String guestId, boolean haveAccount, CompletionCallback callback) {
         if (context != null) {
             migrationCallback = callback;
-            userToken = userName;
+            MigrateAnonymousUserDataToPrimary.guestId = guestId;
             primaryUserId = userId;
             isExistingUser = haveAccount;
             appKey = AppUtils.getAppKey(context);
@@ -99,7 +99,7 @@ public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
                 System.out.println("migration start for existing user");
                 // Sync user favorites
                 try {
-                    AppUtils.syncFavorites(primaryUserId, userToken);
+                    AppUtils.syncFavorites(primaryUserId, guestId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -115,61 +115,61 @@ public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
                 }
 
                 try {
-                    AppUtils.migrateUserBasicInfo(primaryUserId, userToken, preferences.getString("device_unique_id", null), createMigrationCallback("UserBasicInfo"));
+                    AppUtils.migrateUserBasicInfo(primaryUserId, guestId, preferences.getString("device_unique_id", null), createMigrationCallback("UserBasicInfo"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 // Migrate Recipe Ratings
                 try {
-                    AppUtils.migrateRecipeRatings(primaryUserId, userToken);
+                    AppUtils.migrateRecipeRatings(primaryUserId, guestId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 // Migrate Meal Plans
                 try {
-                    AppUtils.migrateMealPlans(primaryUserId, userToken);
+                    AppUtils.migrateMealPlans(primaryUserId, guestId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    AppUtils.migrateShoppingList(primaryUserId, userToken);
+                    AppUtils.migrateShoppingList(primaryUserId, guestId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    AppUtils.migrateCookbooks(primaryUserId, userToken);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-
-                try {
-                    AppUtils.migrateSettings(primaryUserId, userToken, preferences);
+                    AppUtils.migrateCookbooks(primaryUserId, guestId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
 
                 try {
-                    AppUtils.migrateReviews(primaryUserId, userToken);
+                    AppUtils.migrateSettings(primaryUserId, guestId, preferences);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+                try {
+                    AppUtils.migrateReviews(primaryUserId, guestId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    AppUtils.migrateBookmarks(primaryUserId, userToken);
+                    AppUtils.migrateBookmarks(primaryUserId, guestId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 // Migrate user reviews and favourites
                 try {
-                    migrateUserData(primaryUserId, userToken, appKey, true);
-                    migrateUserData(primaryUserId, userToken, appKey, false);
+                    migrateUserData(primaryUserId, guestId, appKey, true);
+                    migrateUserData(primaryUserId, guestId, appKey, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -177,9 +177,9 @@ public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
             } else {
                 System.out.println("migration start for new user");
                 // Mark new user
-                AppUtils.markNewUser(userToken);
+                AppUtils.markNewUser(guestId);
 
-                AppUtils.migrateUserInfoInReviews(appKey, userToken, createMigrationCallback("userInfoInReviews"));
+                AppUtils.migrateUserInfoInReviews(appKey, guestId, createMigrationCallback("userInfoInReviews"));
 
                 // Migrate Home Filter
                 AppUtils.migrateHomeFilter(preferences, createMigrationCallback("homeFilter"));
@@ -195,8 +195,8 @@ public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
             }
         }
 
-        private void migrateUserData(String userId, String userToken, String appKey, boolean isReview) {
-            AppUtils.migrateUserContent(userId, userToken, appKey, isReview, createMigrationCallback(isReview ? "userReview" : "userFav"));
+        private void migrateUserData(String userId, String guestId, String appKey, boolean isReview) {
+            AppUtils.migrateUserContent(userId, guestId, appKey, isReview, createMigrationCallback(isReview ? "userReview" : "userFav"));
         }
 
         @Override
