@@ -21,7 +21,7 @@ public class SyncCrossAppFirebaseService extends JobIntentService {
     private static SyncCallback syncCallback;
 
     private static SharedPreferences prefs;
-    private static String syncKey;
+    private static String language;
     private static boolean networkAvailable;
 
     @Override
@@ -34,12 +34,12 @@ public class SyncCrossAppFirebaseService extends JobIntentService {
         @Override
         protected void doInBackground() {
             try {
-                long timeToCheckAppUpdate = prefs.getLong("sp_cross_app_last_check_time", -1);
+                long lastCheckTime = prefs.getLong("sp_cross_app_last_check_time", -1);
                 // Sync only when no check was made yet or the last one is at least a week old
-                if (timeToCheckAppUpdate == -1 || System.currentTimeMillis() >= timeToCheckAppUpdate + 604800000L) {
+                if (lastCheckTime == -1 || System.currentTimeMillis() >= lastCheckTime + 604800000L) {
                     if (networkAvailable) {
                         List bookmarkList = GlobalApplication.getBookmarkDao().getCollectionList();
-                        AppUtils.syncCrossApps(1129, syncKey, bookmarkList, prefs.edit(), syncCallback);
+                        AppUtils.syncCrossApps(1129, language, bookmarkList, prefs.edit(), syncCallback);
                     } else {
                         if (syncCallback != null) syncCallback.onComplete();
                     }
@@ -61,10 +61,10 @@ public class SyncCrossAppFirebaseService extends JobIntentService {
         }
     }
 
-    public static void start(Context context, Intent intent, String updKey, SyncCallback syncCallback) {
+    public static void start(Context context, Intent intent, String language, SyncCallback syncCallback) {
         if (context != null) {
             SyncCrossAppFirebaseService.syncCallback = syncCallback;
-            syncKey = updKey;
+            SyncCrossAppFirebaseService.language = language;
             prefs = GlobalApplication.getPreferences(context);
             networkAvailable = AppUtils2.isNetworkAvailable(context);
             enqueueWork(context, SyncCrossAppFirebaseService.class, 10088, intent);
