@@ -32,7 +32,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 
 	private boolean compressed;
 	private String videoInputPath;
-	private String storagePhotoPath;
+	private String storageVideoPath;
 	private SharedPreferences preferences;
 	public static boolean uploadInProgress;
 	private int retryLimit = 5;
@@ -45,9 +45,9 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 	}
 
 	private void uploadVideo(Context ctx, String path, UploadProgressListener callback) {
-		System.out.println("Recipe video uploading :- " + storagePhotoPath);
+		System.out.println("Recipe video uploading :- " + storageVideoPath);
 		AppUtils2.showUploadNotification(ctx, 10025);
-		AppUtils.uploadFileToStorage(GlobalApplication.getStorageCache(), storagePhotoPath, new File(path), new StorageUploadListener() {
+		AppUtils.uploadFileToStorage(GlobalApplication.getStorageCache(), storageVideoPath, new File(path), new StorageUploadListener() {
 			@Override
 			public void onSuccess() {
 				uploadInProgress = false;
@@ -79,7 +79,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 					callback.onUploadProgress(progress);
 				}
 				if (progress > 0 && progress < 100) {
-					AppUtils2.showProgressNotification(ctx, getString(R.string.uploading_video) + " " + Math.round(progress) + "%", 10026, Math.round((float) progress), false);
+					AppUtils2.showProgressNotification(ctx, getString(R.string.uploading_video) + " " + Math.round(progress) + "%", 10026, Math.round(progress), false);
 				} else if (progress == 100) {
 					AppUtils2.showProgressNotification(ctx, getString(R.string.video_upload_complete), 10026, 0, false);
 				}
@@ -99,20 +99,20 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 		}
 		videoInputPath = intent.getStringExtra("videoInputPath");
 		String videoOutputPath = intent.getStringExtra("videoOutputPath");
-		storagePhotoPath = intent.getStringExtra("storagePhotoPath");
+		storageVideoPath = intent.getStringExtra("storagePhotoPath");
 		final Context ctx = this;
 
 		if (videoInputPath != null) {
 
-			Uri vidUri = null;
+			Uri videoUri = null;
 			if (intent.getExtras() != null && intent.getExtras().getString("videoInputPathUri") != null)
-				vidUri = Uri.parse(intent.getExtras().getString("videoInputPathUri"));
+				videoUri = Uri.parse(intent.getExtras().getString("videoInputPathUri"));
 
-			if (vidUri == null)
-				vidUri = Uri.fromFile(new File(videoInputPath));
+			if (videoUri == null)
+				videoUri = Uri.fromFile(new File(videoInputPath));
 
 
-			VideoCompressTask vct = new VideoCompressTask(this, videoInputPath, vidUri, videoOutputPath,
+			VideoCompressTask compressTask = new VideoCompressTask(this, videoInputPath, videoUri, videoOutputPath,
 					new VideoCompressor.CompressionListener() {
 						@Override
 						public void onProgress(float progress) {
@@ -163,7 +163,7 @@ public class CompressAndUploadRecipeVideoService extends JobIntentService {
 							GlobalApplication.flagTen = false;
 						}
 					});
-			vct.execute();
+			compressTask.execute();
 
 		}
 

@@ -21,7 +21,7 @@ import video.VideoCompressor;
 import java.io.File;
 
 public class CompressAndUploadChannelVideoService extends JobIntentService {
-    private String videoInputPath, videoOutputPath, storagePhotoPath;
+    private String videoInputPath, videoOutputPath, storageVideoPath;
     private boolean isCompressed;
     private static UploadProgressListener uploadCallback;
 
@@ -32,13 +32,13 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
 
     private void uploadVideo(UploadProgressListener callback) {
         System.out.println("Channel Post Upload Check : onHandleWork : uploadData \n videoInputPath:" + videoInputPath + " :videoOutputPath" + videoOutputPath);
-        File videoInputFile = new File(this.videoInputPath);
-        long input_video_size = videoInputFile.length();
+        File videoInputFile = new File(videoInputPath);
+        long inputVideoSize = videoInputFile.length();
 
         File videoOutputFile = new File(videoOutputPath);
-        long output_video_size = videoOutputFile.length();
-        if(input_video_size!= 0)
-            if (output_video_size < input_video_size) {
+        long outputVideoSize = videoOutputFile.length();
+        if(inputVideoSize!= 0)
+            if (outputVideoSize < inputVideoSize) {
                 uploadFile(videoOutputFile, callback);
             } else {
                 uploadFile(videoInputFile,  callback);
@@ -49,7 +49,7 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
     }
 
     private void uploadFile(File file, UploadProgressListener callback) {
-        AppUtils.uploadFileToStorage(GlobalApplication.getStorageCache(), storagePhotoPath, file, new StorageUploadListener() {
+        AppUtils.uploadFileToStorage(GlobalApplication.getStorageCache(), storageVideoPath, file, new StorageUploadListener() {
             @Override
             public void onFailure(Exception e) {
                 if(callback != null)
@@ -58,7 +58,7 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
 
             @Override
             public void onSuccess() {
-                System.out.println("Recipe video uploaded to :- " + storagePhotoPath);
+                System.out.println("Recipe video uploaded to :- " + storageVideoPath);
 
                 File videoOutputFile = new File(videoOutputPath);
                 if (isCompressed && videoOutputFile.exists()) {
@@ -81,8 +81,8 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
     protected void onHandleWork(@NonNull Intent intent) {
         videoInputPath  = intent.getStringExtra("videoInputPath");
         videoOutputPath = intent.getStringExtra("videoOutputPath");
-        storagePhotoPath = intent.getStringExtra("storagePhotoPath");
-        System.out.println("Channel Post Upload Check : onHandleWork : videoInputPath : " + videoInputPath + ": videoOutputPath : " + videoOutputPath + ": storagePhotoPath : " +storagePhotoPath);
+        storageVideoPath = intent.getStringExtra("storagePhotoPath");
+        System.out.println("Channel Post Upload Check : onHandleWork : videoInputPath : " + videoInputPath + ": videoOutputPath : " + videoOutputPath + ": storagePhotoPath : " +storageVideoPath);
         if (videoInputPath != null) {
             Uri videoInputPathUri = null;
             if(intent.getExtras()!=null && intent.getStringExtra("videoInputPathUri")!=null) {
@@ -97,14 +97,14 @@ public class CompressAndUploadChannelVideoService extends JobIntentService {
 
             VideoCompressTask videoCompressTask = new VideoCompressTask(this, videoInputPath, videoInputPathUri, videoOutputPath, new VideoCompressor.CompressionListener() {
                 @Override
-                public void onProgress(float v) {
-                    if(v<1){
-                        System.out.println("Channel Post Upload Check : onHandleWork : compression progress : " + v);
+                public void onProgress(float progress) {
+                    if(progress<1){
+                        System.out.println("Channel Post Upload Check : onHandleWork : compression progress : " + progress);
                     }else {
-                        System.out.print(" " + v);
+                        System.out.print(" " + progress);
                     }
                     if(uploadCallback != null)
-                        uploadCallback.onCompressionProgress(v);
+                        uploadCallback.onCompressionProgress(progress);
                 }
 
                 @Override
