@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.AudioManager;
@@ -37,19 +38,19 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
         String recipeIds = intent.getExtras().getString("recipeIds");
         AlarmDatabase.getInstance(context).deleteAlarm(intent.getExtras().getInt("requestCode"));
 
-        Intent intent2 = AppUtils2.getLaunchIntent(context, 1);
+        Intent launchIntent = AppUtils2.getLaunchIntent(context, 1);
         Bundle bundle = new Bundle();
         bundle.putString("recipeIds", recipeIds);
         bundle.putBoolean("fromMenuPlannerAlarm", true);
         bundle.putBoolean("intentFromRecipeOfTheDay", false);
         int notificationId = intent.getExtras().getInt("requestCode", 1545);
         bundle.putInt("notification_id_menu_planner", notificationId);
-        intent2.putExtras(bundle);
-        intent2.setAction(Long.toString(System.currentTimeMillis()));
+        launchIntent.putExtras(bundle);
+        launchIntent.setAction(Long.toString(System.currentTimeMillis()));
 
         GlobalApplication.getPreferences(context).edit().putBoolean("sp_menu_planner_alarm_shown", false).apply();
 
-        PendingIntent contentPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent2, AppUtils2.getPendingIntentFlags());
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, launchIntent, AppUtils2.getPendingIntentFlags());
 
         String notificationTitle = AppUtils2.formatTitle(intent.getExtras().getString("title"), " ");
         String notificationText = context.getString(R.string.lunch_planner_choice);
@@ -80,15 +81,15 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
             }
         }
 
-        StringBuilder notificationMsgTemp = new StringBuilder("");
+        StringBuilder recipeNames = new StringBuilder("");
         if (recipeIds != null) {
             String[] recipes = recipeIds.split("\\|");
             for (int i = 0; i < recipes.length; i++) {
-                if (i > 0) notificationMsgTemp.append(", ");
-                notificationMsgTemp.append(RecipeDatabase.getInstance(context).getRecipeName(Integer.parseInt(recipes[i])));
+                if (i > 0) recipeNames.append(", ");
+                recipeNames.append(RecipeDatabase.getInstance(context).getRecipeName(Integer.parseInt(recipes[i])));
             }
         }
-        notificationText = notificationText + ":- " + context.getString(R.string.hey_its_time_for_prep) + " " + notificationMsgTemp + "!!";
+        notificationText = notificationText + ":- " + context.getString(R.string.hey_its_time_for_prep) + " " + recipeNames + "!!";
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, " chefchili_menu_planner_notifications");
         builder.setContentIntent(contentPendingIntent)
@@ -107,8 +108,8 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Notification n = builder.build();
-        n.flags = Notification.FLAG_INSISTENT | Notification.FLAG_AUTO_CANCEL;
+        Notification notification = builder.build();
+        notification.flags = Notification.FLAG_INSISTENT | Notification.FLAG_AUTO_CANCEL;
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (AppUtils2.needsNotificationChannel()) {
             ChannelCompat.ensureInit();
@@ -119,7 +120,7 @@ public class AlarmReceivedBroadcastReceiver extends BroadcastReceiver {
             notificationChannel.enableVibration(true);
             nm.createNotificationChannel(notificationChannel);
         }
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0)
-            nm.notify(intent.getExtras().getInt("requestCode", 1545), n);
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
+            nm.notify(notificationId, notification);
     }
 }

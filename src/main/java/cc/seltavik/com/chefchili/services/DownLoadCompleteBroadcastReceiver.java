@@ -30,18 +30,18 @@ public class DownLoadCompleteBroadcastReceiver extends BroadcastReceiver {
     {
         DownloadManager downloadManager = (DownloadManager)context.getSystemService(Context.DOWNLOAD_SERVICE);
         // get the refid from the download manager
-        DownloadManager.Query queryD=new DownloadManager.Query();
-        queryD.setFilterById(preferences.getLong("downLoadId",0));
+        DownloadManager.Query query=new DownloadManager.Query();
+        query.setFilterById(preferences.getLong("downLoadId",0));
 
-        Cursor cursor=downloadManager.query(queryD);
+        Cursor cursor=downloadManager.query(query);
         // get the dbPath
         String dbPath= GlobalApplication.getDbPath(context);
 
         if(cursor.moveToFirst())
         {
             int colIndex=cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
-            int value=cursor.getInt(colIndex);
-            switch (value)
+            int status=cursor.getInt(colIndex);
+            switch (status)
             {
                 case DownloadManager.STATUS_SUCCESSFUL:
                 {

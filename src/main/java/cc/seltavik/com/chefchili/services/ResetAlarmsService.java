@@ -52,10 +52,10 @@ public class ResetAlarmsService extends Worker {
                 calendar.set(Calendar.DATE, alarm.getDay());
 
                 try {
-                    long timeInMillis = calendar.getTimeInMillis();
-                    long timeInMillis1 = Calendar.getInstance().getTimeInMillis();
+                    long alarmTime = calendar.getTimeInMillis();
+                    long currentTime = Calendar.getInstance().getTimeInMillis();
 
-                    if (timeInMillis >= timeInMillis1) {
+                    if (alarmTime >= currentTime) {
                         scheduleAlarm(calendar, alarm);
                     } else {
                         AlarmDatabase.getInstance(context).deleteAlarm(alarm.getRequestCode());

@@ -36,8 +36,8 @@ public class StartEventBroadcastReceiver extends BroadcastReceiver {
             SharedPreferences preferences = GlobalApplication.getPreferences(context);
             AppUtils2.applySelectedLanguage(context);
 
-            Calendar c = Calendar.getInstance();
-            Date date = c.getTime();
+            Calendar calendar = Calendar.getInstance();
+            Date date = calendar.getTime();
             SimpleDateFormat monthParse = new SimpleDateFormat("MM");
 
             int currentMonth = Integer.parseInt(monthParse.format(date));
@@ -45,25 +45,25 @@ public class StartEventBroadcastReceiver extends BroadcastReceiver {
             int currentDay = Integer.parseInt(dateFormat.format(date));
 
 
-            Intent intent0 = new Intent(context, SplashActivity.class);
+            Intent splashIntent = new Intent(context, SplashActivity.class);
             // If the App is running & resume from previous state
             System.out.println("Checking App is running status");
             if (AppUtils2.isAppRunning(context, context.getPackageName())) {
-                intent0.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 System.out.println("App is Running");
             }
 
-            Bundle mBundle = new Bundle();
-            mBundle.putBoolean("thanksgiving", true);
-            intent0.putExtras(mBundle);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent0, AppUtils2.getPendingIntentFlags());
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("thanksgiving", true);
+            splashIntent.putExtras(bundle);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, splashIntent, AppUtils2.getPendingIntentFlags());
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd " + AppUtils2.getTimePattern(context),AppUtils2.getLocale(context));
             String[] thanksGivingMessages = context.getResources().getStringArray(R.array.thanks_giving_msgs);
-            int rnd = (int) (Math.random() * thanksGivingMessages.length);
+            int messageIndex = (int) (Math.random() * thanksGivingMessages.length);
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, " chefchili_daily_notifications")
                     .setContentTitle(context.getString(R.string.thanksgiving_title))
-                    .setContentText(String.valueOf(thanksGivingMessages[rnd]))
+                    .setContentText(thanksGivingMessages[messageIndex])
                     .setTicker(simpleDateFormat.format(new Date()))
                     .setSmallIcon(AppUtils2.getSmallIcon())
                     .setAutoCancel(true)
@@ -83,12 +83,12 @@ public class StartEventBroadcastReceiver extends BroadcastReceiver {
                 if (preferences.getBoolean("internalNotification", false)) {
 
                     // re-alarm after four hours
-                    int hours = 1000 * 60 * 60 * 4;
+                    int fourHours = 1000 * 60 * 60 * 4;
                     Intent notificationIntent = new Intent(context, StartEventBroadcastReceiver.class);
                     notificationIntent.setAction("FireEventActivityBrodCast");
                     PendingIntent pi = PendingIntent.getBroadcast(context, 0, notificationIntent, AppUtils2.getPendingIntentFlags());
                     AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                    am.set(AlarmManager.RTC, System.currentTimeMillis() + (hours), pi);
+                    am.set(AlarmManager.RTC, System.currentTimeMillis() + fourHours, pi);
                 }
             }
         }
