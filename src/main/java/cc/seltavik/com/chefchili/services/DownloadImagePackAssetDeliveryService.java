@@ -65,15 +65,15 @@ public class DownloadImagePackAssetDeliveryService extends Worker {
                     }
                     assetLoader.unregisterListener();
                 }
-                String text = DownloadImagePackAssetDeliveryService.this.context.getString(R.string.db_extraction_error_msg);
+                String text = context.getString(R.string.db_extraction_error_msg);
                 // fall back to the cloud image download and notify the user
                 SharedPreferences preferences = GlobalApplication.getPreferences(context);
                 long downLoadId = preferences.getLong("downLoadId", 0);
                 if (downLoadId == 99999) {
                     System.out.println("Image pack extraction FAIL, restarting image download from cloud");
-                    AppUtils2.restartImageDownload(DownloadImagePackAssetDeliveryService.this.context, false);
+                    AppUtils2.restartImageDownload(context, false);
                 }
-                AppUtils2.showProgressNotification(DownloadImagePackAssetDeliveryService.this.context, text, 1456, 0, false);
+                AppUtils2.showProgressNotification(context, text, 1456, 0, false);
             }
         });
     }

@@ -107,11 +107,11 @@ public class DownloadPromoAssetsService extends Worker {
         private void extractAndDeleteZip() {
             try {
                 String extractLocation = GlobalApplication.getImagesPath(context);
-                String testZip = packPath + "/" + "promoPackAll.zip";
+                String zipPath = packPath + "/" + "promoPackAll.zip";
 
                 boolean extract = false;
                 try {
-                    extract = extractZip(testZip, extractLocation);
+                    extract = extractZip(zipPath, extractLocation);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -129,7 +129,7 @@ public class DownloadPromoAssetsService extends Worker {
                 System.out.println("Promo pack extraction completed, status:" + extract + " , files count:" + extractedCount);
 
                 //delete original zip file
-                File file = new File(testZip);
+                File file = new File(zipPath);
                 if (!file.exists()) {
                     file = new File(file.getAbsolutePath().replace("%20", " "));
                 }
@@ -185,9 +185,7 @@ public class DownloadPromoAssetsService extends Worker {
         private boolean unzipFile(String location, File archive) {
             BufferedInputStream bufferedInputStream = null;
             try {
-                archive.length();
-                BufferedInputStream bis = new BufferedInputStream(new FileInputStream(archive));
-                bufferedInputStream = bis;
+                bufferedInputStream = new BufferedInputStream(new FileInputStream(archive));
                 ZipInputStream zipInputStream = new ZipInputStream(bufferedInputStream);
                 ZipEntry zipEntry = zipInputStream.getNextEntry();
                 byte[] buffer = new byte[6 * 1024];

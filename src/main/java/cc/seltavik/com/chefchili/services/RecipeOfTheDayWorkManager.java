@@ -25,9 +25,9 @@ public class RecipeOfTheDayWorkManager extends Worker {
     public ListenableWorker.Result doWork() {
         System.out.println("RecipeOfTheDayWorkManager called");
 
-        SharedPreferences mPrefs = GlobalApplication.getPreferences(getApplicationContext());
+        SharedPreferences prefs = GlobalApplication.getPreferences(getApplicationContext());
 
-        mPrefs
+        prefs
                 .edit()
                 .putInt("nutrition_view_daily_value", 0)
                 .putInt("handsfree_daily_value", 0)
@@ -37,7 +37,7 @@ public class RecipeOfTheDayWorkManager extends Worker {
                 .putInt("recipe_filter_daily_value", 0)
                 .apply();
 
-        boolean enabled = mPrefs.getBoolean("showRecipeOfTheDayNotification",true);
+        boolean enabled = prefs.getBoolean("showRecipeOfTheDayNotification",true);
 
         if (enabled) {
             RecipeNotifier recipesNotifier = new RecipeNotifier(getApplicationContext());

@@ -123,20 +123,20 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                 com.google.firebase.firestore.DocumentReference docRef = db.document(path);
 
                 if (item.getEntityImageUrl() != null && item.getEntityImageUrl().trim().length() > 0) {
-                    File f = new File(item.getEntityImageUrl());
+                    File imageFile = new File(item.getEntityImageUrl());
                     if (imageBytes != null) {
                         String imageName = AppUtils.buildContributionFileName(item.getEntityId(), timestamp, true, false);
                         System.out.println("Have image to upload, file:" + imageName);
                         item.setEntityImageUrl(imageName);
                         String storagePath = AppUtils.getContributionStoragePath(true) + imageName;
-                        FirebaseUtils.uploadBytes(GlobalApplication.getStorage(), storagePath, imageBytes, createUploadListener(f, storagePath));
+                        FirebaseUtils.uploadBytes(GlobalApplication.getStorage(), storagePath, imageBytes, createUploadListener(imageFile, storagePath));
                     } else {
-                        if (f.exists()) {
+                        if (imageFile.exists()) {
                             String imageName = AppUtils.buildContributionFileName(item.getEntityId(), timestamp, true, false);
                             System.out.println("Have image to upload, file:" + imageName);
                             item.setEntityImageUrl(imageName);
                             String storagePath = AppUtils.getContributionStoragePath(true) + imageName;
-                            AppUtils.uploadFileToStorage(GlobalApplication.getStorage(), storagePath, f, createUploadListener(f, storagePath));
+                            AppUtils.uploadFileToStorage(GlobalApplication.getStorage(), storagePath, imageFile, createUploadListener(imageFile, storagePath));
                         } else {
                             item.setEntityImageUrl(null);
                         }
@@ -180,24 +180,24 @@ public class UploadContributionToFirebaseService extends JobIntentService {
         } else {
             // Offline: keep the contributions in the local database
             for (RecipeContribution item : (ArrayList<RecipeContribution>) items) {
-                ContributedRecipe uItem = new ContributedRecipe();
-                uItem.setTitle(AppUtils.getUserId());
-                uItem.setImageUrl(item.getUserName());
-                uItem.setCategory(item.getEntityName());
-                uItem.setCuisine(item.getEntityImageUrl());
-                uItem.setCalories(item.getServings());
-                uItem.setPrepMinutes(item.getCookingTime());
+                ContributedRecipe localRecipe = new ContributedRecipe();
+                localRecipe.setTitle(AppUtils.getUserId());
+                localRecipe.setImageUrl(item.getUserName());
+                localRecipe.setCategory(item.getEntityName());
+                localRecipe.setCuisine(item.getEntityImageUrl());
+                localRecipe.setCalories(item.getServings());
+                localRecipe.setPrepMinutes(item.getCookingTime());
                 if (item.getIngredients() != null) {
-                    uItem.setDescription(GeneralUtils.listToString((ArrayList<String>) item.getIngredients()));
+                    localRecipe.setDescription(GeneralUtils.listToString((ArrayList<String>) item.getIngredients()));
                 }
-                uItem.setInstructions(item.getPreparationSteps());
-                uItem.setVideoUrl(item.getEntityImageUrl());
-                uItem.setAuthorName(item.getEntityVideoUrl());
-                uItem.setRecipeKey(item.getDateTime());
-                uItem.setIsApproved(true);
-                System.out.println("Contribution: No net available, saving item in db, recipe:" + uItem.getCategory());
+                localRecipe.setInstructions(item.getPreparationSteps());
+                localRecipe.setVideoUrl(item.getEntityImageUrl());
+                localRecipe.setAuthorName(item.getEntityVideoUrl());
+                localRecipe.setRecipeKey(item.getDateTime());
+                localRecipe.setIsApproved(true);
+                System.out.println("Contribution: No net available, saving item in db, recipe:" + localRecipe.getCategory());
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
-                executorService.execute(() -> saveRecipeLocally(uItem));
+                executorService.execute(() -> saveRecipeLocally(localRecipe));
             }
         }
     }
@@ -210,14 +210,14 @@ public class UploadContributionToFirebaseService extends JobIntentService {
             new ContributionUploadTask(this).execute();
         } else {
             String videoInputPath = intent.getStringExtra("videoInputPath");
-            String videoOuputPath = ((RecipeContribution) items.get(0)).getEntityVideoUrl();
+            String videoOutputPath = ((RecipeContribution) items.get(0)).getEntityVideoUrl();
 
             File videoInputFile = null;
-            if (videoInputPath != null && videoOuputPath != null && !videoOuputPath.trim().equalsIgnoreCase("")) {
+            if (videoInputPath != null && videoOutputPath != null && !videoOutputPath.trim().equalsIgnoreCase("")) {
                 videoInputFile = new File(videoInputPath);
             }
 
-            if (videoInputFile != null && videoInputFile.exists() && videoOuputPath != null && !videoOuputPath.trim().equalsIgnoreCase("")) {
+            if (videoInputFile != null && videoInputFile.exists() && videoOutputPath != null && !videoOutputPath.trim().equalsIgnoreCase("")) {
                 Uri videoInputUri = null;
                 if (intent.getExtras() != null && intent.getExtras().getString("videoInputPathUri") != null) {
                     videoInputUri = Uri.parse(intent.getExtras().getString("videoInputPathUri"));
@@ -226,7 +226,6 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                     videoInputUri = Uri.fromFile(new File(videoInputPath));
                 }
 
-                Uri finalVideoInputUri = videoInputUri;
                 UploadContributionToFirebaseService service = this;
                 VideoCompressor.CompressionListener listener = new VideoCompressor.CompressionListener() {
                     @Override
@@ -255,8 +254,8 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                     public void onProgress(float progress) {
                         progressListener.onCompressionProgress(progress);
                         if (progress >= 1 && progress <= 100 && progress % 5 == 0) {
-                            int p = Math.round(progress);
-                            AppUtils2.showProgressNotification(service, getString(R.string.video_compressing) + ": " + p + "%", 10027, p, false);
+                            int percent = Math.round(progress);
+                            AppUtils2.showProgressNotification(service, getString(R.string.video_compressing) + ": " + percent + "%", 10027, percent, false);
                         }
                     }
 
@@ -271,7 +270,7 @@ public class UploadContributionToFirebaseService extends JobIntentService {
                     }
                 };
 
-                VideoCompressTask compressor = new VideoCompressTask(this, videoInputPath, finalVideoInputUri, videoOuputPath, listener);
+                VideoCompressTask compressor = new VideoCompressTask(this, videoInputPath, videoInputUri, videoOutputPath, listener);
                 compressor.execute();
             } else {
                 new ContributionUploadTask(this).execute();
