@@ -11,7 +11,7 @@ public class DelayNotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
-        ActivityReminder storageHander = new ActivityReminder(context, bundle);
-        storageHander.handleDelay();
+        ActivityReminder activityReminder = new ActivityReminder(context, bundle);
+        activityReminder.handleDelay();
     }
 }

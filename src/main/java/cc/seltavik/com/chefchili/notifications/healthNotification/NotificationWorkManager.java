@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -81,13 +82,13 @@ public class NotificationWorkManager extends Worker {
       NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
       if (AppUtils2.needsNotificationChannel())
         nm.createNotificationChannel(createChannel());
-      if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
+      if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
         nm.notify(1251, builder.build());
       }
 
       Intent stopActivityIntent = new Intent(context, NotificationReceiver.class);
       stopActivityIntent.putExtras(payload);
-      final PendingIntent snoozePendingIntent =
+      final PendingIntent stopPendingIntent =
               PendingIntent.getBroadcast(context, 0, stopActivityIntent, AppUtils2.getPendingIntentFlags());
 
       Intent continueActivityIntent = new Intent(context, DelayNotificationReceiver.class);
@@ -95,39 +96,39 @@ public class NotificationWorkManager extends Worker {
       final PendingIntent continuePendingIntent =
               PendingIntent.getBroadcast(context, 0, continueActivityIntent, AppUtils2.getPendingIntentFlags());
 
-      String notificationTitle1 = context.getString(R.string.activity_tracker_activity_continue_title);
-      String notificationText1 = context.getString(R.string.activity_tracker_activity_continue_message);
-      NotificationCompat.Builder builder1 = new NotificationCompat.Builder(context, " chefchili_activity_tracker_notifications")
+      String continueTitle = context.getString(R.string.activity_tracker_activity_continue_title);
+      String continueText = context.getString(R.string.activity_tracker_activity_continue_message);
+      NotificationCompat.Builder continueBuilder = new NotificationCompat.Builder(context, " chefchili_activity_tracker_notifications")
               .setSmallIcon(AppUtils2.getSmallIcon())
-              .setContentTitle(notificationTitle1)
-              .setTicker(notificationTitle1)
-              .setContentText(notificationText1)
+              .setContentTitle(continueTitle)
+              .setTicker(continueTitle)
+              .setContentText(continueText)
               .setStyle(new NotificationCompat.BigTextStyle()
-                      .bigText(notificationText1))
+                      .bigText(continueText))
               .setAutoCancel(true)
-              .addAction(0, context.getString(R.string.stop), snoozePendingIntent)
+              .addAction(0, context.getString(R.string.stop), stopPendingIntent)
               .addAction(0, context.getString(R.string.ok_all_caps), continuePendingIntent);
 
       Intent intentContinue = new Intent(context, DailyPerformActivity.class);
       intentContinue.putExtras(payload);
-      builder1.setContentIntent(PendingIntent.getActivity(context, 0,
+      continueBuilder.setContentIntent(PendingIntent.getActivity(context, 0,
               intentContinue, AppUtils2.getPendingIntentFlags()));
 
       if (AppUtils2.needsNotificationChannel())
         notificationManagerCompat.createNotificationChannel(createChannel());
 
-      if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
-        notificationManagerCompat.notify(1249, builder1.build());
+      if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+        notificationManagerCompat.notify(1249, continueBuilder.build());
       }
 
-      nextReminder.postDelayed(() -> scheduleStopActivity(), 10 * 60 * 1000L);
+      nextReminder.postDelayed(() -> scheduleNextReminder(), 10 * 60 * 1000L);
     } catch (Exception e) {
       e.printStackTrace();
     }
     return ListenableWorker.Result.success();
   }
 
-  private void scheduleStopActivity() {
+  private void scheduleNextReminder() {
     new ActivityReminder(context, payload).scheduleNext();
   }
 

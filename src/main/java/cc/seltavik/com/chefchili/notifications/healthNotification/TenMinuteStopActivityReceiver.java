@@ -10,7 +10,7 @@ public class TenMinuteStopActivityReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent intent2 = new Intent("STOP_ACTIVITY_IN_TEN");
-        context.sendBroadcast(intent2);
+        Intent stopIntent = new Intent("STOP_ACTIVITY_IN_TEN");
+        context.sendBroadcast(stopIntent);
     }
 }
