@@ -32,15 +32,15 @@ import app.cache.dao.ShoppingListDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecipeRoomDatabase_Impl extends RecipeRoomDatabase {
-  private volatile RecipeDao daoQuaternary;
+  private volatile RecipeDao _recipeDao;
 
-  private volatile FavoriteDao daoQuinary;
+  private volatile FavoriteDao _favoriteDao;
 
-  private volatile DietDao daoTertiary;
+  private volatile DietDao _dietDao;
 
-  private volatile AppRepository daoPrimary;
+  private volatile AppRepository _appRepository;
 
-  private volatile ShoppingListDao daoSecondary;
+  private volatile ShoppingListDao _shoppingListDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -596,70 +596,70 @@ public final class RecipeRoomDatabase_Impl extends RecipeRoomDatabase {
 
   @Override
   public RecipeDao getRecipeDao() {
-    if (daoQuaternary != null) {
-      return daoQuaternary;
+    if (_recipeDao != null) {
+      return _recipeDao;
     } else {
       synchronized(this) {
-        if(daoQuaternary == null) {
-          daoQuaternary = new RecipeDaoRoomImpl(this);
+        if(_recipeDao == null) {
+          _recipeDao = new RecipeDaoRoomImpl(this);
         }
-        return daoQuaternary;
+        return _recipeDao;
       }
     }
   }
 
   @Override
   public FavoriteDao getFavoriteDao() {
-    if (daoQuinary != null) {
-      return daoQuinary;
+    if (_favoriteDao != null) {
+      return _favoriteDao;
     } else {
       synchronized(this) {
-        if(daoQuinary == null) {
-          daoQuinary = new FavoriteDaoRoomImpl(this);
+        if(_favoriteDao == null) {
+          _favoriteDao = new FavoriteDaoRoomImpl(this);
         }
-        return daoQuinary;
+        return _favoriteDao;
       }
     }
   }
 
   @Override
   public DietDao getDietDao() {
-    if (daoTertiary != null) {
-      return daoTertiary;
+    if (_dietDao != null) {
+      return _dietDao;
     } else {
       synchronized(this) {
-        if(daoTertiary == null) {
-          daoTertiary = new DietDaoRoomImpl(this);
+        if(_dietDao == null) {
+          _dietDao = new DietDaoRoomImpl(this);
         }
-        return daoTertiary;
+        return _dietDao;
       }
     }
   }
 
   @Override
   public AppRepository getBookmarkDao() {
-    if (daoPrimary != null) {
-      return daoPrimary;
+    if (_appRepository != null) {
+      return _appRepository;
     } else {
       synchronized(this) {
-        if(daoPrimary == null) {
-          daoPrimary = new RecipeDaoImpl(this);
+        if(_appRepository == null) {
+          _appRepository = new RecipeDaoImpl(this);
         }
-        return daoPrimary;
+        return _appRepository;
       }
     }
   }
 
   @Override
   public ShoppingListDao getIngredientDao() {
-    if (daoSecondary != null) {
-      return daoSecondary;
+    if (_shoppingListDao != null) {
+      return _shoppingListDao;
     } else {
       synchronized(this) {
-        if(daoSecondary == null) {
-          daoSecondary = new ShoppingListDaoImpl(this);
+        if(_shoppingListDao == null) {
+          _shoppingListDao = new ShoppingListDaoImpl(this);
         }
-        return daoSecondary;
+        return _shoppingListDao;
       }
     }
   }
