@@ -65,15 +65,15 @@ public class DownloadImagePackAssetDeliveryService extends Worker {
                     }
                     assetLoader.unregisterListener();
                 }
-                String text = DownloadImagePackAssetDeliveryService.this.context.getString(R.string.db_extraction_error_msg);
+                String text = context.getString(R.string.db_extraction_error_msg);
                 // fall back to the cloud image download and notify the user
                 SharedPreferences preferences = GlobalApplication.getPreferences(context);
                 long downLoadId = preferences.getLong("downLoadId", 0);
                 if (downLoadId == 99999) {
                     System.out.println("Image pack extraction FAIL, restarting image download from cloud");
-                    DeviceUtils.restartImageDownload(DownloadImagePackAssetDeliveryService.this.context, false);
+                    DeviceUtils.restartImageDownload(context, false);
                 }
-                DeviceUtils.showProgressNotification(DownloadImagePackAssetDeliveryService.this.context, text, 1456, 0, false);
+                DeviceUtils.showProgressNotification(context, text, 1456, 0, false);
             }
         });
     }
