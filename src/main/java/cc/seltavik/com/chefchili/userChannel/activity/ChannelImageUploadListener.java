@@ -9,16 +9,16 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 
-import post.LoadResultNotifier;
+import post.ChannelPost;
 
 class ChannelImageUploadListener implements OnSuccessListener<Uri> {
 
     UserChannel channel;
     ArrayList uploadedUris;
-    LoadResultNotifier resultNotifier;
+    ChannelPost resultNotifier;
     final String imageName;
 
-    ChannelImageUploadListener(UserChannel channel, ArrayList uploadedUris, LoadResultNotifier resultNotifier, String imageName) {
+    ChannelImageUploadListener(UserChannel channel, ArrayList uploadedUris, ChannelPost resultNotifier, String imageName) {
         this.channel = channel;
         this.uploadedUris = uploadedUris;
         this.resultNotifier = resultNotifier;

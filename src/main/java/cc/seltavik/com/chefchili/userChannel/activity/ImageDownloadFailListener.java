@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import post.LoadResultNotifier;
+import post.ChannelPost;
 
 class ImageDownloadFailListener implements OnFailureListener {
     final UserChannel channel;
     final int position;
-    final LoadResultNotifier resultNotifier;
+    final ChannelPost resultNotifier;
 
-    ImageDownloadFailListener(UserChannel channel, int position, LoadResultNotifier resultNotifier) {
+    ImageDownloadFailListener(UserChannel channel, int position, ChannelPost resultNotifier) {
         this.channel = channel;
         this.position = position;
         this.resultNotifier = resultNotifier;

@@ -8,17 +8,17 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import post.LoadResultNotifier;
+import post.ChannelPost;
 
 class PicassoUploadListener implements OnSuccessListener<Uri> {
 
     UserChannel channel;
     ArrayList uploadedUris;
-    LoadResultNotifier resultNotifier;
+    ChannelPost resultNotifier;
     private final String imageName;
     private final int index;
 
-    PicassoUploadListener(UserChannel channel, ArrayList uploadedUris, LoadResultNotifier resultNotifier, String imageName, int index) {
+    PicassoUploadListener(UserChannel channel, ArrayList uploadedUris, ChannelPost resultNotifier, String imageName, int index) {
         this.channel = channel;
         this.uploadedUris = uploadedUris;
         this.resultNotifier = resultNotifier;

@@ -13,15 +13,15 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import post.LoadResultNotifier;
+import post.ChannelPost;
 
 class VideoUploadSuccessListener implements OnSuccessListener<Uri> {
     final UserChannel channel;
     final ArrayList uploadedUris;
-    final LoadResultNotifier resultNotifier;
+    final ChannelPost resultNotifier;
     final int index;
 
-    VideoUploadSuccessListener(UserChannel channel, ArrayList uploadedUris, LoadResultNotifier resultNotifier, int index) {
+    VideoUploadSuccessListener(UserChannel channel, ArrayList uploadedUris, ChannelPost resultNotifier, int index) {
         this.channel = channel;
         this.uploadedUris = uploadedUris;
         this.resultNotifier = resultNotifier;
