@@ -81,7 +81,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
     }
 
     private static void prefetchData() {
-        GlobalApplication.getDietDao().refresh();
+        GlobalApplication.getDietDao().deleteAllLikedPosts();
     }
 
     private static void loadDataAndNotify(String uid, CompletionCallback completionCallback) {

@@ -11,8 +11,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import recipedao.DietDao;
-import recipedao.DietDaoRoomImpl;
+import recipedao.LikedPostDao;
+import recipedao.LikedPostDaoRoomImpl;
 import recipedao.RecipeDao;
 import recipedao.RecipeDaoRoomImpl;
 
@@ -36,7 +36,7 @@ public final class RecipeRoomDatabase_Impl extends RecipeRoomDatabase {
 
   private volatile FavoriteDao daoQuinary;
 
-  private volatile DietDao daoTertiary;
+  private volatile LikedPostDao daoTertiary;
 
   private volatile AppRepository daoPrimary;
 
@@ -588,7 +588,7 @@ public final class RecipeRoomDatabase_Impl extends RecipeRoomDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(AppRepository.class, RecipeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ShoppingListDao.class, ShoppingListDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(DietDao.class, DietDaoRoomImpl.getRequiredConverters());
+    _typeConvertersMap.put(LikedPostDao.class, LikedPostDaoRoomImpl.getRequiredConverters());
     _typeConvertersMap.put(RecipeDao.class, RecipeDaoRoomImpl.getRequiredConverters());
     _typeConvertersMap.put(FavoriteDao.class, FavoriteDaoRoomImpl.getRequiredConverters());
     return _typeConvertersMap;
@@ -623,13 +623,13 @@ public final class RecipeRoomDatabase_Impl extends RecipeRoomDatabase {
   }
 
   @Override
-  public DietDao getDietDao() {
+  public LikedPostDao getDietDao() {
     if (daoTertiary != null) {
       return daoTertiary;
     } else {
       synchronized(this) {
         if(daoTertiary == null) {
-          daoTertiary = new DietDaoRoomImpl(this);
+          daoTertiary = new LikedPostDaoRoomImpl(this);
         }
         return daoTertiary;
       }

@@ -485,7 +485,7 @@ public class AppUtils {
 
                     @Override
                     protected void doInBackground() {
-                        GlobalApplication.getDietDao().refresh();
+                        GlobalApplication.getDietDao().deleteAllLikedPosts();
                         for (QueryDocumentSnapshot document : snapshot) {
                             GlobalApplication.getDietDao().insertLikedPost(new PostLikesListPojo(document.getString("channel_user_id"), document.getId()));
                         }

@@ -103,7 +103,7 @@ public class Channel extends BaseActivity {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
-            GlobalApplication.getDietDao().refresh();
+            GlobalApplication.getDietDao().deleteAllLikedPosts();
             AppUtils.syncLikedPosts(userId, callback);
         });
         executor.shutdown();

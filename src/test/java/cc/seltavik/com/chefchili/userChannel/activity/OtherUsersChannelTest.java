@@ -125,7 +125,7 @@ public class OtherUsersChannelTest {
 
         // on a device that has not synced them (as after a reinstall), Room holds no liked posts
         ContentPack.inBackground(() -> {
-            GlobalApplication.getDietDao().refresh();
+            GlobalApplication.getDietDao().deleteAllLikedPosts();
             return null;
         });
         SharedPreferences prefs = GlobalApplication.getPreferences(app);

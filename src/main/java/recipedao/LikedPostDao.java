@@ -4,8 +4,8 @@ import cc.seltavik.com.chefchili.userChannel.dto.PostLikesListPojo;
 
 import java.util.List;
 
-public interface DietDao {
-    void refresh();
+public interface LikedPostDao {
+    void deleteAllLikedPosts();
 
     void insertLikedPost(PostLikesListPojo likedPost);
 

@@ -15,18 +15,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class DietDaoRoomImpl implements DietDao {
+public final class LikedPostDaoRoomImpl implements LikedPostDao {
     private final RoomDatabase database;
 
-    private final SharedSQLiteStatement refreshStatement;
+    private final SharedSQLiteStatement deleteAllLikedPostsStatement;
 
     private final EntityInsertionAdapter<PostLikesListPojo> likedPostInsertionAdapter;
 
     private final SharedSQLiteStatement deleteLikedPostStatement;
 
-    public DietDaoRoomImpl(final RoomDatabase __db) {
+    public LikedPostDaoRoomImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.refreshStatement = new SharedSQLiteStatement(__db) {
+        this.deleteAllLikedPostsStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM channel_posts_liked";
@@ -53,9 +53,9 @@ public final class DietDaoRoomImpl implements DietDao {
     }
 
     @Override
-    public void refresh() {
+    public void deleteAllLikedPosts() {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement statement = this.refreshStatement.acquire();
+        final SupportSQLiteStatement statement = this.deleteAllLikedPostsStatement.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -65,7 +65,7 @@ public final class DietDaoRoomImpl implements DietDao {
                 this.database.endTransaction();
             }
         } finally {
-            this.refreshStatement.release(statement);
+            this.deleteAllLikedPostsStatement.release(statement);
         }
     }
 
