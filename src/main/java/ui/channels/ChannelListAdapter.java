@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.seltavik.com.chefchili.activity.BaseActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.userChannel.activity.OtherUsersChannel;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
@@ -62,16 +61,16 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 
     final void runSyncThenStart(String uid, CompletionCallback completionCallback) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(ChannelListAdapter::prefetchData);
+        executor.execute(ChannelListAdapter::clearLikedPosts);
         executor.shutdown();
-        new Handler().postDelayed(() -> loadDataAndNotify(uid, completionCallback), 200);
+        new Handler().postDelayed(() -> syncLikedPosts(uid, completionCallback), 200);
     }
 
     // Cache layout params to avoid creating new objects each time
     private TableRow.LayoutParams getCardLayoutParams() {
         if (layoutParams == null) {
-            int l = (int) (AppUtils2.getItemWidth((Activity) context, 4) / 1.2);
-            layoutParams = new TableRow.LayoutParams(l, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int cardWidth = (int) (AppUtils2.getItemWidth((Activity) context, 4) / 1.2);
+            layoutParams = new TableRow.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             float density = context.getResources().getDisplayMetrics().density;
             float pixels = context.getResources().getDimension(R.dimen.margin_10_and_5);
             int dp = (int) (pixels / density);
@@ -80,11 +79,11 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
         return layoutParams;
     }
 
-    private static void prefetchData() {
+    private static void clearLikedPosts() {
         GlobalApplication.getDietDao().deleteAllLikedPosts();
     }
 
-    private static void loadDataAndNotify(String uid, CompletionCallback completionCallback) {
+    private static void syncLikedPosts(String uid, CompletionCallback completionCallback) {
         AppUtils.syncLikedPosts(uid, completionCallback);
     }
 
@@ -113,10 +112,10 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 
     private void openChannel(int position, View v) {
         if (AppUtils2.isNetworkAvailable(context, true) && clickEnabled) {
-            Intent up;
+            Intent intent;
             try {
                 clickEnabled = false; // Disable clicks immediately
-                up = null;
+                intent = null;
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
                 clickEnabled = true;
@@ -124,15 +123,15 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
             }
             try {
                 Bundle briefOthersData = new Bundle();
-                up = new Intent(context, OtherUsersChannel.class);
+                intent = new Intent(context, OtherUsersChannel.class);
                 briefOthersData.putString("other_users_user_id", ((ChannelModel) channels.get(position)).getUserId());
                 briefOthersData.putString("other_users_channel_name", ((ChannelModel) channels.get(position)).getChannelName());
                 briefOthersData.putString("other_users_user_name", ((ChannelModel) channels.get(position)).getUserName());
                 briefOthersData.putString("other_user_profile_url", ((ChannelModel) channels.get(position)).getProfileUrl());
                 briefOthersData.putString("other_user_cover_url", ((ChannelModel) channels.get(position)).getCoverUrl());
-                up.putExtras(briefOthersData);
+                intent.putExtras(briefOthersData);
 
-                cc.seltavik.com.chefchili.utils.AnalyticsTracker.getInstance(context).logContentSelection("user_action","channel_item_click", String.valueOf(((ChannelModel) channels.get(position)).getUserId()+"_"+((ChannelModel) channels.get(position)).getChannelName()));
+                AnalyticsTracker.getInstance(context).logContentSelection("user_action","channel_item_click", ((ChannelModel) channels.get(position)).getUserId()+"_"+((ChannelModel) channels.get(position)).getChannelName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -145,7 +144,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
                 AnimatorSet scale = new AnimatorSet();
                 scale.playTogether(scaleX, scaleY);
 
-                scale.addListener(new ClickAnimationListener(this, up));
+                scale.addListener(new ClickAnimationListener(this, intent));
                 scale.setDuration(400);
                 scale.setInterpolator(new AccelerateInterpolator(1));
                 scale.start();
@@ -179,13 +178,13 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
     @Override
@@ -197,8 +196,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
     @Override
     public ChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.all_channels_home_card_item, parent, false);
-        ChannelViewHolder holder = new ChannelViewHolder(view);
-        return holder;
+        return new ChannelViewHolder(view);
     }
 
     public class ChannelViewHolder extends RecyclerView.ViewHolder {
