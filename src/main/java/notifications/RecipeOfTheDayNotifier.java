@@ -22,7 +22,7 @@ public class RecipeOfTheDayNotifier {
         this.context = context;
     }
 
-    public void show() {
+    public void scheduleNext() {
         SharedPreferences prefs = GlobalApplication.getPreferences(context);
         WorkManager workManager = WorkManager.getInstance(context);
         if (prefs.getBoolean("rod_call_for_first_time", false)) {

@@ -38,7 +38,7 @@ public class GetBootEventBroadcastReceiver extends BroadcastReceiver {
                     try {
                         System.out.println("GetBootEventBroadcastReceiver notification first time");
                         preferences.edit().putBoolean("rod_call_for_first_time", true).apply();
-                        new RecipeOfTheDayNotifier(context).show();
+                        new RecipeOfTheDayNotifier(context).scheduleNext();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -43,7 +43,7 @@ public class RecipeOfTheDayWorkManager extends Worker {
             RecipeNotifier recipesNotifier = new RecipeNotifier(getApplicationContext());
             recipesNotifier.generateNotification();
 
-            new RecipeOfTheDayNotifier(getApplicationContext()).show();
+            new RecipeOfTheDayNotifier(getApplicationContext()).scheduleNext();
         }
         return ListenableWorker.Result.success();
     }
