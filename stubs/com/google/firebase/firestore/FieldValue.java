@@ -2,7 +2,6 @@
 package com.google.firebase.firestore;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public abstract class FieldValue {
@@ -15,7 +14,7 @@ public abstract class FieldValue {
             @Override
             Object applyTo(Object present) {
                 List<Object> result = present instanceof List ? new ArrayList<>((List<Object>) present) : new ArrayList<>();
-                for (Object element : Arrays.asList(elements)) {
+                for (Object element : elements) {
                     if (!result.contains(element)) {
                         result.add(element);
                     }
@@ -25,12 +24,12 @@ public abstract class FieldValue {
         };
     }
 
-    // the field's number plus l; a field that holds no number counts as 0
-    public static FieldValue increment(long l) {
+    // the field's number plus delta; a field that holds no number counts as 0
+    public static FieldValue increment(long delta) {
         return new FieldValue() {
             @Override
             Object applyTo(Object present) {
-                return (present instanceof Number ? ((Number) present).longValue() : 0) + l;
+                return (present instanceof Number ? ((Number) present).longValue() : 0) + delta;
             }
         };
     }
