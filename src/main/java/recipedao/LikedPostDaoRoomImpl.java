@@ -24,15 +24,15 @@ public final class LikedPostDaoRoomImpl implements LikedPostDao {
 
     private final SharedSQLiteStatement deleteLikedPostStatement;
 
-    public LikedPostDaoRoomImpl(final RoomDatabase __db) {
-        this.database = __db;
-        this.deleteAllLikedPostsStatement = new SharedSQLiteStatement(__db) {
+    public LikedPostDaoRoomImpl(final RoomDatabase database) {
+        this.database = database;
+        this.deleteAllLikedPostsStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM channel_posts_liked";
             }
         };
-        this.likedPostInsertionAdapter = new EntityInsertionAdapter<PostLikesListPojo>(__db) {
+        this.likedPostInsertionAdapter = new EntityInsertionAdapter<PostLikesListPojo>(database) {
             @Override
             protected String createQuery() {
                 return "INSERT INTO `channel_posts_liked` (`userId`,`postId`) VALUES (?,?)";
@@ -44,7 +44,7 @@ public final class LikedPostDaoRoomImpl implements LikedPostDao {
                 statement.bindString(2, entity.getPostId());
             }
         };
-        this.deleteLikedPostStatement = new SharedSQLiteStatement(__db) {
+        this.deleteLikedPostStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM channel_posts_liked WHERE userId = ? AND postId = ?";
@@ -99,19 +99,19 @@ public final class LikedPostDaoRoomImpl implements LikedPostDao {
 
     @Override
     public List<PostLikesListPojo> getLikedPosts(final String userId) {
-        final String _sql = "SELECT userId, postId FROM channel_posts_liked WHERE userId = ?";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final String sql = "SELECT userId, postId FROM channel_posts_liked WHERE userId = ?";
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         statement.bindString(1, userId);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(this.database, statement, false, null);
+        final Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            final List<PostLikesListPojo> _result = new ArrayList<PostLikesListPojo>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                _result.add(new PostLikesListPojo(_cursor.getString(0), _cursor.getString(1)));
+            final List<PostLikesListPojo> result = new ArrayList<PostLikesListPojo>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(new PostLikesListPojo(cursor.getString(0), cursor.getString(1)));
             }
-            return _result;
+            return result;
         } finally {
-            _cursor.close();
+            cursor.close();
             statement.release();
         }
     }

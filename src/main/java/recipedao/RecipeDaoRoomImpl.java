@@ -8,8 +8,8 @@ import java.util.List;
 public final class RecipeDaoRoomImpl implements RecipeDao {
     private final RoomDatabase database;
 
-    public RecipeDaoRoomImpl(final RoomDatabase __db) {
-        this.database = __db;
+    public RecipeDaoRoomImpl(final RoomDatabase database) {
+        this.database = database;
     }
 
     // This DAO needs no type converters.

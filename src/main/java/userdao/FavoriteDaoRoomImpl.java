@@ -8,8 +8,8 @@ import java.util.List;
 public final class FavoriteDaoRoomImpl implements FavoriteDao {
     private final RoomDatabase database;
 
-    public FavoriteDaoRoomImpl(final RoomDatabase __db) {
-        this.database = __db;
+    public FavoriteDaoRoomImpl(final RoomDatabase database) {
+        this.database = database;
     }
 
     // This DAO needs no type converters.
