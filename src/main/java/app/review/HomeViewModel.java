@@ -84,7 +84,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public MutableLiveData loadCuisines() {
-        new CuisinesTask().execute();
+        new AllRecipesTask().execute();
 
         return cuisines;
     }
@@ -236,8 +236,8 @@ public class HomeViewModel extends BaseViewModel {
         }
     }
 
-    public class CuisinesTask extends BaseTask {
-        public CuisinesTask() {}
+    public class AllRecipesTask extends BaseTask {
+        public AllRecipesTask() {}
 
         @Override
         protected void doInBackground() {

@@ -44,19 +44,19 @@ public class IngredientViewModel extends BaseViewModel {
             missingIngredientNames = new MutableLiveData();
         }
 
-        new NutrientsTask(ingredients, limit, exclude).execute();
+        new IngredientRecipesTask(ingredients, limit, exclude).execute();
 
         return nutrients;
     }
 
-    class NutrientsTask extends BaseTask {
+    class IngredientRecipesTask extends BaseTask {
         List ingredients;
         int count;
         List totals;
         List missingIngredients;
         boolean strict;
 
-        NutrientsTask(List ingredients, int count, boolean strict) {
+        IngredientRecipesTask(List ingredients, int count, boolean strict) {
             this.count = count;
             this.ingredients = ingredients;
             missingIngredients  = new ArrayList();
