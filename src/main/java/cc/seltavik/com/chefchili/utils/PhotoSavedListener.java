@@ -15,8 +15,8 @@ class PhotoSavedListener implements OnSuccessListener<Void> {
             if (this.outer.skipStatusUpdate) {
                 this.outer.callback.onSuccess();
             } else {
-                this.outer.userDoc.update("status", 0).addOnSuccessListener(new UserPhotoStatusListener(this));
-                this.outer.appDoc.update("status", 0).addOnSuccessListener(new AppPhotoStatusListener(this));
+                this.outer.userDoc.update("status", 0).addOnSuccessListener(new FirstPhotoStatusListener(this));
+                this.outer.appDoc.update("status", 0).addOnSuccessListener(new SecondPhotoStatusListener(this));
                 this.outer.callback.onSuccess();
             }
         } else {

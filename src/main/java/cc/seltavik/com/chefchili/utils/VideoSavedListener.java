@@ -15,8 +15,8 @@ class VideoSavedListener implements OnSuccessListener<Void> {
             if (this.outer.skipStatusUpdate) {
                 this.outer.callback.onSuccess();
             } else {
-                this.outer.userDoc.update("status", 0).addOnSuccessListener(new UserVideoStatusListener(this));
-                this.outer.appDoc.update("status", 0).addOnSuccessListener(new AppVideoStatusListener(this));
+                this.outer.userDoc.update("status", 0).addOnSuccessListener(new FirstVideoStatusListener(this));
+                this.outer.appDoc.update("status", 0).addOnSuccessListener(new SecondVideoStatusListener(this));
                 this.outer.callback.onSuccess();
             }
         } else {

@@ -2,9 +2,9 @@ package cc.seltavik.com.chefchili.utils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-class AppPhotoStatusListener implements OnSuccessListener<Void> {
-    final PhotoSavedListener outer;
-    AppPhotoStatusListener(PhotoSavedListener listener) {
+class FirstVideoStatusListener implements OnSuccessListener<Void> {
+    final VideoSavedListener outer;
+    FirstVideoStatusListener(VideoSavedListener listener) {
         this.outer = listener;
     }
 

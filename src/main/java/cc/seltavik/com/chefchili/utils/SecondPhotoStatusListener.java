@@ -2,9 +2,9 @@ package cc.seltavik.com.chefchili.utils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-class UserVideoStatusListener implements OnSuccessListener<Void> {
-    final VideoSavedListener outer;
-    UserVideoStatusListener(VideoSavedListener listener) {
+class SecondPhotoStatusListener implements OnSuccessListener<Void> {
+    final PhotoSavedListener outer;
+    SecondPhotoStatusListener(PhotoSavedListener listener) {
         this.outer = listener;
     }
 

@@ -2,9 +2,9 @@ package cc.seltavik.com.chefchili.utils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-class UserPhotoStatusListener implements OnSuccessListener<Void> {
-    final PhotoSavedListener outer;
-    UserPhotoStatusListener(PhotoSavedListener listener) {
+class SecondVideoStatusListener implements OnSuccessListener<Void> {
+    final VideoSavedListener outer;
+    SecondVideoStatusListener(VideoSavedListener listener) {
         this.outer = listener;
     }
 

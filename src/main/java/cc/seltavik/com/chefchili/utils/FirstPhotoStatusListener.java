@@ -2,9 +2,9 @@ package cc.seltavik.com.chefchili.utils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-class AppVideoStatusListener implements OnSuccessListener<Void> {
-    final VideoSavedListener outer;
-    AppVideoStatusListener(VideoSavedListener listener) {
+class FirstPhotoStatusListener implements OnSuccessListener<Void> {
+    final PhotoSavedListener outer;
+    FirstPhotoStatusListener(PhotoSavedListener listener) {
         this.outer = listener;
     }
 
