@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import callback.ItemClickListener;
-import post.ChannelPost;
+import post.LoadResultNotifier;
 
 // The posts of a channel: title, caption, the first picture from the local media path, and the likes; the like
 // button (shown when there is a like listener) tells the listener, and the comments button the comment listener.
@@ -45,7 +45,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull PostViewHolder holder, int position) {
-        ChannelPost post = (ChannelPost) posts.get(position);
+        LoadResultNotifier post = (LoadResultNotifier) posts.get(position);
         holder.titleView.setText(post.getTitle());
         holder.captionView.setText(post.getCaption());
         holder.likeCountView.setText(String.valueOf(post.getLikeCount()));

@@ -34,7 +34,7 @@ import app.database.migrations.RecipeDatabase;
 
 import androidx.multidex.MultiDex;
 
-import recipedao.LikedPostDao;
+import recipedao.DietDao;
 import recipedao.RecipeDao;
 import reminder.ActivityReminder;
 
@@ -54,7 +54,7 @@ public class GlobalApplication extends Application implements Configuration.Prov
     private static ShoppingListDao ingredientDao;
     private static AppRepository bookmarkDao;
     private static FavoriteDao favoriteDao;
-    private static LikedPostDao dietDao;
+    private static DietDao dietDao;
     private static GlobalApplication instance;
 
     private static FirebaseFirestore mainFirestore;
@@ -310,7 +310,7 @@ public class GlobalApplication extends Application implements Configuration.Prov
         return favoriteDao;
     }
 
-    public static LikedPostDao getDietDao() {
+    public static DietDao getDietDao() {
         if(dietDao==null)
         {
             dietDao = database.getDietDao();

@@ -11,8 +11,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import recipedao.LikedPostDao;
-import recipedao.LikedPostDaoRoomImpl;
+import recipedao.DietDao;
+import recipedao.DietDaoRoomImpl;
 import recipedao.RecipeDao;
 import recipedao.RecipeDaoRoomImpl;
 
@@ -36,7 +36,7 @@ public final class RecipeRoomDatabase_Impl extends RecipeRoomDatabase {
 
   private volatile FavoriteDao _favoriteDao;
 
-  private volatile LikedPostDao _likedPostDao;
+  private volatile DietDao _dietDao;
 
   private volatile AppRepository _appRepository;
 
@@ -588,7 +588,7 @@ public final class RecipeRoomDatabase_Impl extends RecipeRoomDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(AppRepository.class, RecipeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ShoppingListDao.class, ShoppingListDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LikedPostDao.class, LikedPostDaoRoomImpl.getRequiredConverters());
+    _typeConvertersMap.put(DietDao.class, DietDaoRoomImpl.getRequiredConverters());
     _typeConvertersMap.put(RecipeDao.class, RecipeDaoRoomImpl.getRequiredConverters());
     _typeConvertersMap.put(FavoriteDao.class, FavoriteDaoRoomImpl.getRequiredConverters());
     return _typeConvertersMap;
@@ -623,15 +623,15 @@ public final class RecipeRoomDatabase_Impl extends RecipeRoomDatabase {
   }
 
   @Override
-  public LikedPostDao getDietDao() {
-    if (_likedPostDao != null) {
-      return _likedPostDao;
+  public DietDao getDietDao() {
+    if (_dietDao != null) {
+      return _dietDao;
     } else {
       synchronized(this) {
-        if(_likedPostDao == null) {
-          _likedPostDao = new LikedPostDaoRoomImpl(this);
+        if(_dietDao == null) {
+          _dietDao = new DietDaoRoomImpl(this);
         }
-        return _likedPostDao;
+        return _dietDao;
       }
     }
   }

@@ -49,7 +49,7 @@ import cc.seltavik.com.chefchili.dto.FilterSelection;
 import cc.seltavik.com.chefchili.userChannel.dto.PostLikesListPojo;
 import models.ChannelModel;
 import com.seltavik.cc.allnonveg.R;
-import post.ChannelPost;
+import post.LoadResultNotifier;
 import k2.PostComment;
 
 public class AppUtils {
@@ -396,7 +396,7 @@ public class AppUtils {
                 .addOnFailureListener(callback::onFailure);
     }
 
-    // The posts (ChannelPost) of a user's channel, newest first: documents with title, caption, the storage
+    // The posts (LoadResultNotifier) of a user's channel, newest first: documents with title, caption, the storage
     // names of their images and videos, like_count and timestamp.
     public static void fetchChannelPosts(String userId, ListResultCallback callback) {
         GlobalApplication.getMainFirestore().collection("channels").document(userId).collection("posts")
@@ -404,7 +404,7 @@ public class AppUtils {
                 .addOnSuccessListener(snapshot -> {
                     ArrayList posts = new ArrayList();
                     for (QueryDocumentSnapshot document : snapshot) {
-                        posts.add(new ChannelPost(document.getId(), document.getString("title"), document.getString("caption"),
+                        posts.add(new LoadResultNotifier(document.getId(), document.getString("title"), document.getString("caption"),
                                 names(document.get("images")), names(document.get("videos")), document.getLong("like_count").intValue()));
                     }
                     callback.onSuccess(posts);

@@ -9,16 +9,16 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 
-import post.ChannelPost;
+import post.LoadResultNotifier;
 
 class ChannelImageUploadListener implements OnSuccessListener<Uri> {
 
     UserChannel channel;
     ArrayList uploadedUris;
-    ChannelPost resultNotifier;
+    LoadResultNotifier resultNotifier;
     final String imageName;
 
-    ChannelImageUploadListener(UserChannel channel, ArrayList uploadedUris, ChannelPost resultNotifier, String imageName) {
+    ChannelImageUploadListener(UserChannel channel, ArrayList uploadedUris, LoadResultNotifier resultNotifier, String imageName) {
         this.channel = channel;
         this.uploadedUris = uploadedUris;
         this.resultNotifier = resultNotifier;

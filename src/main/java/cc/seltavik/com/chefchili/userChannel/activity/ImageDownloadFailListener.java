@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import post.ChannelPost;
+import post.LoadResultNotifier;
 
 class ImageDownloadFailListener implements OnFailureListener {
     final UserChannel channel;
     final int position;
-    final ChannelPost resultNotifier;
+    final LoadResultNotifier resultNotifier;
 
-    ImageDownloadFailListener(UserChannel channel, int position, ChannelPost resultNotifier) {
+    ImageDownloadFailListener(UserChannel channel, int position, LoadResultNotifier resultNotifier) {
         this.channel = channel;
         this.position = position;
         this.resultNotifier = resultNotifier;

@@ -8,15 +8,15 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.ArrayList;
 
-import post.ChannelPost;
+import post.LoadResultNotifier;
 
 class MediaDownloadFailListener implements OnFailureListener {
     final UserChannel channel;
     final int position;
-    final ChannelPost resultNotifier;
+    final LoadResultNotifier resultNotifier;
     final ArrayList images;
 
-    MediaDownloadFailListener(UserChannel channel, int position, ChannelPost resultNotifier, ArrayList images) {
+    MediaDownloadFailListener(UserChannel channel, int position, LoadResultNotifier resultNotifier, ArrayList images) {
         this.channel = channel;
         this.position = position;
         this.resultNotifier = resultNotifier;

@@ -32,7 +32,7 @@ import callbacks.CompletionCallback;
 import callbacks.FirestoreCallback;
 import callbacks.ListResultCallback;
 import models.ChannelModel;
-import post.ChannelPost;
+import post.LoadResultNotifier;
 import ui.channels.PostAdapter;
 
 // Another user's channel, opened from a channel card: its posts with their pictures. The user can follow the
@@ -47,8 +47,8 @@ public class OtherUsersChannel extends BaseActivity {
     ChannelModel channelUser;
     int followerCount;
     boolean followRequestFinished = true;
-    final ArrayList<ChannelPost> posts = new ArrayList<>();
-    final ArrayList<ChannelPost> imagePosts = new ArrayList<>();
+    final ArrayList<LoadResultNotifier> posts = new ArrayList<>();
+    final ArrayList<LoadResultNotifier> imagePosts = new ArrayList<>();
     ArrayList<PostLikesListPojo> likedPosts = new ArrayList<>();
     PostAdapter postsAdapter;
     private StorageReference storageRef;
@@ -120,7 +120,7 @@ public class OtherUsersChannel extends BaseActivity {
             @Override
             public void onSuccess(ArrayList list) {
                 posts.addAll(list);
-                for (ChannelPost post : posts) {
+                for (LoadResultNotifier post : posts) {
                     if (!post.getImageNames().isEmpty()) {
                         imagePosts.add(post);
                     }

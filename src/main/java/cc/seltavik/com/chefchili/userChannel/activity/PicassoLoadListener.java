@@ -8,17 +8,17 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import post.ChannelPost;
+import post.LoadResultNotifier;
 
 class PicassoLoadListener implements OnSuccessListener<Uri> {
 
     final UserChannel channel;
     final ArrayList uploadedUris;
-    final ChannelPost resultNotifier;
+    final LoadResultNotifier resultNotifier;
     final int index;
 
 
-    PicassoLoadListener(UserChannel channel, ArrayList uploadedUris, ChannelPost resultNotifier, int index) {
+    PicassoLoadListener(UserChannel channel, ArrayList uploadedUris, LoadResultNotifier resultNotifier, int index) {
         this.channel = channel;
         this.uploadedUris = uploadedUris;
         this.resultNotifier = resultNotifier;

@@ -8,17 +8,17 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import post.ChannelPost;
+import post.LoadResultNotifier;
 
 class PicassoUploadListener implements OnSuccessListener<Uri> {
 
     UserChannel channel;
     ArrayList uploadedUris;
-    ChannelPost resultNotifier;
+    LoadResultNotifier resultNotifier;
     private final String imageName;
     private final int index;
 
-    PicassoUploadListener(UserChannel channel, ArrayList uploadedUris, ChannelPost resultNotifier, String imageName, int index) {
+    PicassoUploadListener(UserChannel channel, ArrayList uploadedUris, LoadResultNotifier resultNotifier, String imageName, int index) {
         this.channel = channel;
         this.uploadedUris = uploadedUris;
         this.resultNotifier = resultNotifier;

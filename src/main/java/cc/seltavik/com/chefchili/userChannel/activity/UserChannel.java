@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import callbacks.CompletionCallback;
 import callbacks.FirestoreCallback;
 import callbacks.ListResultCallback;
-import post.ChannelPost;
+import post.LoadResultNotifier;
 import ui.channels.PostAdapter;
 
 // The user's own channel (extra channel_name): its name, description, profile picture and posts; the posts' media
@@ -61,7 +61,7 @@ public class UserChannel extends BaseActivity {
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
     private StorageReference storageRef;
-    final ArrayList<ChannelPost> posts = new ArrayList<>();
+    final ArrayList<LoadResultNotifier> posts = new ArrayList<>();
     private PostAdapter postsAdapter;
     // Picasso holds its targets weakly
     private final ArrayList<Target> imageTargets = new ArrayList<>();
@@ -134,7 +134,7 @@ public class UserChannel extends BaseActivity {
                 postsAdapter.notifyDataSetChanged();
                 binding.tvPostsCount.setText(String.valueOf(posts.size()));
                 binding.llWriteFirstPostLayout.setVisibility(posts.isEmpty() ? View.VISIBLE : View.GONE);
-                for (ChannelPost post : posts) {
+                for (LoadResultNotifier post : posts) {
                     downloadMedia(post);
                 }
                 if (progressDialog.isShowing()) {
@@ -152,7 +152,7 @@ public class UserChannel extends BaseActivity {
         });
     }
 
-    private void downloadMedia(ChannelPost post) {
+    private void downloadMedia(LoadResultNotifier post) {
         ArrayList images = new ArrayList();
         for (int i = 0; i < post.getImageNames().size(); i++) {
             storageRef.child(MEDIA_PATH + post.getImageNames().get(i)).getDownloadUrl()
@@ -168,7 +168,7 @@ public class UserChannel extends BaseActivity {
     }
 
     // A post whose media arrived is shown again, with its pictures from the local media path.
-    final void showDownloadedPost(ChannelPost post) {
+    final void showDownloadedPost(LoadResultNotifier post) {
         int position = posts.indexOf(post);
         if (position >= 0) {
             postsAdapter.notifyItemChanged(position);
@@ -297,7 +297,7 @@ public class UserChannel extends BaseActivity {
         AppUtils.savePost(postKey, title, caption, category, new ArrayList<>(imageNames), new ArrayList<>(videoNames), new CompletionCallback() {
             @Override
             public void onSuccess() {
-                saveLocalCopies(new ChannelPost(postKey, title, caption, new ArrayList<>(imageNames), new ArrayList<>(videoNames), 0), uploadableMedia);
+                saveLocalCopies(new LoadResultNotifier(postKey, title, caption, new ArrayList<>(imageNames), new ArrayList<>(videoNames), 0), uploadableMedia);
                 if (imageNames.isEmpty()) {
                     compressAndUploadVideos(uploadableMedia, imageNames, videoNames, title, caption, category, channelKey);
                 } else if (uploadFiles) {
@@ -327,7 +327,7 @@ public class UserChannel extends BaseActivity {
 
     // The new post's pictures and video frames, saved under their media names from the picked addresses, so that
     // the post shows here at once (showUploadedPost).
-    private void saveLocalCopies(ChannelPost post, ArrayList uploadableMedia) {
+    private void saveLocalCopies(LoadResultNotifier post, ArrayList uploadableMedia) {
         ArrayList pictureUris = new ArrayList();
         for (int i = 0; i < post.getImageNames().size(); i++) {
             new PicassoUploadListener(this, pictureUris, post, post.getImageNames().get(i), i).onImageUploaded((Uri) uploadableMedia.get(i));
@@ -339,7 +339,7 @@ public class UserChannel extends BaseActivity {
     }
 
     // The post being uploaded, at the top of the list (or its row again, once the list holds it).
-    final void showUploadedPost(ChannelPost post) {
+    final void showUploadedPost(LoadResultNotifier post) {
         for (int i = 0; i < posts.size(); i++) {
             if (posts.get(i).getPostId().equals(post.getPostId())) {
                 postsAdapter.notifyItemChanged(i);

@@ -13,15 +13,15 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import post.ChannelPost;
+import post.LoadResultNotifier;
 
 class VideoUploadSuccessListener implements OnSuccessListener<Uri> {
     final UserChannel channel;
     final ArrayList uploadedUris;
-    final ChannelPost resultNotifier;
+    final LoadResultNotifier resultNotifier;
     final int index;
 
-    VideoUploadSuccessListener(UserChannel channel, ArrayList uploadedUris, ChannelPost resultNotifier, int index) {
+    VideoUploadSuccessListener(UserChannel channel, ArrayList uploadedUris, LoadResultNotifier resultNotifier, int index) {
         this.channel = channel;
         this.uploadedUris = uploadedUris;
         this.resultNotifier = resultNotifier;

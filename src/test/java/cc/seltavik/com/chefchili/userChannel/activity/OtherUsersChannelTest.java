@@ -40,7 +40,7 @@ import cc.seltavik.com.chefchili.ChannelStore;
 import cc.seltavik.com.chefchili.ContentPack;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
-import post.ChannelPost;
+import post.LoadResultNotifier;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherUsersChannelTest {
@@ -181,7 +181,7 @@ public class OtherUsersChannelTest {
                 .putExtra("other_user_cover_url", "");
     }
 
-    private static List<String> titles(List<ChannelPost> posts) {
-        return posts.stream().map(ChannelPost::getTitle).collect(Collectors.toList());
+    private static List<String> titles(List<LoadResultNotifier> posts) {
+        return posts.stream().map(LoadResultNotifier::getTitle).collect(Collectors.toList());
     }
 }

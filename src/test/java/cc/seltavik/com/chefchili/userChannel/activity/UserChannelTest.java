@@ -27,7 +27,7 @@ import java.util.List;
 import cc.seltavik.com.chefchili.ChannelStore;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import post.ChannelPost;
+import post.LoadResultNotifier;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserChannelTest {
@@ -52,7 +52,7 @@ public class UserChannelTest {
 
         assertEquals("Dana's Dals", screen.binding.tvCreateChannelChannelName.getText().toString());
         assertEquals("1", screen.binding.tvPostsCount.getText().toString());
-        ChannelPost post = screen.posts.get(0);
+        LoadResultNotifier post = screen.posts.get(0);
         assertEquals(List.of("dana_tadka.png"), post.getImageNames());
         assertTrue(post.getVideoNames().isEmpty());
         assertEquals(1, post.getMediaItems().size());

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class LikedPostDaoRoomImpl implements LikedPostDao {
+public final class DietDaoRoomImpl implements DietDao {
     private final RoomDatabase database;
 
     private final SharedSQLiteStatement deleteAllLikedPostsStatement;
@@ -24,7 +24,7 @@ public final class LikedPostDaoRoomImpl implements LikedPostDao {
 
     private final SharedSQLiteStatement deleteLikedPostStatement;
 
-    public LikedPostDaoRoomImpl(final RoomDatabase database) {
+    public DietDaoRoomImpl(final RoomDatabase database) {
         this.database = database;
         this.deleteAllLikedPostsStatement = new SharedSQLiteStatement(database) {
             @Override

@@ -3,7 +3,7 @@ package post;
 import java.util.ArrayList;
 
 // A post of a channel: its texts, the names of its media in storage, and the media once downloaded.
-public class ChannelPost {
+public class LoadResultNotifier {
     private final String postId;
     private final String title;
     private final String caption;
@@ -14,7 +14,7 @@ public class ChannelPost {
     private int likeCount;
     private boolean liked;
 
-    public ChannelPost(String postId, String title, String caption, ArrayList<String> imageNames, ArrayList<String> videoNames, int likeCount) {
+    public LoadResultNotifier(String postId, String title, String caption, ArrayList<String> imageNames, ArrayList<String> videoNames, int likeCount) {
         this.postId = postId;
         this.title = title;
         this.caption = caption;

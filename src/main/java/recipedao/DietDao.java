@@ -4,7 +4,7 @@ import cc.seltavik.com.chefchili.userChannel.dto.PostLikesListPojo;
 
 import java.util.List;
 
-public interface LikedPostDao {
+public interface DietDao {
     void deleteAllLikedPosts();
 
     void insertLikedPost(PostLikesListPojo likedPost);
