@@ -11,119 +11,119 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DetailScreenBinding extends ViewDataBinding {
-  public final TextView textView1;
+  public final TextView crateAccount;
 
-  public final LinearLayout linearLayout1;
+  public final LinearLayout createAccountLl;
 
-  public final RelativeLayout relativeLayout1;
+  public final RelativeLayout dietLayout;
 
-  public final ProgressBar progressBar1;
+  public final ProgressBar dietProgress;
 
-  public final TextView textView2;
+  public final TextView dietTxt;
 
-  public final ImageView imageView1;
+  public final ImageView dietYes;
 
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout edubankLayout;
 
-  public final ProgressBar progressBar2;
+  public final ProgressBar edubankProgress;
 
-  public final TextView textView3;
+  public final TextView edubankTxt;
 
-  public final ImageView imageView2;
+  public final ImageView edubankYes;
 
-  public final ImageView imageView3;
+  public final ImageView foodIcon;
 
-  public final ProgressBar progressBar3;
+  public final ProgressBar guestProgress;
 
-  public final TextView textView4;
+  public final TextView loginEmail;
 
-  public final LinearLayout linearLayout2;
+  public final LinearLayout loginEmailLl;
 
-  public final TextView textView5;
+  public final TextView loginGuest;
 
-  public final LinearLayout linearLayout3;
+  public final LinearLayout loginGuestLl;
 
-  public final RelativeLayout relativeLayout3;
+  public final RelativeLayout loginLayout;
 
-  public final TextView textView6;
+  public final TextView loginSkip;
 
-  public final RelativeLayout relativeLayout4;
+  public final RelativeLayout loginSkipLl;
 
-  public final RelativeLayout relativeLayout5;
+  public final RelativeLayout mainParentLayout;
 
-  public final TextView textView7;
+  public final TextView or;
 
-  public final LinearLayout linearLayout4;
+  public final LinearLayout orLl;
 
-  public final RelativeLayout relativeLayout6;
+  public final RelativeLayout progressLayout;
 
-  public final RelativeLayout relativeLayout7;
+  public final RelativeLayout reviewLayout;
 
-  public final ProgressBar progressBar4;
+  public final ProgressBar reviewProgress;
 
-  public final TextView textView8;
+  public final TextView reviewTxt;
 
-  public final ImageView imageView4;
+  public final ImageView reviewYes;
 
   public final ScrollView scrollView;
 
-  public final View view;
+  public final View separator;
 
-  public final TextView textView9;
+  public final TextView trademark;
 
-  public final TextView textView10;
+  public final TextView welcomeMsg;
 
-  public final TextView textView11;
+  public final TextView welcomeTitle;
 
-  public final TextView textView12;
+  public final TextView welcomeTitle1;
 
-  public final RelativeLayout relativeLayout8;
+  public final RelativeLayout welcomeTitle1Ll;
 
   protected DetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView1, LinearLayout linearLayout1, RelativeLayout relativeLayout1,
-      ProgressBar progressBar1, TextView textView2, ImageView imageView1,
-      RelativeLayout relativeLayout2, ProgressBar progressBar2, TextView textView3,
-      ImageView imageView2, ImageView imageView3, ProgressBar progressBar3, TextView textView4,
-      LinearLayout linearLayout2, TextView textView5, LinearLayout linearLayout3,
-      RelativeLayout relativeLayout3, TextView textView6, RelativeLayout relativeLayout4,
-      RelativeLayout relativeLayout5, TextView textView7, LinearLayout linearLayout4,
-      RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, ProgressBar progressBar4,
-      TextView textView8, ImageView imageView4, ScrollView scrollView, View view, TextView textView9,
-      TextView textView10, TextView textView11, TextView textView12, RelativeLayout relativeLayout8) {
+      TextView crateAccount, LinearLayout createAccountLl, RelativeLayout dietLayout,
+      ProgressBar dietProgress, TextView dietTxt, ImageView dietYes,
+      RelativeLayout edubankLayout, ProgressBar edubankProgress, TextView edubankTxt,
+      ImageView edubankYes, ImageView foodIcon, ProgressBar guestProgress, TextView loginEmail,
+      LinearLayout loginEmailLl, TextView loginGuest, LinearLayout loginGuestLl,
+      RelativeLayout loginLayout, TextView loginSkip, RelativeLayout loginSkipLl,
+      RelativeLayout mainParentLayout, TextView or, LinearLayout orLl,
+      RelativeLayout progressLayout, RelativeLayout reviewLayout, ProgressBar reviewProgress,
+      TextView reviewTxt, ImageView reviewYes, ScrollView scrollView, View separator, TextView trademark,
+      TextView welcomeMsg, TextView welcomeTitle, TextView welcomeTitle1, RelativeLayout welcomeTitle1Ll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView1 = textView1;
-    this.linearLayout1 = linearLayout1;
-    this.relativeLayout1 = relativeLayout1;
-    this.progressBar1 = progressBar1;
-    this.textView2 = textView2;
-    this.imageView1 = imageView1;
-    this.relativeLayout2 = relativeLayout2;
-    this.progressBar2 = progressBar2;
-    this.textView3 = textView3;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.progressBar3 = progressBar3;
-    this.textView4 = textView4;
-    this.linearLayout2 = linearLayout2;
-    this.textView5 = textView5;
-    this.linearLayout3 = linearLayout3;
-    this.relativeLayout3 = relativeLayout3;
-    this.textView6 = textView6;
-    this.relativeLayout4 = relativeLayout4;
-    this.relativeLayout5 = relativeLayout5;
-    this.textView7 = textView7;
-    this.linearLayout4 = linearLayout4;
-    this.relativeLayout6 = relativeLayout6;
-    this.relativeLayout7 = relativeLayout7;
-    this.progressBar4 = progressBar4;
-    this.textView8 = textView8;
-    this.imageView4 = imageView4;
+    this.crateAccount = crateAccount;
+    this.createAccountLl = createAccountLl;
+    this.dietLayout = dietLayout;
+    this.dietProgress = dietProgress;
+    this.dietTxt = dietTxt;
+    this.dietYes = dietYes;
+    this.edubankLayout = edubankLayout;
+    this.edubankProgress = edubankProgress;
+    this.edubankTxt = edubankTxt;
+    this.edubankYes = edubankYes;
+    this.foodIcon = foodIcon;
+    this.guestProgress = guestProgress;
+    this.loginEmail = loginEmail;
+    this.loginEmailLl = loginEmailLl;
+    this.loginGuest = loginGuest;
+    this.loginGuestLl = loginGuestLl;
+    this.loginLayout = loginLayout;
+    this.loginSkip = loginSkip;
+    this.loginSkipLl = loginSkipLl;
+    this.mainParentLayout = mainParentLayout;
+    this.or = or;
+    this.orLl = orLl;
+    this.progressLayout = progressLayout;
+    this.reviewLayout = reviewLayout;
+    this.reviewProgress = reviewProgress;
+    this.reviewTxt = reviewTxt;
+    this.reviewYes = reviewYes;
     this.scrollView = scrollView;
-    this.view = view;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.relativeLayout8 = relativeLayout8;
+    this.separator = separator;
+    this.trademark = trademark;
+    this.welcomeMsg = welcomeMsg;
+    this.welcomeTitle = welcomeTitle;
+    this.welcomeTitle1 = welcomeTitle1;
+    this.welcomeTitle1Ll = welcomeTitle1Ll;
   }
 }
