@@ -10,78 +10,78 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RecipeContentBaseBinding extends ViewDataBinding {
-    public final LinearLayout contentLayout;
-    public final androidx.fragment.app.FragmentContainerView fragmentContainer;
-    public final CardView contentCard;
-    public final RelativeLayout headerLayout;
-    public final ImageView headerImage;
-    public final ImageView shareIcon;
-    public final ImageView favoriteIcon;
-    public final ImageView videoIcon;
-    public final ImageView listIcon;
-    public final LinearLayout actionLayout;
-    public final ImageView arrowIcon;
-    public final RelativeLayout detailLayout1;
-    public final RelativeLayout detailLayout2;
-    public final RelativeLayout detailLayout3;
-    public final TextView titleText;
-    public final TextView dateText;
-    public final TextView authorText;
-    public final TextView categoryText;
-    public final TextView countText;
-    public final TextView timeText;
-    public final TextView servingText;
-    public final TextView ratingText;
-    public final TextView reviewText;
+    public final LinearLayout adView;
+    public final androidx.fragment.app.FragmentContainerView chefchiliPromo;
+    public final CardView chefchiliPromoLl;
+    public final RelativeLayout chefchiliPromoLl2;
+    public final ImageView ivActivityIcon;
+    public final ImageView ivCaloriesIcon;
+    public final ImageView ivDistanceIcon;
+    public final ImageView ivSpeedIcon;
+    public final ImageView ivTimeIcon;
+    public final LinearLayout mainLayout;
+    public final ImageView promoClose;
+    public final RelativeLayout rrDistanceDetails;
+    public final RelativeLayout rrSpeedDetails;
+    public final RelativeLayout rrTimeDetails;
+    public final TextView tvActivityName;
+    public final TextView tvCaloriesBurned;
+    public final TextView tvDate;
+    public final TextView tvDistance;
+    public final TextView tvDistanceValue;
+    public final TextView tvSpeed;
+    public final TextView tvSpeedValue;
+    public final TextView tvTime;
+    public final TextView tvTimeValue;
 
     protected RecipeContentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout contentLayout
-        , androidx.fragment.app.FragmentContainerView fragmentContainer
-        , CardView contentCard
-        , RelativeLayout headerLayout
-        , ImageView headerImage
-        , ImageView shareIcon
-        , ImageView favoriteIcon
-        , ImageView videoIcon
-        , ImageView listIcon
-        , LinearLayout actionLayout
-        , ImageView arrowIcon
-        , RelativeLayout detailLayout1
-        , RelativeLayout detailLayout2
-        , RelativeLayout detailLayout3
-        , TextView titleText
-        , TextView dateText
-        , TextView authorText
-        , TextView categoryText
-        , TextView countText
-        , TextView timeText
-        , TextView servingText
-        , TextView ratingText
-        , TextView reviewText
+        , LinearLayout adView
+        , androidx.fragment.app.FragmentContainerView chefchiliPromo
+        , CardView chefchiliPromoLl
+        , RelativeLayout chefchiliPromoLl2
+        , ImageView ivActivityIcon
+        , ImageView ivCaloriesIcon
+        , ImageView ivDistanceIcon
+        , ImageView ivSpeedIcon
+        , ImageView ivTimeIcon
+        , LinearLayout mainLayout
+        , ImageView promoClose
+        , RelativeLayout rrDistanceDetails
+        , RelativeLayout rrSpeedDetails
+        , RelativeLayout rrTimeDetails
+        , TextView tvActivityName
+        , TextView tvCaloriesBurned
+        , TextView tvDate
+        , TextView tvDistance
+        , TextView tvDistanceValue
+        , TextView tvSpeed
+        , TextView tvSpeedValue
+        , TextView tvTime
+        , TextView tvTimeValue
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
-        this.fragmentContainer = fragmentContainer;
-        this.contentCard = contentCard;
-        this.headerLayout = headerLayout;
-        this.headerImage = headerImage;
-        this.shareIcon = shareIcon;
-        this.favoriteIcon = favoriteIcon;
-        this.videoIcon = videoIcon;
-        this.listIcon = listIcon;
-        this.actionLayout = actionLayout;
-        this.arrowIcon = arrowIcon;
-        this.detailLayout1 = detailLayout1;
-        this.detailLayout2 = detailLayout2;
-        this.detailLayout3 = detailLayout3;
-        this.titleText = titleText;
-        this.dateText = dateText;
-        this.authorText = authorText;
-        this.categoryText = categoryText;
-        this.countText = countText;
-        this.timeText = timeText;
-        this.servingText = servingText;
-        this.ratingText = ratingText;
-        this.reviewText = reviewText;
+        this.adView = adView;
+        this.chefchiliPromo = chefchiliPromo;
+        this.chefchiliPromoLl = chefchiliPromoLl;
+        this.chefchiliPromoLl2 = chefchiliPromoLl2;
+        this.ivActivityIcon = ivActivityIcon;
+        this.ivCaloriesIcon = ivCaloriesIcon;
+        this.ivDistanceIcon = ivDistanceIcon;
+        this.ivSpeedIcon = ivSpeedIcon;
+        this.ivTimeIcon = ivTimeIcon;
+        this.mainLayout = mainLayout;
+        this.promoClose = promoClose;
+        this.rrDistanceDetails = rrDistanceDetails;
+        this.rrSpeedDetails = rrSpeedDetails;
+        this.rrTimeDetails = rrTimeDetails;
+        this.tvActivityName = tvActivityName;
+        this.tvCaloriesBurned = tvCaloriesBurned;
+        this.tvDate = tvDate;
+        this.tvDistance = tvDistance;
+        this.tvDistanceValue = tvDistanceValue;
+        this.tvSpeed = tvSpeed;
+        this.tvSpeedValue = tvSpeedValue;
+        this.tvTime = tvTime;
+        this.tvTimeValue = tvTimeValue;
     }
 }
