@@ -9,45 +9,45 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class InfoRowBinding extends ViewDataBinding {
 
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView valueText;
-    public final ImageView iconImage;
-    public final RelativeLayout containerLayout;
-    public final ImageView iconBadge;
-    public final RelativeLayout rowLayout;
-    public final RelativeLayout badgeLayout;
-    public final View divider;
-    public final TextView labelText;
-    public final TextView unitText;
-    public final TextView valueText2;
+    public final TextView articleLike;
+    public final TextView date;
+    public final TextView getRecipes;
+    public final ImageView imageTitle;
+    public final RelativeLayout imageTitleLl;
+    public final ImageView ivArticleLike;
+    public final RelativeLayout rlLike;
+    public final RelativeLayout rlSubTitle;
+    public final View separator;
+    public final TextView subTitle;
+    public final TextView title;
+    public final TextView titleDescription;
 
     protected InfoRowBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView titleText
-        , TextView subtitleText
-        , TextView valueText
-        , ImageView iconImage
-        , RelativeLayout containerLayout
-        , ImageView iconBadge
-        , RelativeLayout rowLayout
-        , RelativeLayout badgeLayout
-        , View divider
-        , TextView labelText
-        , TextView unitText
-        , TextView valueText2
+        , TextView articleLike
+        , TextView date
+        , TextView getRecipes
+        , ImageView imageTitle
+        , RelativeLayout imageTitleLl
+        , ImageView ivArticleLike
+        , RelativeLayout rlLike
+        , RelativeLayout rlSubTitle
+        , View separator
+        , TextView subTitle
+        , TextView title
+        , TextView titleDescription
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.iconImage = iconImage;
-        this.containerLayout = containerLayout;
-        this.iconBadge = iconBadge;
-        this.rowLayout = rowLayout;
-        this.badgeLayout = badgeLayout;
-        this.divider = divider;
-        this.labelText = labelText;
-        this.unitText = unitText;
-        this.valueText2 = valueText2;
+        this.articleLike = articleLike;
+        this.date = date;
+        this.getRecipes = getRecipes;
+        this.imageTitle = imageTitle;
+        this.imageTitleLl = imageTitleLl;
+        this.ivArticleLike = ivArticleLike;
+        this.rlLike = rlLike;
+        this.rlSubTitle = rlSubTitle;
+        this.separator = separator;
+        this.subTitle = subTitle;
+        this.title = title;
+        this.titleDescription = titleDescription;
     }
 }
