@@ -7,27 +7,27 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SimpleListBaseBinding extends ViewDataBinding {
-    public final RelativeLayout topLayout;
-    public final RelativeLayout middleLayout;
+    public final RelativeLayout quantity;
+    public final RelativeLayout rlNutrition;
     public final RelativeLayout bottomLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final View divider;
+    public final TextView subNutritionName;
+    public final TextView subNutritionValue;
+    public final View view;
 
     protected SimpleListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RelativeLayout topLayout
-        , RelativeLayout middleLayout
+        , RelativeLayout quantity
+        , RelativeLayout rlNutrition
         , RelativeLayout bottomLayout
-        , TextView titleText
-        , TextView subtitleText
-        , View divider
+        , TextView subNutritionName
+        , TextView subNutritionValue
+        , View view
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
+        this.quantity = quantity;
+        this.rlNutrition = rlNutrition;
         this.bottomLayout = bottomLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.divider = divider;
+        this.subNutritionName = subNutritionName;
+        this.subNutritionValue = subNutritionValue;
+        this.view = view;
     }
 }
