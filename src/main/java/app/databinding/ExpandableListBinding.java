@@ -13,63 +13,63 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ExpandableListBinding extends ViewDataBinding {
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout adView;
     public final DatePicker datePickerEndDate;
     public final DatePicker datePickerStartDate;
-    public final ImageView arrowIcon;
-    public final LinearLayout headerLayout;
-    public final LinearLayout bodyLayout;
-    public final LinearLayout footerLayout;
-    public final LinearLayout panelOne;
-    public final LinearLayout panelTwo;
-    public final TextView titleText;
-    public final ProgressBar loadingBar;
-    public final RelativeLayout listContainer;
-    public final ExpandableListView expandableList;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final TextView labelFour;
-    public final TextView labelFive;
+    public final ImageView ivCaloriesChangeDuration;
+    public final LinearLayout llDatePickerMainEndDate;
+    public final LinearLayout llDatePickerMainStartDate;
+    public final LinearLayout llDateSelected;
+    public final LinearLayout llEndDate;
+    public final LinearLayout llStartDate;
+    public final TextView noActivityText;
+    public final ProgressBar progressBar;
+    public final RelativeLayout rrMainLayout;
+    public final ExpandableListView rvDailyRecentActivities;
+    public final TextView tvEndDate;
+    public final TextView tvGoCustom;
+    public final TextView tvOkEndDate;
+    public final TextView tvOkStartDate;
+    public final TextView tvStartDate;
 
     protected ExpandableListBinding(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout rootLayout
+        , LinearLayout adView
         , DatePicker datePickerEndDate
         , DatePicker datePickerStartDate
-        , ImageView arrowIcon
-        , LinearLayout headerLayout
-        , LinearLayout bodyLayout
-        , LinearLayout footerLayout
-        , LinearLayout panelOne
-        , LinearLayout panelTwo
-        , TextView titleText
-        , ProgressBar loadingBar
-        , RelativeLayout listContainer
-        , ExpandableListView expandableList
-        , TextView labelOne
-        , TextView labelTwo
-        , TextView labelThree
-        , TextView labelFour
-        , TextView labelFive
+        , ImageView ivCaloriesChangeDuration
+        , LinearLayout llDatePickerMainEndDate
+        , LinearLayout llDatePickerMainStartDate
+        , LinearLayout llDateSelected
+        , LinearLayout llEndDate
+        , LinearLayout llStartDate
+        , TextView noActivityText
+        , ProgressBar progressBar
+        , RelativeLayout rrMainLayout
+        , ExpandableListView rvDailyRecentActivities
+        , TextView tvEndDate
+        , TextView tvGoCustom
+        , TextView tvOkEndDate
+        , TextView tvOkStartDate
+        , TextView tvStartDate
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.adView = adView;
         this.datePickerEndDate = datePickerEndDate;
         this.datePickerStartDate = datePickerStartDate;
-        this.arrowIcon = arrowIcon;
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.footerLayout = footerLayout;
-        this.panelOne = panelOne;
-        this.panelTwo = panelTwo;
-        this.titleText = titleText;
-        this.loadingBar = loadingBar;
-        this.listContainer = listContainer;
-        this.expandableList = expandableList;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
+        this.ivCaloriesChangeDuration = ivCaloriesChangeDuration;
+        this.llDatePickerMainEndDate = llDatePickerMainEndDate;
+        this.llDatePickerMainStartDate = llDatePickerMainStartDate;
+        this.llDateSelected = llDateSelected;
+        this.llEndDate = llEndDate;
+        this.llStartDate = llStartDate;
+        this.noActivityText = noActivityText;
+        this.progressBar = progressBar;
+        this.rrMainLayout = rrMainLayout;
+        this.rvDailyRecentActivities = rvDailyRecentActivities;
+        this.tvEndDate = tvEndDate;
+        this.tvGoCustom = tvGoCustom;
+        this.tvOkEndDate = tvOkEndDate;
+        this.tvOkStartDate = tvOkStartDate;
+        this.tvStartDate = tvStartDate;
     }
 }
