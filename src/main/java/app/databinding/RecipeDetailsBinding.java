@@ -15,357 +15,357 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 public abstract class RecipeDetailsBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout adView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView amountPerServing;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView ash;
 
     @NonNull
-    public final View dividerOne;
+    public final View ashSeparator;
 
     @NonNull
-    public final TextView textOne;
+    public final TextView ashValue;
 
     @NonNull
-    public final View dividerTwo;
+    public final View calorieSeparator;
 
     @NonNull
-    public final TextView textTwo;
+    public final TextView calories;
 
     @NonNull
-    public final TextView textThree;
+    public final TextView caloriesValue;
 
     @NonNull
-    public final TextView textFour;
+    public final TextView carbohydrate;
 
     @NonNull
-    public final View dividerThree;
+    public final View carbohydrateSeparator;
 
     @NonNull
-    public final TextView textFive;
+    public final TextView carbohydrateValue;
 
     @NonNull
-    public final TextView textSix;
+    public final TextView cholesterol;
 
     @NonNull
-    public final View dividerFour;
+    public final View cholesterolSeparator;
 
     @NonNull
-    public final TextView textSeven;
+    public final TextView cholesterolValue;
 
     @NonNull
-    public final TextView textEight;
+    public final TextView fat;
 
     @NonNull
-    public final View dividerFive;
+    public final View fatSeparator;
 
     @NonNull
-    public final TextView textNine;
+    public final TextView fatValue;
 
     @NonNull
-    public final LinearLayout sectionOne;
+    public final LinearLayout llMethod;
 
     @NonNull
-    public final LinearLayout sectionTwo;
+    public final LinearLayout llYoutube;
 
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView mainLayout;
 
     @NonNull
-    public final TextView textTen;
+    public final TextView minerals;
 
     @NonNull
-    public final RecyclerView recyclerOne;
+    public final RecyclerView mineralsList;
 
     @NonNull
-    public final View dividerSix;
+    public final View monosaturatedSeparator;
 
     @NonNull
-    public final TextView textEleven;
+    public final TextView monounsaturated;
 
     @NonNull
-    public final TextView textTwelve;
+    public final TextView monounsaturatedValue;
 
     @NonNull
-    public final TextView textThirteen;
+    public final TextView nutritionFact;
 
     @NonNull
-    public final TextView textFourteen;
+    public final TextView nutritionInformation;
 
     @NonNull
-    public final RelativeLayout panelOne;
+    public final RelativeLayout nutritionLl;
 
     @NonNull
-    public final RecyclerView recyclerTwo;
+    public final RecyclerView otherList;
 
     @NonNull
-    public final TextView textFifteen;
+    public final TextView polyunsaturated;
 
     @NonNull
-    public final View dividerSeven;
+    public final View polyunsaturatedSeparator;
 
     @NonNull
-    public final TextView textSixteen;
+    public final TextView polyunsaturatedValue;
 
     @NonNull
-    public final TextView textSeventeen;
+    public final TextView protein;
 
     @NonNull
-    public final View dividerEight;
+    public final View proteinSeparator;
 
     @NonNull
-    public final TextView textEighteen;
+    public final TextView proteinValue;
 
     @NonNull
-    public final TextView textNineteen;
+    public final TextView recipeDate;
 
     @NonNull
-    public final TextView textTwenty;
+    public final TextView recipeDescription;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView recipeImageName;
 
     @NonNull
-    public final TextView textTwentyOne;
+    public final TextView recipeIngredient;
 
     @NonNull
-    public final TextView textTwentyTwo;
+    public final TextView recipeMethod;
 
     @NonNull
-    public final TextView textTwentyThree;
+    public final TextView recipeName;
 
     @NonNull
-    public final RelativeLayout panelTwo;
+    public final RelativeLayout rlAsh;
 
     @NonNull
-    public final RelativeLayout panelThree;
+    public final RelativeLayout rlCalories;
 
     @NonNull
-    public final RelativeLayout panelFour;
+    public final RelativeLayout rlCarbohydrate;
 
     @NonNull
-    public final RelativeLayout panelFive;
+    public final RelativeLayout rlCholesterol;
 
     @NonNull
-    public final RelativeLayout panelSix;
+    public final RelativeLayout rlFat;
 
     @NonNull
-    public final RelativeLayout panelSeven;
+    public final RelativeLayout rlMinerals;
 
     @NonNull
-    public final RelativeLayout panelEight;
+    public final RelativeLayout rlMonounsaturated;
 
     @NonNull
-    public final RelativeLayout panelNine;
+    public final RelativeLayout rlPolyunsaturated;
 
     @NonNull
-    public final RelativeLayout panelTen;
+    public final RelativeLayout rlProtein;
 
     @NonNull
-    public final RelativeLayout panelEleven;
+    public final RelativeLayout rlSaturated;
 
     @NonNull
-    public final RelativeLayout panelTwelve;
+    public final RelativeLayout rlStarch;
 
     @NonNull
-    public final RelativeLayout panelThirteen;
+    public final RelativeLayout rlSubTitle;
 
     @NonNull
-    public final RelativeLayout panelFourteen;
+    public final RelativeLayout rlSugar;
 
     @NonNull
-    public final RelativeLayout panelFifteen;
+    public final RelativeLayout rlVitamins;
 
     @NonNull
-    public final RelativeLayout panelSixteen;
+    public final RelativeLayout rlWater;
 
     @NonNull
-    public final TextView textTwentyFour;
+    public final TextView saturated;
 
     @NonNull
-    public final View dividerNine;
+    public final View saturatedSeparator;
 
     @NonNull
-    public final TextView textTwentyFive;
+    public final TextView saturatedValue;
 
     @NonNull
-    public final TextView textTwentySix;
+    public final TextView starch;
 
     @NonNull
-    public final View dividerTen;
+    public final View starchSeparator;
 
     @NonNull
-    public final TextView textTwentySeven;
+    public final TextView starchValue;
 
     @NonNull
-    public final TextView textTwentyEight;
+    public final TextView subTitle;
 
     @NonNull
-    public final View dividerEleven;
+    public final View subViewSeven;
 
     @NonNull
-    public final View dividerTwelve;
+    public final View subViewSix;
 
     @NonNull
-    public final TextView textTwentyNine;
+    public final TextView sugar;
 
     @NonNull
-    public final View dividerThirteen;
+    public final View sugarSeparator;
 
     @NonNull
-    public final TextView textThirty;
+    public final TextView sugarValue;
 
     @NonNull
-    public final TextView textThirtyOne;
+    public final TextView txtIngredient;
 
     @NonNull
-    public final TextView textThirtyTwo;
+    public final TextView txtMethod;
 
     @NonNull
-    public final TextView textThirtyThree;
+    public final TextView txtYoutube;
 
     @NonNull
-    public final View dividerFourteen;
+    public final View viewEleven;
 
     @NonNull
-    public final View dividerFifteen;
+    public final View viewNine;
 
     @NonNull
-    public final View dividerSixteen;
+    public final View viewOne;
 
     @NonNull
-    public final View dividerSeventeen;
+    public final View viewTen;
 
     @NonNull
-    public final TextView textThirtyFour;
+    public final TextView vitamins;
 
     @NonNull
-    public final RecyclerView recyclerThree;
+    public final RecyclerView vitaminsList;
 
     @NonNull
-    public final TextView textThirtyFive;
+    public final TextView water;
 
     @NonNull
-    public final View dividerEighteen;
+    public final View waterSeparator;
 
     @NonNull
-    public final TextView textThirtySix;
+    public final TextView waterValue;
 
     @NonNull
     public final YouTubePlayerView videoPlayer;
 
     protected RecipeDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout topLayout, TextView titleText, TextView subtitleText,
-            View dividerOne, TextView textOne, View dividerTwo, TextView textTwo,
-            TextView textThree, TextView textFour, View dividerThree, TextView textFive,
-            TextView textSix, View dividerFour, TextView textSeven, TextView textEight,
-            View dividerFive, TextView textNine, LinearLayout sectionOne,
-            LinearLayout sectionTwo, ScrollView scrollView, TextView textTen,
-            RecyclerView recyclerOne, View dividerSix, TextView textEleven,
-            TextView textTwelve, TextView textThirteen, TextView textFourteen,
-            RelativeLayout panelOne, RecyclerView recyclerTwo, TextView textFifteen,
-            View dividerSeven, TextView textSixteen, TextView textSeventeen,
-            View dividerEight, TextView textEighteen, TextView textNineteen,
-            TextView textTwenty, ImageView imageView, TextView textTwentyOne,
-            TextView textTwentyTwo, TextView textTwentyThree, RelativeLayout panelTwo,
-            RelativeLayout panelThree, RelativeLayout panelFour, RelativeLayout panelFive,
-            RelativeLayout panelSix, RelativeLayout panelSeven, RelativeLayout panelEight,
-            RelativeLayout panelNine, RelativeLayout panelTen, RelativeLayout panelEleven,
-            RelativeLayout panelTwelve, RelativeLayout panelThirteen,
-            RelativeLayout panelFourteen, RelativeLayout panelFifteen,
-            RelativeLayout panelSixteen, TextView textTwentyFour, View dividerNine,
-            TextView textTwentyFive, TextView textTwentySix, View dividerTen,
-            TextView textTwentySeven, TextView textTwentyEight, View dividerEleven,
-            View dividerTwelve, TextView textTwentyNine, View dividerThirteen,
-            TextView textThirty, TextView textThirtyOne, TextView textThirtyTwo,
-            TextView textThirtyThree, View dividerFourteen, View dividerFifteen,
-            View dividerSixteen, View dividerSeventeen, TextView textThirtyFour,
-            RecyclerView recyclerThree, TextView textThirtyFive, View dividerEighteen,
-            TextView textThirtySix, YouTubePlayerView videoPlayer) {
+            LinearLayout adView, TextView amountPerServing, TextView ash,
+            View ashSeparator, TextView ashValue, View calorieSeparator, TextView calories,
+            TextView caloriesValue, TextView carbohydrate, View carbohydrateSeparator, TextView carbohydrateValue,
+            TextView cholesterol, View cholesterolSeparator, TextView cholesterolValue, TextView fat,
+            View fatSeparator, TextView fatValue, LinearLayout llMethod,
+            LinearLayout llYoutube, ScrollView mainLayout, TextView minerals,
+            RecyclerView mineralsList, View monosaturatedSeparator, TextView monounsaturated,
+            TextView monounsaturatedValue, TextView nutritionFact, TextView nutritionInformation,
+            RelativeLayout nutritionLl, RecyclerView otherList, TextView polyunsaturated,
+            View polyunsaturatedSeparator, TextView polyunsaturatedValue, TextView protein,
+            View proteinSeparator, TextView proteinValue, TextView recipeDate,
+            TextView recipeDescription, ImageView recipeImageName, TextView recipeIngredient,
+            TextView recipeMethod, TextView recipeName, RelativeLayout rlAsh,
+            RelativeLayout rlCalories, RelativeLayout rlCarbohydrate, RelativeLayout rlCholesterol,
+            RelativeLayout rlFat, RelativeLayout rlMinerals, RelativeLayout rlMonounsaturated,
+            RelativeLayout rlPolyunsaturated, RelativeLayout rlProtein, RelativeLayout rlSaturated,
+            RelativeLayout rlStarch, RelativeLayout rlSubTitle,
+            RelativeLayout rlSugar, RelativeLayout rlVitamins,
+            RelativeLayout rlWater, TextView saturated, View saturatedSeparator,
+            TextView saturatedValue, TextView starch, View starchSeparator,
+            TextView starchValue, TextView subTitle, View subViewSeven,
+            View subViewSix, TextView sugar, View sugarSeparator,
+            TextView sugarValue, TextView txtIngredient, TextView txtMethod,
+            TextView txtYoutube, View viewEleven, View viewNine,
+            View viewOne, View viewTen, TextView vitamins,
+            RecyclerView vitaminsList, TextView water, View waterSeparator,
+            TextView waterValue, YouTubePlayerView videoPlayer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topLayout = topLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.dividerOne = dividerOne;
-        this.textOne = textOne;
-        this.dividerTwo = dividerTwo;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.dividerThree = dividerThree;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.dividerFour = dividerFour;
-        this.textSeven = textSeven;
-        this.textEight = textEight;
-        this.dividerFive = dividerFive;
-        this.textNine = textNine;
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
-        this.scrollView = scrollView;
-        this.textTen = textTen;
-        this.recyclerOne = recyclerOne;
-        this.dividerSix = dividerSix;
-        this.textEleven = textEleven;
-        this.textTwelve = textTwelve;
-        this.textThirteen = textThirteen;
-        this.textFourteen = textFourteen;
-        this.panelOne = panelOne;
-        this.recyclerTwo = recyclerTwo;
-        this.textFifteen = textFifteen;
-        this.dividerSeven = dividerSeven;
-        this.textSixteen = textSixteen;
-        this.textSeventeen = textSeventeen;
-        this.dividerEight = dividerEight;
-        this.textEighteen = textEighteen;
-        this.textNineteen = textNineteen;
-        this.textTwenty = textTwenty;
-        this.imageView = imageView;
-        this.textTwentyOne = textTwentyOne;
-        this.textTwentyTwo = textTwentyTwo;
-        this.textTwentyThree = textTwentyThree;
-        this.panelTwo = panelTwo;
-        this.panelThree = panelThree;
-        this.panelFour = panelFour;
-        this.panelFive = panelFive;
-        this.panelSix = panelSix;
-        this.panelSeven = panelSeven;
-        this.panelEight = panelEight;
-        this.panelNine = panelNine;
-        this.panelTen = panelTen;
-        this.panelEleven = panelEleven;
-        this.panelTwelve = panelTwelve;
-        this.panelThirteen = panelThirteen;
-        this.panelFourteen = panelFourteen;
-        this.panelFifteen = panelFifteen;
-        this.panelSixteen = panelSixteen;
-        this.textTwentyFour = textTwentyFour;
-        this.dividerNine = dividerNine;
-        this.textTwentyFive = textTwentyFive;
-        this.textTwentySix = textTwentySix;
-        this.dividerTen = dividerTen;
-        this.textTwentySeven = textTwentySeven;
-        this.textTwentyEight = textTwentyEight;
-        this.dividerEleven = dividerEleven;
-        this.dividerTwelve = dividerTwelve;
-        this.textTwentyNine = textTwentyNine;
-        this.dividerThirteen = dividerThirteen;
-        this.textThirty = textThirty;
-        this.textThirtyOne = textThirtyOne;
-        this.textThirtyTwo = textThirtyTwo;
-        this.textThirtyThree = textThirtyThree;
-        this.dividerFourteen = dividerFourteen;
-        this.dividerFifteen = dividerFifteen;
-        this.dividerSixteen = dividerSixteen;
-        this.dividerSeventeen = dividerSeventeen;
-        this.textThirtyFour = textThirtyFour;
-        this.recyclerThree = recyclerThree;
-        this.textThirtyFive = textThirtyFive;
-        this.dividerEighteen = dividerEighteen;
-        this.textThirtySix = textThirtySix;
+        this.adView = adView;
+        this.amountPerServing = amountPerServing;
+        this.ash = ash;
+        this.ashSeparator = ashSeparator;
+        this.ashValue = ashValue;
+        this.calorieSeparator = calorieSeparator;
+        this.calories = calories;
+        this.caloriesValue = caloriesValue;
+        this.carbohydrate = carbohydrate;
+        this.carbohydrateSeparator = carbohydrateSeparator;
+        this.carbohydrateValue = carbohydrateValue;
+        this.cholesterol = cholesterol;
+        this.cholesterolSeparator = cholesterolSeparator;
+        this.cholesterolValue = cholesterolValue;
+        this.fat = fat;
+        this.fatSeparator = fatSeparator;
+        this.fatValue = fatValue;
+        this.llMethod = llMethod;
+        this.llYoutube = llYoutube;
+        this.mainLayout = mainLayout;
+        this.minerals = minerals;
+        this.mineralsList = mineralsList;
+        this.monosaturatedSeparator = monosaturatedSeparator;
+        this.monounsaturated = monounsaturated;
+        this.monounsaturatedValue = monounsaturatedValue;
+        this.nutritionFact = nutritionFact;
+        this.nutritionInformation = nutritionInformation;
+        this.nutritionLl = nutritionLl;
+        this.otherList = otherList;
+        this.polyunsaturated = polyunsaturated;
+        this.polyunsaturatedSeparator = polyunsaturatedSeparator;
+        this.polyunsaturatedValue = polyunsaturatedValue;
+        this.protein = protein;
+        this.proteinSeparator = proteinSeparator;
+        this.proteinValue = proteinValue;
+        this.recipeDate = recipeDate;
+        this.recipeDescription = recipeDescription;
+        this.recipeImageName = recipeImageName;
+        this.recipeIngredient = recipeIngredient;
+        this.recipeMethod = recipeMethod;
+        this.recipeName = recipeName;
+        this.rlAsh = rlAsh;
+        this.rlCalories = rlCalories;
+        this.rlCarbohydrate = rlCarbohydrate;
+        this.rlCholesterol = rlCholesterol;
+        this.rlFat = rlFat;
+        this.rlMinerals = rlMinerals;
+        this.rlMonounsaturated = rlMonounsaturated;
+        this.rlPolyunsaturated = rlPolyunsaturated;
+        this.rlProtein = rlProtein;
+        this.rlSaturated = rlSaturated;
+        this.rlStarch = rlStarch;
+        this.rlSubTitle = rlSubTitle;
+        this.rlSugar = rlSugar;
+        this.rlVitamins = rlVitamins;
+        this.rlWater = rlWater;
+        this.saturated = saturated;
+        this.saturatedSeparator = saturatedSeparator;
+        this.saturatedValue = saturatedValue;
+        this.starch = starch;
+        this.starchSeparator = starchSeparator;
+        this.starchValue = starchValue;
+        this.subTitle = subTitle;
+        this.subViewSeven = subViewSeven;
+        this.subViewSix = subViewSix;
+        this.sugar = sugar;
+        this.sugarSeparator = sugarSeparator;
+        this.sugarValue = sugarValue;
+        this.txtIngredient = txtIngredient;
+        this.txtMethod = txtMethod;
+        this.txtYoutube = txtYoutube;
+        this.viewEleven = viewEleven;
+        this.viewNine = viewNine;
+        this.viewOne = viewOne;
+        this.viewTen = viewTen;
+        this.vitamins = vitamins;
+        this.vitaminsList = vitaminsList;
+        this.water = water;
+        this.waterSeparator = waterSeparator;
+        this.waterValue = waterValue;
         this.videoPlayer = videoPlayer;
     }
 
